@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Animator lifecycle callbacks without the Animator argument.
+ */
+public interface AnimationListener {
+    void onAnimationCancel();
+
+    void onAnimationEnd();
+
+    void onAnimationStart();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Callback {
+
+  /**
+   * Single-argument sink; the argument type depends on the caller.
+   */
+  void accept(Object obj);
+}

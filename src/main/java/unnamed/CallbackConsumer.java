@@ -1,0 +1,46 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Every kind calls notifyCompleted. The kind only tells instances apart, and andThen always uses
+ * the default composition.
+ */
+public final class CallbackConsumer implements Consumer {
+  private final int kind;
+
+  public CallbackConsumer(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final void accept(Object input) {
+    int k = kind;
+    switch (k) {
+      case 0:
+        ((DownloadCallbackNotifier) input).notifyCompleted();
+        return;
+      case 1:
+        ((DownloadCallbackNotifier) input).notifyCompleted();
+        return;
+      default:
+        ((DownloadCallbackNotifier) input).notifyCompleted();
+        return;
+    }
+  }
+
+  @Override
+  public final Consumer andThen(Consumer o) {
+    int k = kind;
+    switch (k) {
+      case 0:
+        return Consumer$_CC.$default$andThen(this, o);
+      case 1:
+        return Consumer$_CC.$default$andThen(this, o);
+      default:
+        return Consumer$_CC.$default$andThen(this, o);
+    }
+  }
+}

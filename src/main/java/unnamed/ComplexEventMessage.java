@@ -1,0 +1,88 @@
+package unnamed;
+
+public final class ComplexEventMessage
+        extends ExtendableMessage
+        implements DynamicMethodProvider {
+
+    private static volatile MessageParser PARSER;
+
+    public static final ComplexEventMessage defaultInstance = new ComplexEventMessage();
+
+    public String id = "", description = "";
+
+    public ProtoList metrics = EmptyLists.EMPTY_LIST;
+
+    public String name = "", path = "", region = "";
+
+    public int level;
+
+    private byte memoizedIsInitialized = 2;
+
+    public int bitField;
+
+    public EventMessage event;
+
+    public int count;
+
+    public Grid tags;
+
+    public StringList kinds;
+
+    public long timestamp;
+
+    static {
+        GeneratedMessage.registerDefaultInstance(ComplexEventMessage.class, defaultInstance);
+    }
+
+    private ComplexEventMessage() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int operation, Object operand) {
+        switch (operation - 1) {
+            case 0:
+                return Byte.valueOf(memoizedIsInitialized);
+            case 1:
+            default:
+                memoizedIsInitialized = (operand == null ? (byte) 0
+                        : (byte) 1);
+                return null;
+            case 2:
+                Object[] objects = {
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        Index.class,
+                        "",
+                        FieldDescriptors.COMPLEX_EVENT_VERIFIER,
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                };
+                return new RawMessageInfo(defaultInstance, "", objects);
+            case 3:
+                return new ComplexEventMessage();
+            case 4:
+                return new ByteStringHolder((boolean[][][]) null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ComplexEventMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser = new DefaultInstanceParser(defaultInstance);
+                        }
+                    }
+                }
+                return parser;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import j$.util.Optional;
+
+/**
+ * Implementations return an empty Optional for configs they do not handle.
+ */
+public interface FeatureCreator {
+  /** Create feature descriptor. */
+  Optional create(EngineConfig config);
+}

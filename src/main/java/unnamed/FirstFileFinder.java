@@ -1,0 +1,25 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+
+public final class FirstFileFinder implements diy {
+    public final int index;
+
+    public FirstFileFinder(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        ModelConfig modelConfig = (ModelConfig) obj;
+        don logTag = AiCoreFeatureManager.TAG;
+        GroupList groupList = modelConfig.currentGroups;
+        if (groupList == null) {
+            groupList = GroupList.DEFAULT_INSTANCE;
+        }
+        int i = this.index;
+        // A missing currentGroups list is read as the default instance. get() throws
+        // NoSuchElementException when no entry passes IndexPredicate.
+        return (FileGroupKey) Collection$_EL.stream(groupList.entries).map(new MultiFunction(16)).filter(new IndexPredicate(i, 3)).findFirst().get();
+    }
+}

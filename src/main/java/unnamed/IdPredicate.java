@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.apps.aicore.service.impl.AiCoreDataUpdateShutdownWorker;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Matches a FileGroup whose groupId equals this one. Any other argument type throws
+ * ClassCastException.
+ */
+public final class IdPredicate implements Predicate {
+    public final long groupId;
+
+    public IdPredicate(long groupId) {
+        this.groupId = groupId;
+    }
+
+    /**
+     * and, negate and or delegate to the j$ default implementations, so combined predicates still
+     * work.
+     */
+    public final Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public final Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public final Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        FileGroup fileGroup = (FileGroup) obj;
+        don logger = AiCoreDataUpdateShutdownWorker.logger;
+        return fileGroup.groupId == this.groupId;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Callback passed to describeImage as a binder.
+ */
+public interface ImageDescriptionResultCallback extends IInterface {
+    void onResultCode(int i);
+
+    void onResult(DetailSection detailSection);
+}

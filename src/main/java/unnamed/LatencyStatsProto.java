@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class LatencyStatsProto extends GeneratedMessage implements DynamicMessage {
+    public static final LatencyStatsProto DEFAULT_INSTANCE;
+    private static volatile EventAnnotation PARSER;
+
+    public long endTimeNanos;
+
+    public long startTimeNanos;
+
+    public long durationNanos;
+    public int bitField0_;
+
+    public int numTokens;
+
+    static {
+        LatencyStatsProto instance = new LatencyStatsProto();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage.registerDefaultInstance(LatencyStatsProto.class, instance);
+    }
+
+    private LatencyStatsProto() {}
+
+    @Override
+    public final Object dispatch(int operation, Object data) {
+        switch (operation - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                Object[] fields = new Object[]{
+                    "",
+                    "",
+                    "",
+                    "",
+                    ""
+                };
+                return new RawMessageInfo(DEFAULT_INSTANCE,
+                    "",
+                    fields);
+            case 3:
+                return new LatencyStatsProto();
+            case 4:
+                return new AllowlistConfigBuilder((short[]) null, (char[]) null, (char[]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                EventAnnotation parser = PARSER;
+                if (parser == null) {
+                    synchronized (LatencyStatsProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+/**
+ * Handles ItemsWithCount requests with ItemsAndContent results, using segmenter 0 in the rewrite
+ * step.
+ */
+public final class LineSegmenter implements RoleHandler {
+
+  public final ModelManager context;
+  private final ListenableFuture inputResult;
+  private final ListenableFuture classifyResult;
+  public final RewriteEngine streamer;
+
+  public LineSegmenter(
+      ModelManager context, int classifyAfterMs, int classifyAfterEachCount, EngineConfig config) {
+    // if the featuretype is not LineSegmenter crash immediately
+    int featureType = FeatureType.forNumber(config.featureType);
+    FutureCombiner.checkState(
+        (featureType == 0 ? FeatureType.UNSPECIFIED : featureType) == FeatureType.LINE_SEGMENTER);
+    this.context = context;
+    // Key 1 gates prepare and key 2 feeds the engine, matching the other segmenters whatever the
+    // field names say.
+    this.inputResult =
+        context.fetchByName(
+            context.formatKey(
+                1, config, 1));
+    this.classifyResult =
+        context.fetchByName(
+            context.formatKey(
+                2, config, 1));
+    // classifyAfterMs and classifyAfterEachCount go to the engine in the same positions as the
+    // limits of the other segmenters.
+    this.streamer =
+        new RewriteEngine(
+            new SegmenterStep(
+                context.getConfig().segmenterConfig, context.getConfig().safeStreaming, /* segmenter= */ 0),
+            context,
+            classifyResult,
+            classifyAfterMs,
+            classifyAfterEachCount,
+            ((ModelManagerImpl) context).executor);
+  }
+
+  /**
+   * Maps each item with StepFunction(12) and joins the results with "\n", no trailing newline.
+   * Mapped items "a" and "b" give "a\nb"; no items give "". SegmenterStep uses this for its
+   * non-safe rendering.
+   */
+  public static String joinLines(ItemsWithCount entry) {
+    return (String) Collection$_EL.stream(entry.items)
+        .map(new StepFunction(12))
+        .collect(Collectors.joining("\n"));
+  }
+
+  @Override
+  public ListenableFuture prepare(EntryProvider request) {
+    ItemsWithCount input = (ItemsWithCount) request;
+    ModelManager container = this.context;
+    // Runs before the enabled test, with mode == 0 as the second argument.
+    MessageUtils.checkSafetyFilter(
+        container.getConfig().enabled, input.mode == 0);
+
+    // The additive flag selects dispatcher kind 7, otherwise kind 8. Both wait on inputResult and
+    // run on the same executor.
+    return !isEnabled(input) ? MessageUtils.NONE_FUTURE :
+      container.getConfig().additive
+            ? FutureChain.chain(
+                this.inputResult,
+                new TaskDispatcher2(
+                        this,
+                        input,
+                        /* handlerKind= */ 7,
+                        null),
+                ((ModelManagerImpl) container).executor)
+            : FutureChain.chain(
+                this.inputResult,
+                new TaskDispatcher2(
+                        this,
+                        input,
+                        /* handlerKind= */ 8,
+                        null),
+                ((ModelManagerImpl) container).executor);
+  }
+
+  @Override
+  public ListenableFuture execute(EntryProvider request, RecognitionResult body) {
+    ItemsWithCount input = (ItemsWithCount) request;
+    ItemsAndContent results = (ItemsAndContent) body;
+
+    return MessageUtils.NONE_FUTURE;
+  }
+
+  @Override
+  public ListenableFuture finish(EntryProvider request, RecognitionResult body) {
+    ItemsWithCount input = (ItemsWithCount) request;
+    ItemsAndContent results = (ItemsAndContent) body;
+
+    // A disabled request gets its results back unchanged.
+    if (!isEnabled(input)) {
+      return MddUtil.immediateFuture(results);
+    }
+
+    return this.streamer.rewriteByMode(input, results);
+  }
+
+  /**
+   * Returns the same config object that the constructor passed to SegmenterStep.
+   */
+  public StreamingSegmenterConfig getConfig() {
+    return this.context.getConfig().segmenterConfig;
+  }
+
+  boolean isEnabled(ItemsWithCount request) {
+    // Any non-zero mode enables the handler regardless of the config flag.
+    return request.mode != 0 || this.context.getConfig().enabled;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class LookupContinuation extends BaseContinuation {
+    final ClientOwner owner;
+    public String featureName;
+    public int stateBits;
+    public Object value;
+
+    public LookupContinuation(ClientOwner clientOwner, Continuation continuation) {
+        super(continuation);
+        this.owner = clientOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // The sign bit marks a resumption. lookup is re-entered with a null name and this
+        // continuation.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.lookup(null, this);
+    }
+}

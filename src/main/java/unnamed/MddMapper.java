@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+import j$.time.Instant;
+import j$.util.Objects;
+import j$.util.function.Function$_CC;
+
+import java.io.File;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+/**
+ * Function whose apply behaviour is chosen by variant. value's type depends on the variant.
+ */
+public final class MddMapper implements Function {
+    private final int variant;
+    public final Object value;
+
+    public MddMapper(Object value, int variant) {
+        this.variant = variant;
+        this.value = value;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        switch (this.variant) {
+            case 0:
+                return Function$_CC.$default$andThen(this, function);
+            case 1:
+                return Function$_CC.$default$andThen(this, function);
+            case 2:
+                return Function$_CC.$default$andThen(this, function);
+            case 3:
+                return Function$_CC.$default$andThen(this, function);
+            case 4:
+                return Function$_CC.$default$andThen(this, function);
+            case 5:
+                return Function$_CC.$default$andThen(this, function);
+            case 6:
+                return Function$_CC.$default$andThen(this, function);
+            case 7:
+                return Function$_CC.$default$andThen(this, function);
+            case 8:
+                return Function$_CC.$default$andThen(this, function);
+            case 9:
+                return Function$_CC.$default$andThen(this, function);
+            case 10:
+                return Function$_CC.$default$andThen(this, function);
+            case 11:
+                return Function$_CC.$default$andThen(this, function);
+            case 12:
+                return Function$_CC.$default$andThen(this, function);
+            case 13:
+                return Function$_CC.$default$andThen(this, function);
+            case 14:
+                return Function$_CC.$default$andThen(this, function);
+            case 15:
+                return Function$_CC.$default$andThen(this, function);
+            case 16:
+                return Function$_CC.$default$andThen(this, function);
+            case 17:
+                return Function$_CC.$default$andThen(this, function);
+            case 18:
+                return Function$_CC.$default$andThen(this, function);
+            case 19:
+                return Function$_CC.$default$andThen(this, function);
+            default:
+                return Function$_CC.$default$andThen(this, function);
+        }
+    }
+
+    public final Function compose(Function function) {
+        switch (this.variant) {
+            case 0:
+                return Function$_CC.$default$compose(this, function);
+            case 1:
+                return Function$_CC.$default$compose(this, function);
+            case 2:
+                return Function$_CC.$default$compose(this, function);
+            case 3:
+                return Function$_CC.$default$compose(this, function);
+            case 4:
+                return Function$_CC.$default$compose(this, function);
+            case 5:
+                return Function$_CC.$default$compose(this, function);
+            case 6:
+                return Function$_CC.$default$compose(this, function);
+            case 7:
+                return Function$_CC.$default$compose(this, function);
+            case 8:
+                return Function$_CC.$default$compose(this, function);
+            case 9:
+                return Function$_CC.$default$compose(this, function);
+            case 10:
+                return Function$_CC.$default$compose(this, function);
+            case 11:
+                return Function$_CC.$default$compose(this, function);
+            case 12:
+                return Function$_CC.$default$compose(this, function);
+            case 13:
+                return Function$_CC.$default$compose(this, function);
+            case 14:
+                return Function$_CC.$default$compose(this, function);
+            case 15:
+                return Function$_CC.$default$compose(this, function);
+            case 16:
+                return Function$_CC.$default$compose(this, function);
+            case 17:
+                return Function$_CC.$default$compose(this, function);
+            case 18:
+                return Function$_CC.$default$compose(this, function);
+            case 19:
+                return Function$_CC.$default$compose(this, function);
+            default:
+                return Function$_CC.$default$compose(this, function);
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (variant) {
+            case 0: {
+                // Builds the same cuv request that cases 10 and 14 log as a filegroup removal.
+                // Case 3 is identical.
+                String str = (String) obj;
+                Object mdd = ((BaseModelSwitchManager) this.value).mddInstance.get();
+                cuu request = cuv.a();
+                request.b(str);
+                return ((ctz) mdd).j(request.a());
+            }
+            case 1: {
+                Score score = (Score) obj;
+                String name = score.name;
+                boolean matches = ((Predicate) this.value).test(name);
+                return new ScoreMatch(score, matches);
+            }
+            case 2: {
+                cry group = ((csd) obj).c;
+                // A null group is replaced with cry.a before filtering.
+                return BaseModelSwitchManager.filterGroup(group == null ? cry.a : group, (dmg) this.value);
+            }
+            case 3: {
+                String str = (String) obj;
+                Object mdd = ((BaseModelSwitchManager) this.value).mddInstance.get();
+                cuu request = cuv.a();
+                request.b(str);
+                return ((ctz) mdd).j(request.a());
+            }
+            case 4: {
+                File file = (File) obj;
+                Object value = this.value;
+                return drr.I(new FileTask(value, file, 3), ((PreloadManager) value).ioExecutor);
+            }
+            case 5: {
+                File file2 = (File) obj;
+                Object value = this.value;
+                MultiTaskCallable bdg = new MultiTaskCallable(value, file2, 2);
+                PreloadManager beqVar = (PreloadManager) value;
+                return dwt.i(dyi.v(drr.H(bdg, beqVar.ioExecutor)), new MultiStepTask(value, file2, 2), beqVar.executor);
+            }
+            case 6: {
+                FeatureConfig config = (FeatureConfig) obj;
+                // The config is copied into a builder, and only its parameters field is replaced.
+                esk generatedBuilder = (esk) config.a(5, null);
+                generatedBuilder.v(config);
+                FeatureConfigBuilder configBuilder = (FeatureConfigBuilder) generatedBuilder;
+                // The flag name is the fixed prefix plus the config name, for example
+                // "AicFeatures__parameters_" followed by the name. AicFeatures.defaultParameters
+                // is passed as the flag's default.
+                String flagName = "AicFeatures__parameters_" + config.name;
+                FeatureParameters defaults = AicFeatures.defaultParameters;
+                ProtoFlag flag = new ProtoFlag(flagName, defaults, true);
+                FeatureParameters parameters = (FeatureParameters) ((AicFeatures) this.value).flags.get(flag);
+                if (!configBuilder.b.z()) {
+                    configBuilder.t();
+                }
+                FeatureConfig message = (FeatureConfig) configBuilder.b;
+                // Throws NullPointerException if the flag lookup gives null, before the message is
+                // changed.
+                parameters.getClass();
+                message.parameters = parameters;
+                // Bit 0x80 of bitField0 is set together with the parameters write.
+                message.bitField0 |= 0x80;
+                return (FeatureConfig) configBuilder.q();
+            }
+            case 7: {
+                FeatureEntryFactory factory = (FeatureEntryFactory) obj;
+                int a = FeatureEntryCreator.VERSION;
+                return factory.create((FeatureConfig) this.value);
+            }
+            case 8: {
+                FeatureConfig config = (FeatureConfig) obj;
+                return ((FeatureEntryCreator) this.value).create(config);
+            }
+            case 9: {
+                String str = (String) obj;
+                csq a2 = csr.a();
+                a2.b(str);
+                a2.c(false);
+                csr request = a2.a();
+                return ((GroupNameConstants) this.value).mdd.g(request);
+            }
+            case 10: {
+                String str2 = (String) obj;
+                ((dol) ((dol) GroupNameConstants.LOGGER.e()).N(150)).t("Requesting removal of filegroup %s from MDD", str2);
+                cuu requestBuilder = cuv.a();
+                requestBuilder.b(str2);
+                cuv request = requestBuilder.a();
+                return ((GroupNameConstants) this.value).mdd.j(request);
+            }
+            case 11: {
+                ctz mdd = ((GroupNameConstants) this.value).mdd;
+                // Cases 11 to 13 are identical: obj runs against the shared mdd instance.
+                return ((cso) obj).a(mdd);
+            }
+            case 12: {
+                ctz mdd = ((GroupNameConstants) this.value).mdd;
+                return ((cso) obj).a(mdd);
+            }
+            case 13: {
+                ctz mdd = ((GroupNameConstants) this.value).mdd;
+                return ((cso) obj).a(mdd);
+            }
+            case 14: {
+                String str3 = (String) obj;
+                ((dol) ((dol) AiCoreFeatureManager.logger.e()).N(169)).t("Requesting removal of filegroup %s from MDD", str3);
+                cuu requestBuilder = cuv.a();
+                requestBuilder.b(str3);
+                cuv request = requestBuilder.a();
+                return ((AiCoreFeatureManager) this.value).mdd.j(request);
+            }
+            case 15: {
+                ctz mdd = ((AiCoreFeatureManager) this.value).mdd;
+                return ((cso) obj).a(mdd);
+            }
+            case 16: {
+                String str = (String) obj;
+                csl a3 = csm.a();
+                a3.b(str);
+                csm request = a3.a();
+                // Cases 16 and 17 are identical.
+                return ((AiCoreFeatureManager) this.value).mdd.d(request);
+            }
+            case 17: {
+                String str = (String) obj;
+                csl a4 = csm.a();
+                a4.b(str);
+                csm request = a4.a();
+                return ((AiCoreFeatureManager) this.value).mdd.d(request);
+            }
+            case 18: {
+                String str4 = (String) obj;
+                String str5 = (String) this.value;
+                // Strips the prefix only once. For example, with value "ab/", "ab/x" becomes "x"
+                // and "zz" is returned unchanged. An empty prefix returns the whole string.
+                if (str4.startsWith(str5)) {
+                    return str4.substring(str5.length());
+                }
+                return str4;
+            }
+            case 19: {
+                int uid = (Integer) obj;
+                // getPackagesForUid can return null for a uid with no packages, so the supplier's
+                // array is returned instead of null.
+                return (String[]) Objects.requireNonNullElseGet(((PackageManager) this.value)
+                        .getPackagesForUid(uid), new DefaultValueSupplier(1));
+            }
+            default: {
+                FloatPairMessage message = (FloatPairMessage) obj;
+                Object value = this.value;
+                return new LeakyBucket((Instant) value, message);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+/**
+ * onResult goes as code 2 with the parcelable, and onStatus as code 3 with a plain int.
+ */
+public final class OcrResultCallbackProxy extends RemoteProxy implements IOcrResultCallback {
+    public OcrResultCallbackProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.apps.aicore.aidl.IOcrResultCallback");
+    }
+
+    @Override // unnamed.IOcrResultCallback
+    public final void onResult(ThumbnailCard result) {
+        Parcel data = obtainData();
+        ParcelUtil.writeParcelable(data, result);
+        transactNoReply(2, data);
+    }
+
+    @Override // unnamed.IOcrResultCallback
+    public final void onStatus(int status) {
+        Parcel data = obtainData();
+        data.writeInt(status);
+        transactNoReply(3, data);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import j$.util.Optional;
+
+public final class OptionalDefaults {
+    /**
+     * Fixed providers for bindings with no real value.
+     */
+    public static final ProviderSource nullProvider = InstanceProvider.of(NullSentinel.INSTANCE);
+    public static final ProviderSource emptyOptionalProvider = InstanceProvider.of(Optional.empty());
+}

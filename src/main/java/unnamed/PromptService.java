@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Only startProofreadingLegacy returns void; the other two hand back a CancellationCallback.
+ */
+public interface PromptService extends IInterface {
+    @Deprecated
+    void startProofreadingLegacy(axi request, ProofreadingResultCallback callback);
+
+    CancellationCallback startProofreading(axi request, ProofreadingResultCallback callback);
+
+    CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback);
+}

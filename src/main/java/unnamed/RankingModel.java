@@ -1,0 +1,176 @@
+package unnamed;
+
+import com.google.android.apps.aicore.base.InferenceException;
+import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
+import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
+
+import j$.util.Collection$_EL;
+import j$.util.Comparator$_CC;
+import j$.util.Comparator$_EL;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
+
+/**
+ * Ranks the request's items with one generation and returns the results in descending score order.
+ */
+public class RankingModel extends LargeModelEngine {
+
+  private static final LogTag LOG = LogTag.forName("bjb");
+
+  public RankingModel(EngineConfig config, LargeLanguageModelWrapper wrapper, FeatureSource features) {
+    super(config, wrapper, features);
+  }
+
+  /**
+   * Each mapped item is joined with newlines, so items mapping to "a" and "b" give "a\nb". The
+   * template is applied only when fillPrompt is true.
+   */
+  private static RecordMessage buildRequest(
+      RuntimeConfig model, ItemsWithCount request, boolean fillPrompt) {
+    ByteStringHolder builder = (ByteStringHolder) RecordMessage.defaultInstance.newBuilder();
+
+    ProtoBuilder containerBuilder = (ProtoBuilder) Container.DEFAULT_INSTANCE.newBuilder();
+    String content =
+        (String)
+            Collection$_EL.stream(request.items)
+                .map(new StepFunction(6))
+                .collect(Collectors.joining("\n"));
+
+    if (fillPrompt) {
+      // A template whose placeholders don't fit throws IllegalFormatException, which this class
+      // does not catch.
+      content = String.format(model.promptTemplate, content);
+    }
+    if (!containerBuilder.instance.isMutable()) {
+      containerBuilder.copyOnWrite();
+    }
+    Container container = (Container) containerBuilder.instance;
+    container.kind = 1;
+    container.value = content;
+    builder.addContainer((Container) containerBuilder.build());
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    RecordMessage message = (RecordMessage) builder.instance;
+    message.bitField0 |= 2;
+    message.weight = model.temperature;
+    message.bitField0 |= 0x10;
+    message.timeout = model.timeout;
+    message.bitField0 |= 4;
+    message.timestamp = model.timestamp;
+    message.bitField0 |= 8;
+    message.title = model.title;
+    message.bitField0 |= 0x20;
+    message.interval = model.interval;
+    return (RecordMessage) builder.build();
+  }
+
+  @Override
+  public final Optional lookupOptionalForSession(EntryProvider request, boolean isSyncMode) {
+    // In async mode the template is left out, so the token count covers only the joined item text.
+    RecordMessage recordMessage = buildRequest(runtimeConfig, (ItemsWithCount) request, isSyncMode);
+    try {
+      int tokenCount = this.wrapper.getTokenInfo(recordMessage).tokenCount;
+      return Optional.of(new StatusResult(tokenCount));
+
+    } catch (InferenceException e) {
+      LogHelper.logException(LOG.getLogger(), "Failed to get token info", '\u00e5', e);
+      return Optional.empty();
+    }
+  }
+
+  @Override
+  public final RecognitionResult runInference(
+      EntryProvider input,
+      RoleHandler inferenceOptions,
+      SessionHandle config,
+      InferenceMetricsReporter traceContext,
+      ExecutionMode2 requestKind) {
+    return rank((ItemsWithCount) input, config, traceContext, requestKind);
+  }
+
+  /**
+   * Synchronized, so only one ranking runs per instance at a time.
+   */
+  public final synchronized ItemsAndContent rank(
+      ItemsWithCount request,
+      SessionHandle config,
+      InferenceMetricsReporter traceContext,
+      ExecutionMode2 requestKind) {
+
+    EngineConfig externalConfig = this.request;
+    ComplexEventMessage rankingSpec =
+        LargeLanguageModelWrapper.createConfig(
+            123L,
+            1440L,
+            0L,
+            true,
+            FeatureMapper.getFeatureModelName(externalConfig),
+            InferenceRequestUtils.extractPromptText(modelConfig),
+            optionalSeed,
+            optionalTopK,
+            optionalSampling,
+            Optional.empty(),
+            optionalDecodeParams,
+            FeatureType.RANKING,
+            externalConfig.primaryPath,
+            externalConfig.secondaryPath);
+
+    ByteStringHolder builder =
+        (ByteStringHolder) ComplexEventMessage.defaultInstance.toBuilder(rankingSpec);
+    int category = FeatureMapper.requestKindToCategory(requestKind);
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWrite();
+    }
+    ComplexEventMessage mutableSpec = (ComplexEventMessage) builder.instance;
+    int kindNumber = category - 1;
+    if (category == 0) {
+      // Category 0 is rejected with a NullPointerException; any other category is stored one
+      // lower.
+      throw null;
+    }
+    mutableSpec.requestKind = kindNumber;
+    mutableSpec.bitField0 |= 0x80;
+    rankingSpec = (ComplexEventMessage) builder.build();
+    ImageSource imageSource = this.appContext.resolve(externalConfig);
+
+    StatefulSessionWrapper apply = this.wrapper.createSession(rankingSpec, imageSource);
+    ItemsAndContent result;
+    try {
+      RuntimeConfig model = this.runtimeConfig;
+
+      ScaledEntriesMessage response =
+          apply.generateResponse(buildRequest(model, request, true), config);
+      ResponseConfig responseConfig = response.config;
+      reportMetrics(
+          traceContext,
+          responseConfig == null ? ResponseConfig.defaultInstance : responseConfig);
+      response = filterCannedResponses(response, traceContext);
+      String source = model.source;
+      // Highest scores come first, and equal scores keep their original order because the sort is
+      // stable. The filter can drop entries, so the result may be shorter than the response.
+      Stream stream =
+          Collection$_EL.stream(response.entries)
+              .sorted(
+                  Comparator$_EL.reversed(
+                      Comparator$_CC.comparingDouble(new ScoreExtractor(2))))
+              .map(new StepFunction(4))
+              .map(new MddMapper(source, 18))
+              .filter(new FilterPredicate3(1))
+              .map(new StepFunction(5));
+      dly ranked = (dly) stream.collect(dku.a);
+      result = new ItemsAndContent(ranked, null);
+
+    } catch (Throwable e) {
+      try {
+        apply.close();
+      } catch (Throwable suppressed) {
+        e.addSuppressed(suppressed);
+      }
+      throw e;
+    }
+    apply.close();
+    return result;
+  }
+}

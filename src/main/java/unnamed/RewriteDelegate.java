@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies item extraction, rendering and conversion for RewriteEngine and PendingRewriteBatch.
+ */
+public interface RewriteDelegate {
+   ImmutableList extractContents(RecognitionResult result);
+
+   String renderItem(EntryProvider context, Object item);
+
+   Object toRewritable(Object item);
+
+   RecognitionResult applyRewrites(RecognitionResult result, List rewrites);
+
+   StreamingSegmenterConfig getOptions();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Every call returns a CancellationCallback. startRosieRobot and startRosieRobotWithInfo differ
+ * only in callback type.
+ */
+public interface RosieRobotService extends IInterface {
+    CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback);
+
+    CancellationCallback requestHint(ClientHint clientHint, IHintCallback hintCallback);
+
+    CancellationCallback startRosieRobot(SttContent  sttContent, RosieRobotResultCallback callback);
+
+    CancellationCallback startRosieRobotWithInfo(SttContent  sttContent, RosieRobotResultWithInfoCallback callback);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Service;
+
+public interface ServiceComponentBuilder {
+    fby build();
+
+    ServiceComponentBuilder setService(Service service);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Both calls return a CancellationCallback handle for the started work.
+ */
+public interface SonnyService extends IInterface {
+    CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback callback);
+    CancellationCallback processRequest(SonnyRequest request, SonnyResultCallback callback);
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+final class StreamingServiceAdapter
+        extends SmartReplyServiceStub {
+    final StreamingInferenceService service;
+
+    public StreamingServiceAdapter(StreamingInferenceService service) {
+        this.service = service;
+    }
+
+    @Override // unnamed.SmartReplyServiceStub
+    public final int getVersion() {
+        // Reports version 4, the same number the summarization adapter reports.
+        return 4;
+    }
+
+    @Override // unnamed.SmartReplyServiceStub
+    public final CancellationCallback tokenizeText(String request, TokenizationCallback callback) {
+        // Counts tokens for raw text, without building a request.
+        return this.service.requestTokenCount(request, callback);
+    }
+
+    @Override // unnamed.SmartReplyServiceStub
+    public final CancellationCallback tokenize(SmartReplyRequest request, boolean withContent, TokenizationCallback tokenCountCallback) {
+        // Token info for a full request; withContent is passed through.
+        return this.service.requestTokenInfoWithRequest(request, withContent, tokenCountCallback);
+    }
+
+    @Override // unnamed.SmartReplyServiceStub
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
+        return this.service.requestPreparation(callback);
+    }
+
+    @Override // unnamed.SmartReplyServiceStub
+    public final CancellationCallback suggestReply(SmartReplyRequest request, SmartReplyResultCallback listener) {
+        // Plain listener first, with-info null, flag false.
+        return this.service.processStreamingRequest(
+                request, StreamingInferenceService.createCallback(listener, null), false);
+    }
+
+    @Override // unnamed.SmartReplyServiceStub
+    public final CancellationCallback suggestReplyWithInfo(SmartReplyRequest request, SmartReplyResultWithInfoCallback listenerWithInfo) {
+        // The with-info listener takes the second slot and the flag is true.
+        return this.service.processStreamingRequest(
+                request, StreamingInferenceService.createCallback(null, listenerWithInfo), true);
+    }
+
+    @Override // unnamed.SmartReplyServiceStub
+    public final void suggestReplyLegacy(SmartReplyRequest request, SmartReplyResultCallback listener) {
+        // Legacy entry point takes exactly the suggestReply path.
+        suggestReply(request, listener);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SuspendingLookup {
+    /**
+     * Suspending lookup by name. The continuation receives the result on resumption.
+     */
+    Object lookup(String name, Continuation continuation);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A unit of work that takes no input and returns nothing.
+ */
+public interface Task {
+  void execute();
+}

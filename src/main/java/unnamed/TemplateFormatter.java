@@ -1,0 +1,36 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+final class TemplateFormatter {
+  public static final Pattern EMPTY_PATTERN = Pattern.compile("");
+
+  public static String format(StreamingState state, String template) {
+    return String.format(template, joinLines(state), state.flags);
+  }
+
+  public static String joinLines(StreamingState state) {
+    return Collection$_EL.stream(state.items).map(ChunkData::content).collect(Collectors.joining("\n"));
+  }
+
+  // Replaces every "{key}" placeholder with the value paired to that key.
+  public static String substitute(String template, PairOfLists pair) {
+    if (pair == null) {
+      return template;
+    }
+    Map<String, String> map = new HashMap<>();
+    for (int i = 0; i < pair.first.size(); i++) {
+      map.put(pair.first.get(i), pair.second.get(i));
+    }
+    for (Map.Entry<String, String> entry : dmb.e(map).entrySet()) {
+      String key = "{" + entry.getKey() + "}";
+      template = template.replace(key, entry.getValue());
+    }
+    return template;
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.Comparator$_CC;
+import j$.util.Comparator$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+
+/**
+ * Rewrite delegate for SmartReplyRequest inputs and SmartReplyResult outputs.
+ */
+public final class TextJoinerOperator implements RewriteDelegate {
+
+  private final StreamingSegmenterConfig options;
+
+  public TextJoinerOperator(StreamingSegmenterConfig options) {
+    this.options = options;
+  }
+
+  @Override
+  public RecognitionResult applyRewrites(RecognitionResult results, List tokens) {
+    SmartReplyResult response = (SmartReplyResult) results;
+    return new SmartReplyResult(tokens, null);
+  }
+
+  @Override
+  public StreamingSegmenterConfig getOptions() {
+    return this.options;
+  }
+
+  @Override
+  public ImmutableList extractContents(RecognitionResult results) {
+    SmartReplyResult response = (SmartReplyResult) results;
+    // Returns a sorted copy, highest key from StepFunction(11) first, and leaves response.replies
+    // as it was.
+    return ImmutableList.sortedCopyOf(
+        Comparator$_EL.reversed(Comparator$_CC.comparing(new StepFunction(11))),
+        response.replies);
+  }
+
+  @Override
+  public Object toRewritable(Object entry) {
+    // Keeps only the score; the text becomes empty.
+    float score = ((Extra) entry).score;
+    return new Extra("", 1, score);
+  }
+
+  @Override
+  public String renderItem(EntryProvider input, Object rewritable) {
+    ImmutableList replies = ((SmartReplyRequest) input).replies;
+    Extra extra = (Extra) rewritable;
+    // Replies are joined with no separator, then one space before the item text: replies "a", "b"
+    // and text "c" give "ab c".
+    String segmentContents = (String) Collection$_EL.stream(replies).collect(Collectors.joining());
+    return segmentContents + " " + extra.text;
+  }
+}

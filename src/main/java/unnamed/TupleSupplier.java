@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Each get builds a new ServiceSuppliers. Every slot must be a ProviderSupplier, or the cast
+ * throws ClassCastException.
+ */
+public final class TupleSupplier implements InstanceProvider {
+    private final ProviderSource slot1;
+    private final ProviderSource slot2;
+    private final ProviderSource slot3;
+    private final ProviderSource slot4;
+    private final ProviderSource slot5;
+
+    public TupleSupplier(ProviderSource slot1, ProviderSource slot2, ProviderSource slot3, ProviderSource slot4, ProviderSource slot5) {
+        this.slot1 = slot1;
+        this.slot2 = slot2;
+        this.slot3 = slot3;
+        this.slot4 = slot4;
+        this.slot5 = slot5;
+    }
+
+    @Override
+    public final ServiceSuppliers get() {
+        return new ServiceSuppliers(
+                (ProviderSupplier) this.slot1, (ProviderSupplier) this.slot2, (ProviderSupplier) this.slot3, (ProviderSupplier) this.slot4, (ProviderSupplier) this.slot5);
+    }
+}

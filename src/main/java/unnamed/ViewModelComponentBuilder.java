@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ViewModelComponentBuilder {
+    fbv build();
+
+    ViewModelComponentBuilder setModule(BufferPool bufferPool);
+}

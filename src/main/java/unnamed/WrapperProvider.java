@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
+
+import java.util.Map;
+
+/** Loads model wrappers for a model config. */
+public interface WrapperProvider {
+  /** Returns the wrapper retrieved following passed in config. */
+  LargeLanguageModelWrapper loadWrapper(ModelConfig config, String cache);
+  LargeLanguageModelWrapper loadWrapperWithOptions(ModelConfig config, Map options);
+
+  /**
+   * EngineLoader casts a reused pooled wrapper to this class.
+   */
+  Class<? extends LargeLanguageModelWrapper> getWrapperClass();
+}

@@ -5,9 +5,7 @@ import android.app.ondeviceintelligence.Feature;
 
 import com.google.android.apps.aicore.service.isolated.AiCoreIntelligenceService;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -67,7 +65,7 @@ public final class ActionConsumer implements Consumer {
         FeatureOptions featOpts = options == null ? FeatureOptions.DEFAULT_INSTANCE : options;
         FdMap sizes = (FdMap) this.second;
         MessageStub stub = (MessageStub) this.first;
-        Stream nameStream = Collection$_EL.stream(GroupNameConstants.getFeatureNames(featOpts));
+        Stream nameStream = GroupNameConstants.getFeatureNames(featOpts).stream();
         ToLongFunction longMapper = new StringKeyLongLookup(sizes);
         // Adds up the stored sizes of every feature name in the config, and names missing from
         // sizes add 0. Example: names a and b with a at 10 and b absent give 10.
@@ -110,7 +108,7 @@ public final class ActionConsumer implements Consumer {
         int size1 = experiment.features.size();
         if (size1 > 0) {
           Object builder = this.first;
-          Stream featStream = Collection$_EL.stream(experiment.features);
+          Stream featStream = experiment.features.stream();
           MultiFunction multi18 = new MultiFunction(18);
           Stream mappedStream = featStream.map(multi18);
           Iterable engList = (Iterable) mappedStream.collect(Collectors2.TO_IMMUTABLE_LIST);
@@ -142,27 +140,27 @@ public final class ActionConsumer implements Consumer {
     switch (i) {
 
       case 0:
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
 
       case 1:
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
       case 2:
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
       case 3:
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
       case 4:
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
       case 5:
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
       case 6:
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
       case 7:
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
       case 8:
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
 
       default:
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
     }
 
   }

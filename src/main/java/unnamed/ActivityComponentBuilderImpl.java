@@ -52,9 +52,7 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentInit
         var bindingFactory = new ActivityBindingFactory(appComponent.activityBindingSource, provider54, provider53);
         this.provider55 = bindingFactory;
         this.provider56 = new ActivityBindingWrapper(provider54, provider53, bindingFactory);
-        // The empty slot comes from EmptyOptionalDefaults here, not OptionalDefaults as in
-        // ActivityComponentImpl.
-        this.provider57 = EmptyOptionalDefaults.nullProvider;
+        this.provider57 = OptionalDefaults.nullProvider;
         ScopedProviders.scoped(new MultiProvider(provider53, provider56, provider57,  12, (boolean[][]) null));
 
 

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.google.android.apps.aicore.filestore.mdd.AiCoreStorageUsageReportingWorker;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.HashMap;
@@ -619,7 +618,7 @@ public final class AiCoreFeatureManager implements FeatureManager {
             return EmptyList.INSTANCE;
 
         } else {
-            Stream stream = DesugarArrays.stream(files).filter(new TypeFilter(16));
+            Stream stream = Arrays.stream(files).filter(new TypeFilter(16));
             int sizeHint = ImmutableList.d;
             return (ImmutableList) stream.collect(Collectors2.IMMUTABLE_LIST);
         }
@@ -646,12 +645,12 @@ public final class AiCoreFeatureManager implements FeatureManager {
 
         // Returns one flat list of futures: the constraints update, the maintenance future (or a
         // no-op) and one entry per stale file group.
-        return (ImmutableList) Collection$_EL.stream(ImmutableList.of(ImmutableList.of(constraintsUpdate, maintenance),
-                this.toFileEntries(flags.getStaleFilegroups()))).flatMap(new MultiFunction(15)).collect(Collectors2.IMMUTABLE_LIST);
+        return (ImmutableList) ImmutableList.of(ImmutableList.of(constraintsUpdate, maintenance),
+                this.toFileEntries(flags.getStaleFilegroups())).stream().flatMap(new MultiFunction(15)).collect(Collectors2.IMMUTABLE_LIST);
     }
 
     public final ImmutableList toFileEntries(ImmutableList featureFiles) {
-        Stream stream = Collection$_EL.stream(featureFiles).map(new MddMapper(this, 14));
+        Stream stream = featureFiles.stream().map(new MddMapper(this, 14));
         int sizeHint = ImmutableList.d;
         return (ImmutableList) stream.collect(Collectors2.IMMUTABLE_LIST);
     }
@@ -758,7 +757,7 @@ public final class AiCoreFeatureManager implements FeatureManager {
 
     public final ListenableFuture getAllKnownFeatures() {
 
-        Stream stream = Collection$_EL.stream(this.knownFeatures).map(new MddMapper(this, 15));
+        Stream stream = this.knownFeatures.stream().map(new MddMapper(this, 15));
         int sizeHint = ImmutableList.d;
 
         return MddUtil.allCompleteOf((Iterable) stream.collect(Collectors2.IMMUTABLE_LIST))

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.aicore.service.isolated.AiCoreIsolatedService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 

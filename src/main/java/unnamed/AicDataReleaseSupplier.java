@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -46,7 +46,7 @@ public final class AicDataReleaseSupplier implements Supplier {
             labels.put("device_tier", (String)TraceConstants.DEVICE_TIER_LABELS.getOrDefault(tier == null ? DeviceTier.UNKNOWN : tier, ""));
          }
 
-         return DesugarCollections.unmodifiableMap(labels);
+         return Collections.unmodifiableMap(labels);
       } else {
          Object role = this.key;
          ValueHolder holder = (ValueHolder)this.source;

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -80,7 +79,7 @@ public class AicFeatures {
     // With integrity on, entries go through the verifier filter and are flattened; otherwise the
     // stored features list is used as is.
     if (queue.getBoolean(enableFeatureIntegrity)) {
-      Stream stream = Collection$_EL.stream(featuresProto.entries);
+      Stream stream = featuresProto.entries.stream();
 
       FeatureSignatureVerifier featureEntryCreator = this.featureEntryCreator;
 
@@ -94,7 +93,7 @@ public class AicFeatures {
     }
 
     // Every feature, from either path, is mapped the same way before collecting.
-    Stream mapStream = Collection$_EL.stream(features).map(new MddMapper(this, 6));
+    Stream mapStream = features.stream().map(new MddMapper(this, 6));
 
     int capacity = ImmutableList.DEFAULT_CAPACITY;
     ImmutableList collected = (ImmutableList) mapStream.collect(ListCollectors.TO_IMMUTABLE_LIST);

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.IBinder;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Counts binders handed out. When the count drops to zero or below, the model store is destroyed.

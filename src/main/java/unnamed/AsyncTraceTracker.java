@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Trace;
 
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +29,7 @@ public final class AsyncTraceTracker {
       if (eventName == null) {
           return;
       }
-      Integer sliceCount = (Integer) Map$_EL.getOrDefault(openSlices, eventPair, 0);
+      Integer sliceCount = (Integer) openSlices.getOrDefault(eventPair, 0);
       if (sliceCount == null) {
           return;
       }
@@ -48,7 +47,7 @@ public final class AsyncTraceTracker {
       if (eventName == null) {
           return;
       }
-      Integer sliceCount = (Integer) Map$_EL.getOrDefault(openSlices, eventPair, 0);
+      Integer sliceCount = (Integer) openSlices.getOrDefault(eventPair, 0);
       if (sliceCount == null) {
           return;
       }

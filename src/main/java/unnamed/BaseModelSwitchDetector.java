@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +26,7 @@ public final class BaseModelSwitchDetector implements Transform {
      */
     @Override
     public final Object transform(Object obj) {
-        Stream stream = Collection$_EL.stream((ImmutableList) obj).filter(new TypeFilter(4));
+        Stream stream = ((ImmutableList) obj).stream().filter(new TypeFilter(4));
         int d = ImmutableList.d;
         List collection = (ImmutableList) stream.collect(Collectors2.TO_LIST);
         int control = DownloadType.CONTROL;
@@ -256,8 +254,8 @@ public final class BaseModelSwitchDetector implements Transform {
             }
         }
         // Logs the active map first, then the pending map, each in name order.
-        Map$_EL.forEach(activeModels, new LoggingBiConsumer(1));
-        Map$_EL.forEach(fdMap, new LoggingBiConsumer(0));
+        activeModels.forEach(new LoggingBiConsumer(1));
+        fdMap.forEach(new LoggingBiConsumer(0));
         Optional newModel = Optional.empty();
         Optional oldModel = Optional.empty();
         ListAccumulator listAccumulator = new ListAccumulator();

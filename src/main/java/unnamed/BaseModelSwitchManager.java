@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.google.android.apps.aicore.service.impl.AiCoreBaseModelSwitchShutdownWorker;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -86,7 +85,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
    * and a long from each survivor is summed. If nothing survives, the result is 0.
    */
   public static long getTotalSize(FileGroupKey filegroup, FeatureSet configuredFlexibleFeatures) {
-    return Collection$_EL.stream(BaseModelSwitchManager.withFilteredFileGroups(filegroup).fileGroups)
+    return BaseModelSwitchManager.withFilteredFileGroups(filegroup).fileGroups.stream()
         .filter(new FilterPredicate(configuredFlexibleFeatures, 5))
         .mapToLong(new LongMapper(0))
         .sum();
@@ -103,7 +102,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
 
     // Keep only the files matching the experiment
     Stream stream =
-        Collection$_EL.stream(key.fileGroups).filter(new FilterPredicate(experiment, 3));
+        key.fileGroups.stream().filter(new FilterPredicate(experiment, 3));
     ImmutableList fileGroups = (ImmutableList) stream.collect(ImmutableCollectors.TO_LIST);
 
     // Copy the experiment without its groups
@@ -474,7 +473,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
     }
 
     LogApi logApi = (LogApi) ((LogApi) LOGGER.atInfo()).withLogSiteId(68);
-    Stream stream = Collection$_EL.stream(newModel.entries).map(new EntryMapper(13));
+    Stream stream = newModel.entries.stream().map(new EntryMapper(13));
     logApi.log("FileGroups found in manifest: %s", stream.collect(ImmutableCollectors.TO_LIST));
 
     // The consistent-data-update path skips this whole block and uses the secondaryTaskRunner
@@ -517,7 +516,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
               new ChannelFunction(pendingFuture, activeFilters, 0), executor);
       FdMap configuredFgs =
           (FdMap)
-              Collection$_EL.stream(newModel.entries)
+              newModel.entries.stream()
                   .filter(new EntryFilter(7))
                   .collect(ImmutableCollectors.toMap(new EntryMapper(9), new EntryMapper(10)));
 
@@ -531,7 +530,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
       // findFirst().get() throws NoSuchElementException when no manifest entry passes the filter.
       requestBuilder.setGroup(
           (FileGroupKey)
-              Collection$_EL.stream(newModel.entries)
+              newModel.entries.stream()
                   .filter(new EntryFilter(10))
                   .map(new EntryMapper(14))
                   .findFirst()

@@ -3,9 +3,8 @@ package unnamed;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /**
  * Answers a BlockingTextRequest with one non-streamed generation; each call creates its own model
@@ -86,7 +85,7 @@ public final class BlockingTextModel extends LargeModelEngine {
       String prompt =
           String.format(
               runtimeConfig.promptTemplate,
-              Collection$_EL.stream(blockingTextEntryExtractor.items)
+              blockingTextEntryExtractor.items.stream()
                   .flatMap(new StepFunction(3))
                   .collect(Collectors.joining()));
       if (!requestMessageBuilder.instance.isMutable()) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.io.DesugarInputStream;
-import j$.io.InputStreamRetargetInterface;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +11,7 @@ import java.nio.ByteBuffer;
  * Reads move the wrapped buffer's position, so anyone else holding the buffer sees the consumed
  * bytes gone.
  */
-public final class ByteBufferInputStream extends InputStream implements InputStreamRetargetInterface {
+public final class ByteBufferInputStream extends InputStream {
     private final ByteBuffer buffer;
 
     public ByteBufferInputStream(ByteBuffer buffer) {
@@ -58,7 +56,7 @@ public final class ByteBufferInputStream extends InputStream implements InputStr
 
     @Override
     public final long transferTo(OutputStream outputStream) throws IOException {
-        return DesugarInputStream.transferTo(this, outputStream);
+        return super.transferTo(outputStream);
     }
 
     @Override

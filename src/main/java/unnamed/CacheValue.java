@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Pairs a pending result with the instant it expires. Both fields are required and both take part

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -36,11 +35,11 @@ public final class CallbackConsumer implements Consumer {
     int k = kind;
     switch (k) {
       case 0:
-        return Consumer$_CC.$default$andThen(this, o);
+        return Consumer.super.andThen(o);
       case 1:
-        return Consumer$_CC.$default$andThen(this, o);
+        return Consumer.super.andThen(o);
       default:
-        return Consumer$_CC.$default$andThen(this, o);
+        return Consumer.super.andThen(o);
     }
   }
 }

@@ -9,8 +9,7 @@ import android.text.TextUtils;
 import com.google.android.apps.aicore.service.isolated.AiCoreIntelligenceService;
 import com.google.android.apps.aicore.service.isolated.AiCoreIsolatedService;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -289,7 +288,7 @@ public final class CallbackFunction
         return immutableListBuilder.build();
       }
       case 18:
-        return (FdMap) Collection$_EL.stream((List)o).collect(Collectors2.toFdMap(new SwitchFunction(11), new TransformFunction(this.target, 12)));
+        return (FdMap) ((List)o).stream().collect(Collectors2.toFdMap(new SwitchFunction(11), new TransformFunction(this.target, 12)));
       case 19:
         // hasMissingGroups2 is always false here, so the result is true only when both the input
         // and target are true.

@@ -8,9 +8,8 @@ import android.content.pm.SigningInfo;
 import android.os.Binder;
 import android.os.Build;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -40,7 +39,7 @@ public final class CallerPackages {
         // list, and the self-signing check is false.
         if (Build.VERSION.SDK_INT >= 33) {
             // distinct drops digests shared by packages of the same uid.
-            packageSigners = (FeatureStore) Collection$_EL.stream(packages).flatMap(new TransformFunction(packageManager, 10)).distinct().collect(Collectors2.TO_IMMUTABLE_LIST);
+            packageSigners = (FeatureStore) packages.stream().flatMap(new TransformFunction(packageManager, 10)).distinct().collect(Collectors2.TO_IMMUTABLE_LIST);
         } else {
             packageSigners = EmptyList.INSTANCE;
         }
@@ -80,6 +79,6 @@ public final class CallerPackages {
         Signature[] signersOfPackage = signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
         // The one MessageDigest instance is reused for every element. The stream is lazy, so it
         // must be consumed sequentially.
-        return DesugarArrays.stream(signersOfPackage).map(new TransformFunction(sha256, 11));
+        return Arrays.stream(signersOfPackage).map(new TransformFunction(sha256, 11));
     }
 }

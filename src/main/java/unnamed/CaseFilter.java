@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Predicate$_CC;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -31,141 +29,141 @@ public final class CaseFilter implements Predicate {
   public final Predicate and(Predicate predicate) {
     switch (kind) {
       case 0:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 1:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 2:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 3:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 4:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 5:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 6:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 7:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 8:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 9:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 10:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 11:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 12:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 13:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 14:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 15:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 16:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 17:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 18:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       case 19:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
       default:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
   }
 
   public final Predicate negate() {
     switch (kind) {
       case 0:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 1:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 2:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 3:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 4:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 5:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 6:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 7:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 8:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 9:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 10:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 11:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 12:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 13:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 14:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 15:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 16:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 17:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 18:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 19:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       default:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
   }
 
   public final Predicate or(Predicate predicate) {
     switch (kind) {
       case 0:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 1:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 2:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 3:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 4:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 5:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 6:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 7:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 8:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 9:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 10:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 11:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 12:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 13:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 14:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 15:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 16:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 17:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 18:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       case 19:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
       default:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
   }
 
@@ -175,7 +173,7 @@ public final class CaseFilter implements Predicate {
       case 0:
         // Kind 0: operand is a collection of patterns. It is true if any pattern finds a match in
         // the string, and each pattern is tried by a kind-1 filter with the string as operand.
-        return Collection$_EL.stream((Collection) operand).anyMatch(new CaseFilter((String) obj, 1));
+        return ((Collection) operand).stream().anyMatch(new CaseFilter((String) obj, 1));
       case 1:
         // find() matches anywhere in the text, not only the whole string.
         return ((Pattern) obj).matcher((CharSequence) operand).find();
@@ -316,17 +314,17 @@ public final class CaseFilter implements Predicate {
         // An empty Optional accepts every group. Otherwise some file must list the wanted name.
         // Kinds 13, 14 and 15 differ only in the inner kind (16, default and 17), and all three
         // run the same name check.
-        return ((Optional) obj2).isEmpty() || Collection$_EL.stream(fileGroup3.files).anyMatch(new CaseFilter(obj2, 16));
+        return ((Optional) obj2).isEmpty() || fileGroup3.files.stream().anyMatch(new CaseFilter(obj2, 16));
       case 14:
         FileGroup fileGroup4 = (FileGroup) obj;
         LogTag logTag3 = GroupNameConstants.LOG_TAG;
         final Object obj3 = operand;
-        return ((Optional) obj3).isEmpty() || Collection$_EL.stream(fileGroup4.files).anyMatch(new CaseFilter(obj3, 20));
+        return ((Optional) obj3).isEmpty() || fileGroup4.files.stream().anyMatch(new CaseFilter(obj3, 20));
       case 15:
         FileGroup fileGroup5 = (FileGroup) obj;
         LogTag logTag4 = GroupNameConstants.LOG_TAG;
         final Object obj4 = operand;
-        return ((Optional) obj4).isEmpty() || Collection$_EL.stream(fileGroup5.files).anyMatch(new CaseFilter(obj4, 17));
+        return ((Optional) obj4).isEmpty() || fileGroup5.files.stream().anyMatch(new CaseFilter(obj4, 17));
       case 16:
         FileInfo fileInfo = (FileInfo) obj;
         LogTag logTag5 = GroupNameConstants.LOG_TAG;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Function$_CC;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,11 +39,11 @@ public final class ChainedFunction
     int kind = this.kind;
     if (kind != 0) {
       if (kind != 1) {
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
       }
-      return Function$_CC.$default$andThen(this, after);
+      return Function.super.andThen(after);
     }
-    return Function$_CC.$default$andThen(this, after);
+    return Function.super.andThen(after);
   }
 
   @Override
@@ -119,11 +118,11 @@ public final class ChainedFunction
     int kind = this.kind;
     if (kind != 0) {
       if (kind != 1) {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
       }
-      return Function$_CC.$default$compose(this, before);
+      return Function.super.compose(before);
     }
-    return Function$_CC.$default$compose(this, before);
+    return Function.super.compose(before);
   }
 
   /**

@@ -2,10 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -72,7 +71,7 @@ public final class ChainedTaskProvider implements dxb {
                             LogUtil.log(logger.e(), "Preloaded data directories are empty.", 'V');
                             started = dyl.a;
                         } else {
-                            started = drr.Q((Iterable) Collection$_EL.stream(directories).map(new MappingFunction(18))
+                            started = drr.Q((Iterable) directories.stream().map(new MappingFunction(18))
                                     .map(new MddMapper(target, 4)).collect(dku.a))
                                     .a(new PopulatorRefreshTask(0), overrider.executor);
                         }
@@ -108,13 +107,12 @@ public final class ChainedTaskProvider implements dxb {
                                 .booleanValue() && !rt.v(groupNameConstants.context)
                                         ? groupNameConstants.userDataCleaner.c() : dyl.a);
                         dly configStep = groupNameConstants.clearForConfig(flags.modelConfig());
-                        Stream stream = Collection$_EL.stream(groupNameConstants.targets).map(new MddMapper(target, 13));
+                        Stream stream = groupNameConstants.targets.stream().map(new MddMapper(target, 13));
                         Collector collector = dku.a;
                         // The first-step, config and per-target lists are flattened into one list
                         // before drr.Q. PopulatorRefreshTask(5) then runs on the helper's
                         // executor.
-                        groupNameConstants.cleanupFuture = drr.Q((dly) Collection$_EL.stream(
-                                dly.s(firstStep, configStep, (dly) stream.collect(collector)))
+                        groupNameConstants.cleanupFuture = drr.Q((dly) dly.s(firstStep, configStep, (dly) stream.collect(collector)).stream()
                                 .flatMap(new MultiFunction(12)).collect(collector))
                                 .a(new PopulatorRefreshTask(5), groupNameConstants.executor);
                         drr.L(groupNameConstants.cleanupFuture, new LoggingCallback(1), dxi.INSTANCE);

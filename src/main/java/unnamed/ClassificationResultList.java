@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public final class ClassificationResultList extends cgz implements AccountSource
     @Override
     public final dly getTrailingTokens() {
         // Each result is mapped to one trailing token.
-        Stream stream = Collection$_EL.stream(this.results).map(new MappingFunction(3));
+        Stream stream = this.results.stream().map(new MappingFunction(3));
         int d = dly.d;
         return (dly) stream.collect(dku.a);
     }

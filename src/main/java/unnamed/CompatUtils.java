@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.TextView;
 
-import j$.util.Collection$_EL;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -172,7 +171,7 @@ public class CompatUtils {
 
     public static boolean containsString(Collection<String> collection, String str) {
         // An empty collection always gives false.
-        return Collection$_EL.stream(collection).anyMatch(new MatchPredicate(str, 13));
+        return collection.stream().anyMatch(new MatchPredicate(str, 13));
     }
 
     /**

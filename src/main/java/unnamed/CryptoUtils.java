@@ -6,7 +6,7 @@ import android.database.SQLException;
 import android.util.AttributeSet;
 import android.view.View;
 
-import j$.util.Base64;
+import java.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;

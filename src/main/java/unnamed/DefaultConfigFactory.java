@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Builds DEFAULT_CONFIG once at class load. It holds mode settings with both flags false and the
@@ -52,7 +52,7 @@ public final class DefaultConfigFactory {
         configMessage.modeSettings = modeConfig;
         configMessage.bitField |= 1;
 
-        DesugarCollections.unmodifiableList(((ConfigMessage) configMessageBuilder.instance).extensions).getClass();
+        Collections.unmodifiableList(((ConfigMessage) configMessageBuilder.instance).extensions).getClass();
 
         AllowlistConfigBuilder allowlistConfigBuilder = (AllowlistConfigBuilder) ExtensionMessage.DEFAULT_INSTANCE.newBuilder();
         allowlistConfigBuilder.getClass();

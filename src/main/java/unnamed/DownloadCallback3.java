@@ -3,8 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 import android.util.Log;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 
@@ -82,7 +81,7 @@ public final class DownloadCallback3 implements FutureCallback {
         // Failure and success clean up the same way: the pending features are dropped and each one
         // is passed to the listeners consumer.
         downloader.pendingFeatures.removeAll((Collection) owner);
-        Iterable$_EL.forEach((Iterable) owner, new ListAddConsumer(downloader.listeners, 6));
+        ((Iterable) owner).forEach(new ListAddConsumer(downloader.listeners, 6));
         ActionConsumer consumer = new ActionConsumer(input, t, 3, null);
         ((Optional) target).ifPresent(consumer);
         return;
@@ -162,7 +161,7 @@ public final class DownloadCallback3 implements FutureCallback {
         log.log("Downloaded models for feature : %s", ((EngineConfig) input).featureName);
         FeatureGroupDownloader downloader = (FeatureGroupDownloader) extra;
         downloader.pendingFeatures.removeAll((Collection) owner);
-        Iterable$_EL.forEach((Iterable) owner, new ListAddConsumer(downloader.listeners, 6));
+        ((Iterable) owner).forEach(new ListAddConsumer(downloader.listeners, 6));
         CallbackConsumer consumer = new CallbackConsumer(1);
         ((Optional) target).ifPresent(consumer);
         return;

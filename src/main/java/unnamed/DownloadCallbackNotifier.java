@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import j$.util.Collection$_EL;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +58,7 @@ public final class DownloadCallbackNotifier {
             // The error type is 1 when the throwable is a storage error, or a crr whose list has
             // an element matching TypeFilter(6). Otherwise it is 0.
             if (!isStorage) {
-                if ((throwable instanceof crr) && Collection$_EL.stream(((crr) throwable).a).anyMatch(new TypeFilter(6))) {
+                if ((throwable instanceof crr) && (((crr) throwable).a).stream().anyMatch(new TypeFilter(6))) {
                     isStorage = true;
                 } else {
                     isStorage = false;

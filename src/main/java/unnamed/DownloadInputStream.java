@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.io.DesugarInputStream;
-import j$.io.InputStreamRetargetInterface;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -12,7 +10,7 @@ import java.io.OutputStream;
  * Input stream wrapper that checks the downloader's state before each read and waits for the
  * downloader to finish before closing.
  */
-final class DownloadInputStream extends FilterInputStream implements InputStreamRetargetInterface {
+final class DownloadInputStream extends FilterInputStream {
   final Downloader downloader;
 
   public DownloadInputStream(Downloader downloader, InputStream in) {
@@ -28,7 +26,7 @@ final class DownloadInputStream extends FilterInputStream implements InputStream
 
   @Override
   public final long transferTo(OutputStream out) throws IOException {
-    return DesugarInputStream.transferTo(this, out);
+    return super.transferTo(out);
   }
 
   @Override

@@ -12,7 +12,7 @@ public abstract class DownloadProgressBase extends RemoteStub implements IPrepar
      * binder.
      */
     @Override
-    protected final boolean onTransact(int code, Parcel in, Parcel out, int flags) {
+    protected final boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
         if (code == 2) {
             onSuccess();
             return true;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 import java.util.Map;
@@ -51,7 +50,7 @@ public final class DownloadProgressListener implements csn {
                 try {
                     // Example: entries 300 and 200 with totalBytes 100 report 400. If the sum is
                     // below totalBytes, the reported value is negative.
-                    callback.callback.onProgress(callback.featureName, Collection$_EL.stream(registeredFiles.values()).mapToLong(new SizeExtractor(1)).sum() - callback.totalBytes);
+                    callback.callback.onProgress(callback.featureName, registeredFiles.values().stream().mapToLong(new SizeExtractor(1)).sum() - callback.totalBytes);
                 } catch (RemoteException e) {
                     LogUtil.logWithCause(DownloadCallbackNotifier.logger.g(), "Failed to call onDownloadProgress.", '5', e);
                 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.android.apps.aicore.app.preload.PreloadModelWorker;
 import com.google.android.apps.aicore.filestore.earlydownload.EarlyDownloadWorker;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;

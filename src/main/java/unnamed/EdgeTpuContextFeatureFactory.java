@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.aicore.ulm.LargeLanguageModelFactoryEdgeTpu;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * context holds a TextFilterSettings or a Context depending on the constructor, and caseIndex must

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.aicore.ulm.LargeLanguageModelFactoryEdgeTpu;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * One class for several features: caseIndex fixes the single FeatureType handled, only the

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Base class of inference engines backed by a loaded model. */
 public abstract class Engine {

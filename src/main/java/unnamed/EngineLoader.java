@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 
-import j$.util.Collection$_EL;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -56,7 +55,7 @@ public abstract class EngineLoader implements SessionFactory {
     if (lookup == null) {
       lookup =
           (EngineWithFeature)
-              Collection$_EL.stream(pool.values())
+              pool.values().stream()
                   .filter(new CaseFilter(request, 2))
                   .findFirst()
                   .orElse(null);
@@ -66,7 +65,7 @@ public abstract class EngineLoader implements SessionFactory {
     if (lookup == null) {
       lookup =
           (EngineWithFeature)
-              Collection$_EL.stream(pool.values())
+              pool.values().stream()
                   .filter(new StatelessPredicate(3))
                   .findFirst()
                   .orElse(null);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Creates {@link SafetyFeature}s. */
 public final class ExecutionFactory {

@@ -5,10 +5,9 @@ import android.os.RemoteException;
 
 import com.google.android.apps.aicore.service.impl.AiCoreShutdownWorker;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -246,7 +245,7 @@ public class FeatureDownloadManager {
   public final Stream listExtraFeatures(IndexedListsPayload passedLists) {
     FeaturePolicy policy = FeaturePolicy.fromRequest(passedLists);
 
-    Stream sourceStream = Collection$_EL.stream(this.featureStores)
+    Stream sourceStream = this.featureStores.stream()
       .map(new StepFunction(16))
       .map(new TransformFunction(this, 9));
 
@@ -265,7 +264,7 @@ public class FeatureDownloadManager {
           120L, TimeUnit.SECONDS);
 
       if (extraFeatures != null) {
-        Stream stream = Collection$_EL.stream(extraFeatures)
+        Stream stream = extraFeatures.stream()
           .filter(new FilterPredicate3(7));
         extraFeatureStream2 = stream;
       } else {
@@ -282,7 +281,7 @@ public class FeatureDownloadManager {
       .filter(new FilterPredicate2(policy, 10))
       .flatMap(new StepFunction(18));
 
-    Stream configStream = Collection$_EL.stream(this.configProvider.getFeatureList())
+    Stream configStream = this.configProvider.getFeatureList().stream()
       .filter(new FilterPredicate2(policy, 10))
       .flatMap(new StepFunction(19));
 

@@ -2,9 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.Set;
 
@@ -63,7 +62,7 @@ public final class FeatureEntryCreator {
         }
 
         // Every factory sees the config; all results are flattened into one list.
-        Stream mapStream = Collection$_EL.stream(this.entryFactories).map(new MddMapper(config, 7)).flatMap(new MultiFunction(7));
+        Stream mapStream = this.entryFactories.stream().map(new MddMapper(config, 7)).flatMap(new MultiFunction(7));
         int capacity = ImmutableList.DEFAULT_CAPACITY;
         ImmutableList collected = (ImmutableList) mapStream.collect(ListCollectors.TO_IMMUTABLE_LIST);
 

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 /** Allowlist policy of a caller, built from its caller info. */
 public final class FeaturePolicy {
@@ -81,7 +80,7 @@ public final class FeaturePolicy {
       featureConfig = FeatureConfig.DEFAULT_INSTANCE;
     }
     return Stream.concat(
-            Collection$_EL.stream(featureConfig.entries),
+            featureConfig.entries.stream(),
             this.includeDefault ? Stream.of(DEFAULT_CONFIG) : Stream.empty())
         .anyMatch(new FilterPredicate2(this, 8));
   }

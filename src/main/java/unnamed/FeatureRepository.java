@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
-import j$.util.stream.StreamSupport;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -43,7 +41,7 @@ public class FeatureRepository {
       FeatureEntryCreator featureEntryCreator = this.featureRepo;
 
       Stream tempStream1 =
-          Collection$_EL.stream((Collection) lifecycle.getFeatures().items);
+          ((Collection) lifecycle.getFeatures().items).stream();
 
       MddMapper mapper = new MddMapper(featureEntryCreator, 8);
       Stream mappedStream = tempStream1.map(mapper);
@@ -57,12 +55,12 @@ public class FeatureRepository {
       ImmutableList entries =
           (ImmutableList) intermediateStream.collect(Collectors2.TO_IMMUTABLE_LIST);
 
-      Function keyIdentity = Function$_CC.identity();
-      Function valueIdentity = Function$_CC.identity();
+      Function keyIdentity = Function.identity();
+      Function valueIdentity = Function.identity();
 
       Stream entryStream;
       if (entries instanceof Collection) {
-        entryStream = Collection$_EL.stream(entries);
+        entryStream = entries.stream();
       } else {
         Iterator iterator = entries.iterator();
         entryStream = StreamSupport.stream(new IteratorSpliterator(iterator), false);
@@ -112,7 +110,7 @@ public class FeatureRepository {
 
       FdMap createdLifecycle = this.buildFeatureMap();
       Collection lifecycleValues = createdLifecycle.values();
-      Stream featureStream = Collection$_EL.stream(lifecycleValues);
+      Stream featureStream = lifecycleValues.stream();
 
       MultiFunction mapFn = new MultiFunction(4);
 

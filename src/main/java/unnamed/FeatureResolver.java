@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.Iterator;
 import java.util.List;
@@ -110,7 +109,7 @@ public class FeatureResolver {
     int safetyMode = CallerPackages.DEFAULT_FLAGS;
 
     // Take the variant of the first configured entry whose id is among the caller's items.
-    FeatureSet primaryPassedListItems = (FeatureSet) Collection$_EL.stream(passedLists.primaryItems)
+    FeatureSet primaryPassedListItems = (FeatureSet) passedLists.primaryItems.stream()
         .map(new StepFunction(20))
         .collect(Collectors2.toFeatureSet);
     FeatureEntries featureConfigs = (FeatureEntries) this.configProvider.getFeatures().value;
@@ -202,7 +201,7 @@ public class FeatureResolver {
     // Stores are mapped in list order, and the first result that passes the filter wins. Returns
     // null when none does.
     ImmutableList stores = this.featureStores;
-    Stream stream = Collection$_EL.stream(stores);
+    Stream stream = stores.stream();
     return (EngineConfig) stream
       .map(new TwoIntFunction(type, variant))
       .filter(new FilterPredicate3(6))
@@ -220,7 +219,7 @@ public class FeatureResolver {
   public final Optional findRegisteredFeature(int type, int variant) {
     // Returns an empty Optional when no registered feature matches both the type and the variant.
     List features = this.runtimeInfoProvider.getFeatureList();
-    Stream stream = Collection$_EL.stream(features);
+    Stream stream = features.stream();
     return stream
             .filter(new FileGroupFinder(type, variant, 3))
             .findFirst();

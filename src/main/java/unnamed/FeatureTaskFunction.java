@@ -3,9 +3,8 @@ package unnamed;
 import com.google.android.apps.aicore.filestore.mdd.AiCoreStorageUsageReportingWorker;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -169,7 +168,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                 return MddUtil.immediateFuture(wrapper);
             }
             case 3: {
-                FeatureSet buildIds = (FeatureSet) Collection$_EL.stream((ImmutableList) obj).map(new MultiFunction(8)).collect(Collectors2.TO_SET);
+                FeatureSet buildIds = (FeatureSet) ((ImmutableList) obj).stream().map(new MultiFunction(8)).collect(Collectors2.TO_SET);
                 if (buildIds == null) {
                     throw new NullPointerException("Null buildIds");
                 }
@@ -205,7 +204,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
             case 8: {
                 GroupNameConstants groupNameConstants3 = (GroupNameConstants) this.owner;
                 Object config = this.value;
-                if (Collection$_EL.stream(groupNameConstants3.featureRegistry.getFeatures()).noneMatch(new CaseFilter(config, 19))) {
+                if (groupNameConstants3.featureRegistry.getFeatures().stream().noneMatch(new CaseFilter(config, 19))) {
                     return MddUtil.immediateFuture(0);
                 }
                 ModelSpec modelSpec = ((EngineConfig) config).modelSpec;
@@ -214,7 +213,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                 return FutureChain.transformAsync(FutureWrapper.wrap(MddUtil.nonCancellingAll((Iterable) stream.collect(Collectors2.TO_LIST))), new FeatureTaskFunction(this.owner, config, 9, null), groupNameConstants3.scheduledExecutor);
             }
             case 9: {
-                int orElse = Collection$_EL.stream((List) obj).mapToInt(new IntMapper(1)).min().orElse(0);
+                int orElse = ((List) obj).stream().mapToInt(new IntMapper(1)).min().orElse(0);
                 if (orElse != 0) {
                     return MddUtil.immediateFuture(orElse);
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.PersistableBundle;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Mutable snapshot; before values are set, every lookup reads from an empty bundle.

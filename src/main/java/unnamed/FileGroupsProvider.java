@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -41,11 +39,11 @@ public final class FileGroupsProvider implements FileGroupFetcher {
     }
     ((SwitchTimeEvent) stub.instance).mutableSizesMap().clear();
     // Flags are read from previous, not from the builder, whose maps were just cleared.
-    Iterable$_EL.forEach(features, new ActionConsumer(stub, previous, 0, null));
+    features.forEach(new ActionConsumer(stub, previous, 0, null));
     // Maps each group's forEachChildKeyForLifeCycle to the summed sizes of its key's files, for
     // the size pass below.
-    FdMap sizes = (FdMap) Collection$_EL.stream(groupList.groups).collect(Collectors2.toImmutableMap(new MultiFunction(2), new MultiFunction(3)));
-    Iterable$_EL.forEach(features, new ActionConsumer(stub, sizes, 2));
+    FdMap sizes = (FdMap) groupList.groups.stream().collect(Collectors2.toImmutableMap(new MultiFunction(2), new MultiFunction(3)));
+    features.forEach(new ActionConsumer(stub, sizes, 2));
     return (SwitchTimeEvent) stub.build();
   }
 
@@ -54,13 +52,13 @@ public final class FileGroupsProvider implements FileGroupFetcher {
 
     // With filtering off, every group is mapped and returned at once, with no feature check.
     if (!this.flags.isFilterFilegroupsEnabled()) {
-      Stream groupStream = Collection$_EL.stream(groupList.groups);
+      Stream groupStream = groupList.groups.stream();
       MappingFunction mapper = new MappingFunction(20);
       Stream mappedGroups = groupStream.map(mapper);
       List result = (List) mappedGroups.collect(Collectors2.TO_IMMUTABLE_LIST);
       return MddUtil.immediateFuture(result);
     }
-    Stream tempStream = Collection$_EL.stream(groupList.groups);
+    Stream tempStream = groupList.groups.stream();
     MultiFunction extractKey = new MultiFunction(1);
     MultiFunction extractValue = new MultiFunction(0);
     Collector collector = Collectors2.toImmutableMap(extractKey, extractValue);
@@ -68,7 +66,7 @@ public final class FileGroupsProvider implements FileGroupFetcher {
     // this map.
     FdMap fileGroupPair = (FdMap) tempStream.collect(collector);
 
-    Stream featureStream = Collection$_EL.stream(this.repository.getFeatureList());
+    Stream featureStream = this.repository.getFeatureList().stream();
     FilterPredicate predicate = new FilterPredicate(this, fileGroupPair, 0);
     Stream filteredStream = featureStream.filter(predicate);
     ImmutableSet tempFeatureSet = (ImmutableSet) filteredStream.collect(Collectors2.TO_IMMUTABLE_SET);

@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Predicate$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -25,23 +23,23 @@ public final class FilterPredicate implements Predicate {
 
   public final Predicate and(Predicate other) {
     if (mode != 0) {
-      return Predicate$_CC.$default$and(this, other);
+      return Predicate.super.and(other);
     }
-    return Predicate$_CC.$default$and(this, other);
+    return Predicate.super.and(other);
   }
 
   public final Predicate negate() {
     if (mode != 0) {
-      return Predicate$_CC.$default$negate(this);
+      return Predicate.super.negate();
     }
-    return Predicate$_CC.$default$negate(this);
+    return Predicate.super.negate();
   }
 
   public final Predicate or(Predicate other) {
     if (mode != 0) {
-      return Predicate$_CC.$default$or(this, other);
+      return Predicate.super.or(other);
     }
-    return Predicate$_CC.$default$or(this, other);
+    return Predicate.super.or(other);
   }
 
   @Override
@@ -67,7 +65,7 @@ public final class FilterPredicate implements Predicate {
       }
       // Requirements with flag bit 4 also need at least one file in that group accepted by
       // CaseFilter with kind 7.
-      if ((requirement.flags & 4) != 0 && allowedGroups.containsKey(requirement.name) && Collection$_EL.stream(((FileGroupKey) allowedGroups.get(requirement.name)).files).noneMatch(new CaseFilter(requirement, 7))) {
+      if ((requirement.flags & 4) != 0 && allowedGroups.containsKey(requirement.name) && (((FileGroupKey) allowedGroups.get(requirement.name)).files).stream().noneMatch(new CaseFilter(requirement, 7))) {
         return false;
       }
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
-import j$.util.function.Predicate$_CC;
+import java.util.Objects;
 
 import java.lang.reflect.Method;
 import java.util.function.Predicate;
@@ -20,69 +19,69 @@ public final class FilterPredicate3 implements Predicate {
    public final Predicate and(Predicate other) {
       switch(mode) {
          case 0:
-            return Predicate$_CC.$default$and(this, other);
+            return Predicate.super.and(other);
          case 1:
-            return Predicate$_CC.$default$and(this, other);
+            return Predicate.super.and(other);
          case 2:
-            return Predicate$_CC.$default$and(this, other);
+            return Predicate.super.and(other);
          case 3:
-            return Predicate$_CC.$default$and(this, other);
+            return Predicate.super.and(other);
          case 4:
-            return Predicate$_CC.$default$and(this, other);
+            return Predicate.super.and(other);
          case 5:
-            return Predicate$_CC.$default$and(this, other);
+            return Predicate.super.and(other);
          case 6:
-            return Predicate$_CC.$default$and(this, other);
+            return Predicate.super.and(other);
          case 7:
-            return Predicate$_CC.$default$and(this, other);
+            return Predicate.super.and(other);
          default:
-            return Predicate$_CC.$default$and(this, other);
+            return Predicate.super.and(other);
       }
    }
 
    public final Predicate negate() {
       switch(mode) {
          case 0:
-            return Predicate$_CC.$default$negate(this);
+            return Predicate.super.negate();
          case 1:
-            return Predicate$_CC.$default$negate(this);
+            return Predicate.super.negate();
          case 2:
-            return Predicate$_CC.$default$negate(this);
+            return Predicate.super.negate();
          case 3:
-            return Predicate$_CC.$default$negate(this);
+            return Predicate.super.negate();
          case 4:
-            return Predicate$_CC.$default$negate(this);
+            return Predicate.super.negate();
          case 5:
-            return Predicate$_CC.$default$negate(this);
+            return Predicate.super.negate();
          case 6:
-            return Predicate$_CC.$default$negate(this);
+            return Predicate.super.negate();
          case 7:
-            return Predicate$_CC.$default$negate(this);
+            return Predicate.super.negate();
          default:
-            return Predicate$_CC.$default$negate(this);
+            return Predicate.super.negate();
       }
    }
 
    public final Predicate or(Predicate other) {
       switch(mode) {
          case 0:
-            return Predicate$_CC.$default$or(this, other);
+            return Predicate.super.or(other);
          case 1:
-            return Predicate$_CC.$default$or(this, other);
+            return Predicate.super.or(other);
          case 2:
-            return Predicate$_CC.$default$or(this, other);
+            return Predicate.super.or(other);
          case 3:
-            return Predicate$_CC.$default$or(this, other);
+            return Predicate.super.or(other);
          case 4:
-            return Predicate$_CC.$default$or(this, other);
+            return Predicate.super.or(other);
          case 5:
-            return Predicate$_CC.$default$or(this, other);
+            return Predicate.super.or(other);
          case 6:
-            return Predicate$_CC.$default$or(this, other);
+            return Predicate.super.or(other);
          case 7:
-            return Predicate$_CC.$default$or(this, other);
+            return Predicate.super.or(other);
          default:
-            return Predicate$_CC.$default$or(this, other);
+            return Predicate.super.or(other);
       }
    }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 public final class FirstFileFinder implements diy {
     public final int index;
@@ -20,6 +19,6 @@ public final class FirstFileFinder implements diy {
         int i = this.index;
         // A missing currentGroups list is read as the default instance. get() throws
         // NoSuchElementException when no entry passes IndexPredicate.
-        return (FileGroupKey) Collection$_EL.stream(groupList.entries).map(new MultiFunction(16)).filter(new IndexPredicate(i, 3)).findFirst().get();
+        return (FileGroupKey) groupList.entries.stream().map(new MultiFunction(16)).filter(new IndexPredicate(i, 3)).findFirst().get();
     }
 }

@@ -2,8 +2,7 @@ package unnamed;
 
 import com.google.android.apps.aicore.service.isolated.AiCoreIntelligenceService;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
@@ -63,7 +62,7 @@ public final class FlagUpdateListener implements ListCallback {
                 }
                 Object target = this.target;
                 GroupNameConstants groups = (GroupNameConstants) target;
-                Stream stream = Collection$_EL.stream(groups.populators).map(new MddMapper(target, 12));
+                Stream stream = groups.populators.stream().map(new MddMapper(target, 12));
                 int d = dly.d;
                 ListenableFutureList allComplete = MddUtil.allCompleteOf((Iterable) stream.collect(dku.a));
                 PopulatorRefreshTask refreshTask = new PopulatorRefreshTask(4);
@@ -102,7 +101,7 @@ public final class FlagUpdateListener implements ListCallback {
                 break;
             case 6: {
                 LogTag logTag = AicConfig.logger;
-                Stream stream = Collection$_EL.stream(list);
+                Stream stream = list.stream();
                 dly unbindFlags = AicConfig.unbindTimeoutFlags;
                 unbindFlags.getClass();
                 if (stream.anyMatch(new FilterPredicate2(unbindFlags, 11))) {
@@ -111,7 +110,7 @@ public final class FlagUpdateListener implements ListCallback {
                 break;
             }
             case 7:
-                if (Collection$_EL.stream(list).anyMatch(new FilterPredicate2(12))) {
+                if (list.stream().anyMatch(new FilterPredicate2(12))) {
                     Object config = this.target;
                     Boolean enabled = false;
                     // Declared with default false.

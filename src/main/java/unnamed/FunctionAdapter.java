@@ -2,8 +2,7 @@ package unnamed;
 
 import android.os.Parcelable;
 
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.function.Function;
 
@@ -19,73 +18,73 @@ public final class FunctionAdapter implements Function {
     }
 
     /**
-     * Same for every kind: delegates to the default andThen helper from the desugared j$ library.
+     * Same for every kind: delegates to the interface's default andThen.
      */
     @Override
     public final Function andThen(Function function) {
         switch (this.kind) {
             case 0: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 1: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 2: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 3: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 4: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 5: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 6: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 7: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 8: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 9: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 10: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 11: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 12: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 13: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 14: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 15: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 16: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 17: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 18: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 19: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             default: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
         }
     }
@@ -178,73 +177,73 @@ public final class FunctionAdapter implements Function {
     }
 
     /**
-     * Same for every kind: delegates to the default compose helper from the desugared j$ library.
+     * Same for every kind: delegates to the interface's default compose.
      */
     @Override
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 1: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 2: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 3: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 4: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 5: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 6: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 7: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 8: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 9: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 10: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 11: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 12: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 13: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 14: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 15: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 16: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 17: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 18: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 19: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             default: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
         }
     }

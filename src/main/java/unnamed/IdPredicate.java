@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.aicore.service.impl.AiCoreDataUpdateShutdownWorker;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -18,19 +17,19 @@ public final class IdPredicate implements Predicate {
     }
 
     /**
-     * and, negate and or delegate to the j$ default implementations, so combined predicates still
+     * and, negate and or delegate to the interface's default implementations, so combined predicates still
      * work.
      */
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

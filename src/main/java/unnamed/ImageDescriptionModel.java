@@ -4,7 +4,7 @@ import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Image description engine. Every call opens its own stateful session through openSession.

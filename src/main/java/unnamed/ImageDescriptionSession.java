@@ -6,7 +6,7 @@ import android.util.Size;
 import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.List;

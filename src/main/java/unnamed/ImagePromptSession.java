@@ -7,7 +7,7 @@ import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.ByteArrayOutputStream;
 import java.security.GeneralSecurityException;

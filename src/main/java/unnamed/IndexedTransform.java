@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.StrictMode;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -229,7 +229,7 @@ public final class IndexedTransform implements Transform {
                 AllowlistConfigBuilder mapBuilder = (AllowlistConfigBuilder) ConfigMap.DEFAULT_INSTANCE.createBuilder();
                 // Rebuilds the map with every occurrence of the target string removed from names
                 // and values. Keys are never removed.
-                Iterator it = DesugarCollections.unmodifiableMap(configMap.entries).entrySet().iterator();
+                Iterator it = Collections.unmodifiableMap(configMap.entries).entrySet().iterator();
                 while (it.hasNext()) {
                     Object excluded = this.target;
                     Map.Entry entry = (Map.Entry) it.next();

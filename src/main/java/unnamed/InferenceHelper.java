@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.apps.aicore.base.InferenceException;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -198,7 +198,7 @@ public final class InferenceHelper {
 
           taskResult =
               CallbackFutures.getFuture(
-                  new InferenceTask(
+                  new InferenceTask.Submitter(
                       callbackBegun,
                       coordinator.modelStore,
                       coordinator.requestParams,

@@ -6,7 +6,7 @@ import android.util.Size;
 
 import com.google.android.apps.aicore.base.InferenceException;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.aicore.base.InferenceException;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.util.PriorityQueue;
 import java.util.concurrent.ExecutorService;
@@ -21,7 +21,7 @@ public final class InferenceScheduler {
     /**
      * Ordered by task priority. The head is treated as the active task.
      */
-    public final PriorityQueue queue = new PriorityQueue<InferenceTask>(Comparator$_CC.comparing(new SwitchFunction(0)));
+    public final PriorityQueue queue = new PriorityQueue<InferenceTask>(Comparator.comparing(new SwitchFunction(0)));
 
     public ListenableFuture pendingFuture = ImmediateFutures.NULL_FUTURE;
 

@@ -2,9 +2,8 @@ package unnamed;
 
 import android.os.UserHandle;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Map$_EL;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.EnumMap;
 import java.util.List;
@@ -202,11 +201,11 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
 
     private final int getNumInputTokens() {
         // Returns -1 when the metric was never recorded; a long value is narrowed with intValue.
-        return ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.NUM_INPUT_TOKENS, -1L)).intValue();
+        return ((Number)this.metricValues.getOrDefault(InferenceMetric.NUM_INPUT_TOKENS, -1L)).intValue();
     }
 
     private final int getNumOutputTokens() {
-        return ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.NUM_OUTPUT_TOKENS, -1L)).intValue();
+        return ((Number)this.metricValues.getOrDefault(InferenceMetric.NUM_OUTPUT_TOKENS, -1L)).intValue();
     }
 
     private final int getStatus() {
@@ -215,7 +214,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             // the recorded STATUS, or 0 when none was recorded.
             return 7;
         }
-        return ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.STATUS, 0L)).intValue();
+        return ((Number)this.metricValues.getOrDefault(InferenceMetric.STATUS, 0L)).intValue();
     }
 
     /**
@@ -244,11 +243,11 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
     }
 
     private final long getInputEncodingLatencyMillis() {
-        return ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.INPUT_ENCODING_LATENCY_MILLIS, -1L)).longValue();
+        return ((Number)this.metricValues.getOrDefault(InferenceMetric.INPUT_ENCODING_LATENCY_MILLIS, -1L)).longValue();
     }
 
     private final long getOutputLatencyMillis() {
-        return ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.OVERALL_OUTPUT_LATENCY_MILLIS, -1L)).longValue();
+        return ((Number)this.metricValues.getOrDefault(InferenceMetric.OVERALL_OUTPUT_LATENCY_MILLIS, -1L)).longValue();
     }
 
     private final String describeRequest() {
@@ -318,7 +317,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             inferenceStatsBuilder.bitField0 |= 0x20;
             inferenceStatsBuilder.numOutputTokens = this.getNumOutputTokens();
             inferenceStatsBuilder.bitField0 |= 0x40;
-            inferenceStatsBuilder.numDecodeSteps = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.NUM_DECODE_STEPS, -1L)).intValue();
+            inferenceStatsBuilder.numDecodeSteps = ((Number)this.metricValues.getOrDefault(InferenceMetric.NUM_DECODE_STEPS, -1L)).intValue();
             inferenceStatsBuilder.bitField0 |= 0x80;
             inferenceStatsBuilder.inferenceServiceStartLatencyMillis = this.getDurationMillis(InferenceEventType.START, InferenceEventType.LOAD_INFERENCE_ENGINE_COMPLETED);
             inferenceStatsBuilder.bitField0 |= 0x100;
@@ -335,12 +334,12 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             inferenceStatsBuilder.bitField0 |= 0x3E000;
             // recordFlag stores flags as 1 or 0, so any positive value counts as loaded and an
             // unrecorded flag means not loaded.
-            inferenceStatsBuilder.isModelLoaded = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.IS_MODEL_LOADED, 0L)).longValue() > 0L;
+            inferenceStatsBuilder.isModelLoaded = ((Number)this.metricValues.getOrDefault(InferenceMetric.IS_MODEL_LOADED, 0L)).longValue() > 0L;
             inferenceStatsBuilder.featureId = this.request.featureId;
             // Sets the presence bits for both isModelLoaded and featureId, which are assigned on
             // the lines around it.
             inferenceStatsBuilder.bitField0 |= 0xC0000;
-            inferenceStatsBuilder.modelInferenceLatencyMillis = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.MODEL_INFERENCE_LATENCY_MILLIS, -1L)).longValue();
+            inferenceStatsBuilder.modelInferenceLatencyMillis = ((Number)this.metricValues.getOrDefault(InferenceMetric.MODEL_INFERENCE_LATENCY_MILLIS, -1L)).longValue();
             inferenceStatsBuilder.bitField0 |= 0x100000;
             // Converts milliseconds to tokens per second. For example, 50 tokens over 2,000 ms
             // gives 50 / 2.0 = 25.0. Both values must be positive, so a missing (-1) or zero value
@@ -350,33 +349,33 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             // Uses the same formula for input, so 120 tokens over 400 ms gives 300.0.
             inferenceStatsBuilder.inputTokensPerSecond = this.getInputEncodingLatencyMillis() > 0L && this.getNumInputTokens() > 0 ? this.getNumInputTokens() / (this.getInputEncodingLatencyMillis() / 1000.0) : 0.0;
             inferenceStatsBuilder.bitField0 |= 0x400000;
-            inferenceStatsBuilder.numSamples = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.NUM_SAMPLES, -1L)).intValue();
+            inferenceStatsBuilder.numSamples = ((Number)this.metricValues.getOrDefault(InferenceMetric.NUM_SAMPLES, -1L)).intValue();
             inferenceStatsBuilder.bitField0 |= 0x800000;
-            inferenceStatsBuilder.cannedResponsesRatio = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.CANNED_RESPONSES_RATIO, 0.0)).floatValue();
+            inferenceStatsBuilder.cannedResponsesRatio = ((Number)this.metricValues.getOrDefault(InferenceMetric.CANNED_RESPONSES_RATIO, 0.0)).floatValue();
             inferenceStatsBuilder.bitField0 |= 0x1000000;
             // An empty array is used when no statistics were recorded.
-            byte[] byArray = (byte[])Map$_EL.getOrDefault(this.speculativeStatsBytes, InferenceMetric.SPECULATIVE_DECODE_STATISTICS, new byte[0]);
+            byte[] byArray = (byte[])this.speculativeStatsBytes.getOrDefault(InferenceMetric.SPECULATIVE_DECODE_STATISTICS, new byte[0]);
             if (byArray == null) {
                 throw new NullPointerException("Null speculativeDecodeStatisticsBytes");
             }
             inferenceStatsBuilder.speculativeDecodeStatisticsBytes = byArray;
-            inferenceStatsBuilder.numSuffixScoreFiltered = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.NUM_SUFFIX_SCORE_FILTERED, -1L)).intValue();
+            inferenceStatsBuilder.numSuffixScoreFiltered = ((Number)this.metricValues.getOrDefault(InferenceMetric.NUM_SUFFIX_SCORE_FILTERED, -1L)).intValue();
             inferenceStatsBuilder.bitField0 |= 0x2000000;
-            inferenceStatsBuilder.numPostDeduped = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.NUM_POST_DEDUPED, -1L)).intValue();
+            inferenceStatsBuilder.numPostDeduped = ((Number)this.metricValues.getOrDefault(InferenceMetric.NUM_POST_DEDUPED, -1L)).intValue();
             inferenceStatsBuilder.bitField0 |= 0x4000000;
             inferenceStatsBuilder.inferenceStatefulSuspensionLatencyMillis = this.getStatefulSuspensionLatencyMillis();
             inferenceStatsBuilder.bitField0 |= 0x8000000;
             inferenceStatsBuilder.inferenceStatelessSuspensionLatencyMillis = this.getStatelessSuspensionLatencyMillis();
             inferenceStatsBuilder.bitField0 |= 0x10000000;
-            inferenceStatsBuilder.topCannedResponseIndex = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.TOP_CANNED_RESPONSE_INDEX, -1L)).intValue();
+            inferenceStatsBuilder.topCannedResponseIndex = ((Number)this.metricValues.getOrDefault(InferenceMetric.TOP_CANNED_RESPONSE_INDEX, -1L)).intValue();
             inferenceStatsBuilder.bitField0 |= 0x20000000;
-            inferenceStatsBuilder.inferenceStatefulSuspensionCount = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.INFERENCE_STATEFUL_SUSPENSION_COUNT, 0L)).intValue();
+            inferenceStatsBuilder.inferenceStatefulSuspensionCount = ((Number)this.metricValues.getOrDefault(InferenceMetric.INFERENCE_STATEFUL_SUSPENSION_COUNT, 0L)).intValue();
             inferenceStatsBuilder.bitField0 |= 0x40000000;
-            inferenceStatsBuilder.inferenceStatefulResumptionCount = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.INFERENCE_STATEFUL_RESUMPTION_COUNT, 0L)).intValue();
+            inferenceStatsBuilder.inferenceStatefulResumptionCount = ((Number)this.metricValues.getOrDefault(InferenceMetric.INFERENCE_STATEFUL_RESUMPTION_COUNT, 0L)).intValue();
             inferenceStatsBuilder.bitField0 |= 0x80000000;
-            inferenceStatsBuilder.inferenceStatelessSuspensionCount = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.INFERENCE_STATELESS_SUSPENSION_COUNT, 0L)).intValue();
+            inferenceStatsBuilder.inferenceStatelessSuspensionCount = ((Number)this.metricValues.getOrDefault(InferenceMetric.INFERENCE_STATELESS_SUSPENSION_COUNT, 0L)).intValue();
             inferenceStatsBuilder.bitField1 |= 1;
-            inferenceStatsBuilder.inferenceStatelessResumptionCount = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.INFERENCE_STATELESS_RESUMPTION_COUNT, 0L)).intValue();
+            inferenceStatsBuilder.inferenceStatelessResumptionCount = ((Number)this.metricValues.getOrDefault(InferenceMetric.INFERENCE_STATELESS_RESUMPTION_COUNT, 0L)).intValue();
             inferenceStatsBuilder.bitField1 |= 2;
             ExecutionMode2 executionMode = this.request.executionMode;
             // A missing executionMode falls back to the default instance, and a number unknown to
@@ -384,7 +383,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             RequestKind requestKind = RequestKind.forNumber((executionMode == null ? ExecutionMode2.DEFAULT_INSTANCE : executionMode).requestKindValue);
             inferenceStatsBuilder.requestKind = (requestKind == null ? RequestKind.REQUEST_KIND_UNSPECIFIED : requestKind).number;
             inferenceStatsBuilder.bitField1 |= 4;
-            inferenceStatsBuilder.initialQueuePosition = ((Number)Map$_EL.getOrDefault(this.metricValues, InferenceMetric.INITIAL_QUEUE_POSITION, -1L)).intValue();
+            inferenceStatsBuilder.initialQueuePosition = ((Number)this.metricValues.getOrDefault(InferenceMetric.INITIAL_QUEUE_POSITION, -1L)).intValue();
             inferenceStatsBuilder.bitField1 |= 8;
             inferenceStatsBuilder.featureVersion = this.request.featureVersion;
             inferenceStatsBuilder.bitField1 |= 0x10;
@@ -574,7 +573,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             // compute passes any existing entry for the end event to DurationAccumulator instead
             // of going through recordEvent's log-once check, so repeated spans of one pair do not
             // hit that check.
-            Map$_EL.compute(this.eventTimes, eventTypePair.endEventType, new DurationAccumulator(endTime, startTime));
+            this.eventTimes.compute(eventTypePair.endEventType, new DurationAccumulator(endTime, startTime));
             this.listeners.endSpan(eventTypePair);
             return;
         }
@@ -593,7 +592,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             // Despite the name, this opens a span. Every start is queued in pendingStarts, but
             // eventTimes keeps only the first start time.
             this.pendingStarts.put(eventType, time);
-            Map$_EL.putIfAbsent(this.eventTimes, eventType, time);
+            this.eventTimes.putIfAbsent(eventType, time);
             this.listeners.startSpan(eventTypePair);
             return;
         }

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 
@@ -58,7 +57,7 @@ public final class ItemsAndContent implements ContentProvider2, AccountSource, T
     @Override
     public dly getTrailingTokens() {
         var items = this.items;
-        var stream = Collection$_EL.stream(items).map(new FunctionAdapter(16));
+        var stream = items.stream().map(new FunctionAdapter(16));
         return (dly) stream.collect(Collectors2.TO_IMMUTABLE_LIST);
     }
 

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -63,10 +62,10 @@ public final class ItemsWithCount extends BaseMessage implements EntryProvider, 
         int flags = options.flags & 2;
         dly items = this.items;
         if (flags != 0) {
-            var stream = Collection$_EL.stream(items).map(new FunctionAdapter(13));
+            var stream = items.stream().map(new FunctionAdapter(13));
             return MessageUtils.joinStrings(options, stream);
         }
-        var stream = Collection$_EL.stream(items).flatMap(new FunctionAdapter(14));
+        var stream = items.stream().flatMap(new FunctionAdapter(14));
         var separator = (options.flags & 1) != 0 ? options.separator : "\n";
         var joined = Collectors.joining(separator);
         return (String) stream.collect(joined);
@@ -75,7 +74,7 @@ public final class ItemsWithCount extends BaseMessage implements EntryProvider, 
     @Override
     public dly tokenize(AicTextViewHelper helper) {
         var items = this.items;
-        var stream = Collection$_EL.stream(items).flatMap(new FunctionAdapter(15));
+        var stream = items.stream().flatMap(new FunctionAdapter(15));
         return (dly) stream.collect(Collectors2.TO_IMMUTABLE_LIST);
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -50,7 +49,7 @@ public final class ItemsWithScale extends BaseMessage implements AccountSource, 
     @Override
     public dly getTrailingTokens() {
         var items = this.items;
-        var stream = Collection$_EL.stream(items).map(new FunctionAdapter(20));
+        var stream = items.stream().map(new FunctionAdapter(20));
         return (dly) stream.collect(Collectors2.TO_IMMUTABLE_LIST);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Spliterators;
+import java.util.Spliterators;
 
 import java.util.Iterator;
 import java.util.function.Consumer;

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 // String and int value holder (string field 1, int field 2)
 public final class KeyedCount extends BaseMessage {

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -140,7 +139,7 @@ public final class KnownFeatures {
         }
         featuresFromFeaturesProtos.addAll(
             (Iterable<ExperimentalEngineConfigProto>)
-                Collection$_EL.stream(features)
+                features.stream()
                     .map(Feature::getConfig)
                     .collect(ReadOnlyCollectors.TO_LIST));
       } else {

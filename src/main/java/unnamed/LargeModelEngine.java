@@ -3,13 +3,11 @@ package unnamed;
 import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collector;
-import j$.util.stream.IntStream;
+import java.time.Duration;
+import java.util.Comparator;
+import java.util.Optional;
+import java.util.stream.Collector;
+import java.util.stream.IntStream;
 
 import lombok.SneakyThrows;
 
@@ -173,21 +171,21 @@ public abstract class LargeModelEngine extends Engine {
     Collector toList = FrozenListCollectors.TO_LIST;
     FrozenList cannedTexts =
         (FrozenList)
-            Collection$_EL.stream(runtimeConfig.allowlist)
+            runtimeConfig.allowlist.stream()
                 .map(new MappingFunction(7))
                 .collect(toList);
 
     CaseFilter getScoreIfCanned = new CaseFilter(cannedTexts, 0);
     FrozenList scores =
         (FrozenList)
-            Collection$_EL.stream(candidates.entries)
+            candidates.entries.stream()
                 .map(new CapturingFunction(getScoreIfCanned, 1))
                 .collect(toList);
     // Rank each response by their score.
     FrozenList ranked =
         FrozenList.sortedCopyOf(
-            Comparator$_EL.reversed(Comparator$_CC.comparingDouble(new ScoreExtractor(1))), scores);
-    long cannedCount = Collection$_EL.stream(scores).filter(new StatelessPredicate(0)).count();
+            Comparator.comparingDouble(new ScoreExtractor(1)).reversed(), scores);
+    long cannedCount = scores.stream().filter(new StatelessPredicate(0)).count();
     // The float cast avoids integer division: 2 canned of 8 gives 0.25, not 0.
     float cannedRatio = cannedCount / (float) candidates.entries.size();
     reporter.recordLatency(InferenceMetric.CANNED_RESPONSES_RATIO, cannedRatio);
@@ -200,7 +198,7 @@ public abstract class LargeModelEngine extends Engine {
     reporter.onEventStart(safetyCheck);
     // A limit of 0 checks nothing. A negative limit makes Stream.limit throw
     // IllegalArgumentException.
-    if (Collection$_EL.stream(ranked)
+    if (ranked.stream()
         .limit(runtimeConfig.maxCannedResponsesInTopK)
         .anyMatch(new StatelessPredicate(0))) {
       throw new InferenceException(
@@ -221,7 +219,7 @@ public abstract class LargeModelEngine extends Engine {
         ((ScaledEntriesMessage) builder.instance).entries = ProtoLists.EMPTY;
         builder.addAllEntries(
             (Iterable)
-                Collection$_EL.stream(scores)
+                scores.stream()
                     .filter(new StatelessPredicate(2))
                     .map(new MappingFunction(8))
                     .collect(toList));

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 /**
  * Handles ItemsWithCount requests with ItemsAndContent results, using segmenter 0 in the rewrite
@@ -50,7 +49,7 @@ public final class LineSegmenter implements RoleHandler {
    * non-safe rendering.
    */
   public static String joinLines(ItemsWithCount entry) {
-    return (String) Collection$_EL.stream(entry.items)
+    return (String) entry.items.stream()
         .map(new StepFunction(12))
         .collect(Collectors.joining("\n"));
   }

@@ -7,8 +7,7 @@ import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +82,7 @@ public class LlmInferenceEngine extends LargeModelEngine {
         Optional<Grid> gridConfig = Optional.empty();
         // The height budget goes to layers (bit 2) and the width budget to columns (bit 1). No
         // grid is sent unless some message passes TypeFilter(19).
-        if (Collection$_EL.stream(request.messages).anyMatch(
+        if (request.messages.stream().anyMatch(
                 new TypeFilter(19))) {
             AllowlistConfigBuilder builder = (AllowlistConfigBuilder) Grid.DEFAULT_INSTANCE.newBuilder();
             int tokenBudget = InferenceRequestUtils.getImageTokenBudget(

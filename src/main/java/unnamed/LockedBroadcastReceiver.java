@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Exposes a volatile initialized flag and a dedicated lock object.
+ * Exposes a volatile injected flag and a dedicated lock object, so that a receiver injects its
+ * dependencies once.
  */
 public class LockedBroadcastReceiver extends BroadcastReceiver {
-    public volatile boolean initialized = false;
-    public final Object lock = new Object();
+    public volatile boolean injected = false;
+    public final Object injectedLock = new Object();
 
     @Override
     public void onReceive(Context context, Intent intent) {

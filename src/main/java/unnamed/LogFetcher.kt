@@ -1,6 +1,6 @@
 package unnamed
 
-import `j$`.util.Optional
+import java.util.Optional
 
 class LogFetcher(private val environment: Environment, private val storage: Storage, private val options: Optional<*>) {
     companion object {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.function.BiConsumer;
 
@@ -54,6 +53,6 @@ public final class LoggingBiConsumer implements BiConsumer {
      * Delegates to the library's default andThen.
      */
     public final BiConsumer andThen(BiConsumer biConsumer) {
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 }

@@ -2,11 +2,10 @@ package unnamed;
 
 import com.google.android.apps.aicore.service.impl.AiCoreDataUpdateShutdownWorker;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 
 import java.util.Iterator;
 import java.util.List;
@@ -90,7 +89,7 @@ public final class ManifestProcessor implements Transform {
             if (needed == null) {
               needed = GroupList.DEFAULT_INSTANCE;
             }
-          } else if (Collection$_EL.stream(available).anyMatch(new FilterPredicate(configObject, 4))) {
+          } else if (available.stream().anyMatch(new FilterPredicate(configObject, 4))) {
             LogHelper.logAt(
                 BaseModelSwitchManager.LOGGER.atInfo(),
                 "Some file groups from active manifest are pending. Not adding filegroups from next manifest.",
@@ -185,7 +184,7 @@ public final class ManifestProcessor implements Transform {
             ((FileGroupKey) builder.instance).fileGroups = ProtoList.EMPTY;
             builder.addAllFileGroups(
                 (Iterable)
-                    Collection$_EL.stream(filegroup.fileGroups)
+                    filegroup.fileGroups.stream()
                         .map(
                             new PreloadedFileMapper(
                                 preloader,
@@ -224,7 +223,7 @@ public final class ManifestProcessor implements Transform {
           // A group is kept only if it passes all four filters, and input order is preserved.
           ImmutableList filegroups = (ImmutableList) input;
           Stream stream =
-              Collection$_EL.stream(filegroups)
+              filegroups.stream()
                   .filter(new FilterPredicate(this.state, 12))
                   .filter(new FilterPredicate(this.functionality, 13))
                   .filter(new FilterPredicate(this.items, 14))

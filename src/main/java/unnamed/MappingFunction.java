@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.function.Function;
@@ -17,9 +16,9 @@ public final class MappingFunction implements Function {
     public MappingFunction(int kind) { this.kind = kind; }
     
     @Override
-    public Function andThen(Function after) { return Function$_CC.$default$andThen(this, after); }
+    public Function andThen(Function after) { return Function.super.andThen(after); }
     
-    public Function compose(Function before) { return Function$_CC.$default$compose(this, before); }
+    public Function compose(Function before) { return Function.super.compose(before); }
     
     @Override
     public Object apply(Object value) {

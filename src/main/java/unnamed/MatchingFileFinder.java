@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 /**
  * Returns the first EngineConfig in the set that a FileGroupFinder built from first and second
@@ -23,11 +22,11 @@ public final class MatchingFileFinder implements diy {
         if (this.switching_field != 0) {
             dmg featureSet = (dmg) obj;
             int i = this.second;
-            return (EngineConfig) Collection$_EL.stream(featureSet).filter(new FileGroupFinder(this.first, i, 0)).findFirst().orElse(null);
+            return (EngineConfig) featureSet.stream().filter(new FileGroupFinder(this.first, i, 0)).findFirst().orElse(null);
         }
         dmg featureSet2 = (dmg) obj;
         don logTag = AiCoreFeatureManager.TAG;
         int i2 = this.second;
-        return (EngineConfig) Collection$_EL.stream(featureSet2).filter(new FileGroupFinder(this.first, i2, 2)).findFirst().orElse(null);
+        return (EngineConfig) featureSet2.stream().filter(new FileGroupFinder(this.first, i2, 2)).findFirst().orElse(null);
     }
 }

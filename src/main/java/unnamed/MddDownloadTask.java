@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -136,14 +135,14 @@ public final class MddDownloadTask implements dxc {
                 expectedBuilder.j(beiVar2.fileGroupList);
                 FeatureManifest manifest = (FeatureManifest) second;
                 csf primaryGroups = manifest.primaryGroups;
-                Stream stream = Collection$_EL.stream((primaryGroups == null ? csf.a : primaryGroups).c).map(new MappingFunction(15));
+                Stream stream = ((primaryGroups == null ? csf.a : primaryGroups).c).stream().map(new MappingFunction(15));
                 int unusedSize = dly.d;
                 Collector toList = dku.a;
                 expectedBuilder.j((Iterable) stream.collect(toList));
                 csf secondaryGroups = manifest.secondaryGroups;
-                expectedBuilder.j((Iterable) Collection$_EL.stream((secondaryGroups == null ? csf.a : secondaryGroups).c).map(new MappingFunction(16)).collect(toList));
+                expectedBuilder.j((Iterable) ((secondaryGroups == null ? csf.a : secondaryGroups).c).stream().map(new MappingFunction(16)).collect(toList));
                 dmg expected = expectedBuilder.h();
-                dmg existing = (dmg) Collection$_EL.stream(fileGroups).map(new MappingFunction(17)).collect(dku.b);
+                dmg existing = (dmg) fileGroups.stream().map(new MappingFunction(17)).collect(dku.b);
                 // Both calls throw NullPointerException on a null set before dns is built.
                 existing.getClass();
                 expected.getClass();
@@ -151,7 +150,7 @@ public final class MddDownloadTask implements dxc {
                 // Each entry goes through MddMapper variant 3, which sends the same cuv request
                 // used for filegroup removal elsewhere. AsyncCallback runs once all of those
                 // futures are combined.
-                return drr.Q((dly) Collection$_EL.stream(staleGroups).map(new MddMapper(first, 3)).collect(toList))
+                return drr.Q((dly) staleGroups.stream().map(new MddMapper(first, 3)).collect(toList))
                         .a(new AsyncCallback(staleGroups, 4), beiVar2.backgroundExecutor);
             }
             case 3: {
@@ -176,7 +175,7 @@ public final class MddDownloadTask implements dxc {
                 Object third = this.third;
                 Object second = this.second;
                 Object first = this.first;
-                Stream stream = Collection$_EL.stream((Collection) third).map(new DownloadMapper(first, second, 1));
+                Stream stream = ((Collection) third).stream().map(new DownloadMapper(first, second, 1));
                 int unusedSize = dly.d;
                 // Each element of third becomes a future through DownloadMapper variant 1.
                 // PopulatorRefreshTask runs once all of them are combined.
@@ -394,7 +393,7 @@ public final class MddDownloadTask implements dxc {
                 SafetyFeature feature = (SafetyFeature) third;
                 // Each element of second becomes one classifier input through ChainedFunction. All
                 // of them are classified together in a single call.
-                Stream stream = Collection$_EL.stream((Collection) second)
+                Stream stream = ((Collection) second).stream()
                         .map(new ChainedFunction(feature, request, (BoolFlag) first, 0));
                 int unusedSize = dly.d;
                 dly immutableList = (dly) stream.collect(dku.a);

@@ -16,12 +16,10 @@ import android.util.Log;
 import android.util.StatsEvent;
 import android.util.StatsLog;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -751,7 +749,7 @@ public class MddUtil {
         }
         // Sorted highest priority first. The returned list cannot be modified.
         Collections.sort(providers, Collections.reverseOrder(new PriorityComparator(providerPriority)));
-        return DesugarCollections.unmodifiableList(providers);
+        return Collections.unmodifiableList(providers);
     }
 
     public static boolean isAndroidLoader(ClassLoader classLoader) {
@@ -1692,7 +1690,7 @@ public class MddUtil {
         ProtoMessage parsed = ProtoMessage.parsePartialFrom(FileGroupKey.DEFAULT_INSTANCE, bytes, 0, bytes.length, ParseRegistry.EMPTY);
         ProtoMessage.checkInitialized(parsed);
         ProtoMessage fileGroup = (FileGroupKey) parsed;
-        Stream stream = Collection$_EL.stream(groupMetadata.files).map(new TransformFunction(fileGroup, 13));
+        Stream stream = groupMetadata.files.stream().map(new TransformFunction(fileGroup, 13));
         ImmutableList files = (ImmutableList) stream.collect(Collectors2.TO_IMMUTABLE_LIST);
         GeneratedBuilder generatedBuilder = (GeneratedBuilder) fileGroup.dynamicMethod(5, null);
         generatedBuilder.mergeFrom(fileGroup);

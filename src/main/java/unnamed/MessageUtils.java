@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.lang.reflect.Method;
 

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Optional;
+import java.util.Comparator;
+import java.util.Optional;
 
 /**
  * A nonzero mode records the build id when one is present and passes the Optional through; mode 0
@@ -35,12 +34,12 @@ public final class ModelLookup implements Transform {
             }
             int featureId = this.featureId;
             // A direct match on featureId wins before any fallback.
-            Optional optional = Collection$_EL.stream(features).filter(new IndexPredicate(featureId, 2)).map(new MultiFunction(11)).findFirst();
+            Optional optional = features.stream().filter(new IndexPredicate(featureId, 2)).map(new MultiFunction(11)).findFirst();
             if (optional.isPresent()) {
                 return optional;
             }
             // Fall back to the highest matching model named by the feature's model config
-            Optional optional1 = Collection$_EL.stream(((GroupNameConstants)owner).featureRegistry.getFeatures()).filter(new IndexPredicate(featureId, 0)).findFirst();
+            Optional optional1 = (((GroupNameConstants)owner).featureRegistry.getFeatures()).stream().filter(new IndexPredicate(featureId, 0)).findFirst();
             // The fallback needs presenceBits bit 4; otherwise the miss is logged and the result
             // is empty.
             if (!optional1.isEmpty() && (((EngineConfig)optional1.get()).presenceBits & 4) != 0) {
@@ -48,7 +47,7 @@ public final class ModelLookup implements Transform {
                 dly models = GroupNameConstants.collectModelNames(model == null ? ModelConfig.DEFAULT_INSTANCE : model);
                 // Among models named by the config, the largest in natural order wins; if none
                 // match, the result is empty.
-                return Collection$_EL.stream(features).filter(new CaseFilter(models, 18)).map(new MultiFunction(11)).max(Comparator$_CC.naturalOrder());
+                return features.stream().filter(new CaseFilter(models, 18)).map(new MultiFunction(11)).max(Comparator.naturalOrder());
             } else {
                 ((FeatureLog)((FeatureLog)GroupNameConstants.logger.atInfo()).withLogSite(148)).log("No model found for feature id: %d", featureId);
                 return Optional.empty();

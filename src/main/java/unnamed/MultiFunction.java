@@ -2,10 +2,8 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.List;
@@ -34,49 +32,49 @@ public final class MultiFunction implements Function {
     switch (kind) {
 
       case 0:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
 
       case 1:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 2:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 3:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 4:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 5:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 6:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 7:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 8:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 9:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 10:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 11:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 12:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 13:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 14:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 15:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 16:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 17:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 18:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 19:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
 
       default:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
   }
@@ -117,7 +115,7 @@ public final class MultiFunction implements Function {
           FileGroupKey key3 = entry3.key;
           // Adds up what SizeExtractor(2) reads from each file of the key. An empty file list sums
           // to 0.
-          return Collection$_EL.stream((key3 == null ? FileGroupKey.DEFAULT_INSTANCE : key3).files).mapToLong(new SizeExtractor(2)).sum();
+          return ((key3 == null ? FileGroupKey.DEFAULT_INSTANCE : key3).files).stream().mapToLong(new SizeExtractor(2)).sum();
         }
 
       case 4:
@@ -194,7 +192,7 @@ public final class MultiFunction implements Function {
                   // Runs only after the merge and the tag check have passed.
                   ProtoMessage.checkInitialized(message);
                   FeaturesProto features = (FeaturesProto)message;
-                  return Collection$_EL.stream(features.featureList);
+                  return features.featureList.stream();
                 }
               }
 
@@ -262,7 +260,7 @@ public final class MultiFunction implements Function {
       case 12:
         ImmutableList items0 = (ImmutableList)obj;
         {
-          return Collection$_EL.stream(items0);
+          return items0.stream();
         }
 
       case 13:
@@ -277,13 +275,13 @@ public final class MultiFunction implements Function {
           LogTag groupTag1 = GroupNameConstants.LOG_TAG;
           // Adds up what SizeExtractor(3) reads from each file entry. With no entries the sum is
           // 0.
-          return Collection$_EL.stream(group4.fileEntries).mapToLong(new SizeExtractor(3)).sum();
+          return group4.fileEntries.stream().mapToLong(new SizeExtractor(3)).sum();
         }
 
       case 15:
         ImmutableList items1 = (ImmutableList)obj;
         {
-          return Collection$_EL.stream(items1);
+          return items1.stream();
         }
 
       case 16:
@@ -325,49 +323,49 @@ public final class MultiFunction implements Function {
     switch (kind) {
 
       case 0:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
 
       case 1:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 2:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 3:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 4:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 5:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 6:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 7:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 8:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 9:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 10:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 11:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 12:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 13:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 14:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 15:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 16:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 17:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 18:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 19:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
 
       default:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
   }
 }

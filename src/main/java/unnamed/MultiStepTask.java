@@ -10,11 +10,10 @@ import android.os.storage.StorageManager;
 import com.google.android.apps.aicore.filestore.mdd.AiCoreStorageUsageReportingWorker;
 import com.google.android.apps.aicore.service.impl.AiCoreBaseModelSwitchShutdownWorker;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Collections;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +52,7 @@ public final class MultiStepTask implements diy {
         // default branch.
         switch (this.caseIndex) {
             case 0:
-                return (dmg) Collection$_EL.stream((dly) input).map(new MappingFunction(17)).filter(new FilterPredicate(primary, this.secondary, 1)).collect(dku.b);
+                return (dmg) ((dly) input).stream().map(new MappingFunction(17)).filter(new FilterPredicate(primary, this.secondary, 1)).collect(dku.b);
             case 1:
                 SwitchTimeEvent switchTimeEvent = (SwitchTimeEvent) input;
                 // If bit 1 is set, a start time is already recorded. The event is returned
@@ -122,12 +121,12 @@ public final class MultiStepTask implements diy {
                 return FileGroupsProvider.resolveFileGroups((dmg) this.secondary, (GroupList) primary, pendingEvent);
             case 4:
                 SwitchTimeEvent statusEvent = (SwitchTimeEvent) input;
-                Stream keyStream = Collection$_EL.stream(DesugarCollections.unmodifiableMap(statusEvent.groupStates).keySet());
+                Stream keyStream = Collections.unmodifiableMap(statusEvent.groupStates).keySet().stream();
                 dmg readyKeys = (dmg) keyStream.filter(new CaseFilter(statusEvent, 8)).collect(dku.b);
                 dme setBuilder = new dme();
-                Collection$_EL.stream((Collection) this.secondary).filter(new CaseFilter(readyKeys, 9)).forEach(new CaseConsumer(setBuilder, 2));
+                ((Collection) this.secondary).stream().filter(new CaseFilter(readyKeys, 9)).forEach(new CaseConsumer(setBuilder, 2));
                 dmg selected = setBuilder.h();
-                Stream entryStream = Collection$_EL.stream(((GroupList) primary).entries).filter(new CaseFilter(selected, 10)).map(new MappingFunction(19));
+                Stream entryStream = (((GroupList) primary).entries).stream().filter(new CaseFilter(selected, 10)).map(new MappingFunction(19));
                 // This value is read but not used in the result.
                 int ignored = dly.d;
                 return (List) entryStream.collect(dku.a);
@@ -366,7 +365,7 @@ public final class MultiStepTask implements diy {
                 esk metadataBuilderBase = (esk) fileGroupsMetadata.a(5, null);
                 metadataBuilderBase.v(fileGroupsMetadata);
                 ProtoBuilder metadataBuilder = (ProtoBuilder) metadataBuilderBase;
-                Iterator groupKeys = DesugarCollections.unmodifiableMap(fileGroupsMetadata.groups).keySet().iterator();
+                Iterator groupKeys = Collections.unmodifiableMap(fileGroupsMetadata.groups).keySet().iterator();
                 while (groupKeys.hasNext()) {
                     String serializedKey = (String) groupKeys.next();
                     try {
@@ -393,7 +392,7 @@ public final class MultiStepTask implements diy {
                 Iterator versions = ((dmg) this.secondary).e_3();
                 while (versions.hasNext()) {
                     FileGroupVersion version = (FileGroupVersion) versions.next();
-                    Map statusTable = DesugarCollections.unmodifiableMap(groupStatusMap.statuses);
+                    Map statusTable = Collections.unmodifiableMap(groupStatusMap.statuses);
                     InferenceRunner inferenceRunner = (InferenceRunner) primary;
                     MddUtil util = inferenceRunner.util;
                     GroupStatusInfo groupStatusInfo = (GroupStatusInfo) statusTable.get(MddUtil.serializeFileKeyForVersion(version, inferenceRunner.keyContext, util));

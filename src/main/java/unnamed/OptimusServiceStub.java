@@ -14,7 +14,7 @@ public abstract class OptimusServiceStub extends RemoteStub implements OptimusSe
     }
 
     @Override
-    protected boolean onTransact(int code, Parcel in, Parcel out, int flags) {
+    protected boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
         OptimusResultCallback resultCallback = null;
         if (code == 2) {
             LinkPreview linkPreview = (LinkPreview) ParcelUtil.readParcelable(in, LinkPreview.CREATOR);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Variant 0 wraps the source's value in Optional, and 1 wraps it in MaybeValue. Any other variant

@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -64,21 +63,21 @@ public final class ParcelableEntries extends BaseMessage implements ResumeState,
     // and MessageUtils.joinStrings does the joining.
     if ((options.flags & 2) != 0) {
       return MessageUtils.joinStrings(
-          options, Collection$_EL.stream(items).map(new ItemFunction(5)));
+          options, items.stream().map(new ItemFunction(5)));
     }
 
     // The custom separator is used only when bit value 1 is set; otherwise items are joined with a
     // newline.
     String linebreak =
         (options.flags & 1) != 0 ? options.separator : "\n";
-    return (String) Collection$_EL.stream(items)
+    return (String) items.stream()
         .flatMap(new ItemFunction(6))
         .collect(Collectors.joining(linebreak));
   }
 
   @Override
   public ImmutableList tokenize(AicTextViewHelper formatter) {
-    Stream stream = Collection$_EL.stream(items).map(new ItemFunction(4));
+    Stream stream = items.stream().map(new ItemFunction(4));
     int d = ImmutableList.d;
     return (ImmutableList) stream.collect(dku.a);
   }

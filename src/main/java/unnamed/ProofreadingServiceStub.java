@@ -14,7 +14,7 @@ public abstract class ProofreadingServiceStub extends RemoteStub implements Prom
     }
 
     @Override
-    protected boolean onTransact(int code, Parcel in, Parcel out, int flags) {
+    protected boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
         ProofreadingResultCallback resultCallback = null;
         ProofreadingResultCallback legacyResultCallback = null;
         IPrepareInferenceEngineCallback prepareCallback = null;

@@ -14,7 +14,7 @@ public abstract class QuestionToAnswerServiceStub extends RemoteStub implements 
      * returns false.
      */
     @Override
-    protected boolean onTransact(int code, Parcel in, Parcel out, int flags) {
+    protected boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
         IPrepareInferenceEngineCallback prepareCallback = null;
         QuestionToAnswerResultWithInfoCallback infoCallback = null;
         if (code == 2) {

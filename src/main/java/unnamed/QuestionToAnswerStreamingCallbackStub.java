@@ -13,7 +13,7 @@ public final class QuestionToAnswerStreamingCallbackStub extends RemoteStub impl
     }
 
     @Override
-    protected final boolean onTransact(int code, Parcel in, Parcel out, int flags) {
+    protected final boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
         // Only code 2 is handled; any other code returns false.
         if (code != 2) {
             return false;

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.stream.Stream;
+import java.util.Collections;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.List;
@@ -44,10 +43,10 @@ public final class QuotaFunction implements Transform {
                         GroupMetadata metadata = (GroupMetadata) o;
                         long now = clock.currentTimeMillis();
                         Maybe previous = MaybeAbsent.INSTANCE;
-                        Map map = DesugarCollections.unmodifiableMap(metadata.timestamps);
+                        Map map = Collections.unmodifiableMap(metadata.timestamps);
                         Object key = this.first;
                         if (map.containsKey(key)) {
-                            previous = Maybe.of(TimestampUtil.toMillis((TimestampMessage) DesugarCollections.unmodifiableMap(metadata.timestamps).get(key)));
+                            previous = Maybe.of(TimestampUtil.toMillis((TimestampMessage) Collections.unmodifiableMap(metadata.timestamps).get(key)));
                         }
                         ProtoBuilder protoBuilder = (ProtoBuilder) metadata.dynamicMethod(5, null);
                         protoBuilder.mergeFrom(metadata);
@@ -220,8 +219,8 @@ public final class QuotaFunction implements Transform {
         // in order. Example: if o has 2 items and third has 5, third's items 3 to 5 are mapped and
         // added. If o is longer than third, nothing is appended.
         List list = (List) o;
-        Stream stream = Collection$_EL.stream(list);
-        Stream remaining = Collection$_EL.stream((Collection) this.third).skip(list.size());
+        Stream stream = list.stream();
+        Stream remaining = ((Collection) this.third).stream().skip(list.size());
         Object engine = this.first;
         RewriteHelper helper = ((RewriteEngine) engine).helper;
         Stream combined = Stream.concat(stream, remaining.map(new IndexedMapper(helper, 1)));

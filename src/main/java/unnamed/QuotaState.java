@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public final class QuotaState {
     public QuotaState(Instant instant, ComplexMessage complexMessage) {
         this.quotaConfig = complexMessage;
         // buckets keeps the order of tags, so bucket index i corresponds to tags entry i.
-        Stream stream = Collection$_EL.stream(complexMessage.tags).map(new MddMapper(instant, 20));
+        Stream stream = complexMessage.tags.stream().map(new MddMapper(instant, 20));
         this.buckets = (FrozenList) stream.collect(ListCollectors.TO_FROZEN_LIST);
     }
 

@@ -4,12 +4,10 @@ import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Comparator;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Ranks the request's items with one generation and returns the results in descending score order.
@@ -33,7 +31,7 @@ public class RankingModel extends LargeModelEngine {
     ProtoBuilder containerBuilder = (ProtoBuilder) Container.DEFAULT_INSTANCE.newBuilder();
     String content =
         (String)
-            Collection$_EL.stream(request.items)
+            request.items.stream()
                 .map(new StepFunction(6))
                 .collect(Collectors.joining("\n"));
 
@@ -151,10 +149,9 @@ public class RankingModel extends LargeModelEngine {
       // Highest scores come first, and equal scores keep their original order because the sort is
       // stable. The filter can drop entries, so the result may be shorter than the response.
       Stream stream =
-          Collection$_EL.stream(response.entries)
+          response.entries.stream()
               .sorted(
-                  Comparator$_EL.reversed(
-                      Comparator$_CC.comparingDouble(new ScoreExtractor(2))))
+                  Comparator.comparingDouble(new ScoreExtractor(2)).reversed())
               .map(new StepFunction(4))
               .map(new MddMapper(source, 18))
               .filter(new FilterPredicate3(1))

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.aicore.base.InferenceException;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Locale;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +50,7 @@ public final class RewriteEngine {
       if (items.isEmpty()) {
          return MddUtil.immediateFuture(EmptyList.EMPTY);
       } else {
-         ImmutableList futures = (ImmutableList)Collection$_EL.stream(items)
+         ImmutableList futures = (ImmutableList)items.stream()
             .limit((long)limit)
             .map(new ItemMapper(this, context, 7))
             .collect(Collectors2.TO_IMMUTABLE_LIST);
@@ -90,7 +89,7 @@ public final class RewriteEngine {
             // Example: with 5 contents, pages are built for items [0,1], [2,3] and [4]. The last
             // page adds one copy, from min(2, 1), so pending ends with 5 entries.
             for (int start = 0; start < count; start += 2) {
-               String text = (String)Collection$_EL.stream(contents)
+               String text = (String)contents.stream()
                   .skip((long)start)
                   .limit(2L)
                   .map(new ItemMapper(this, context, 5))
@@ -127,7 +126,7 @@ public final class RewriteEngine {
     */
    public ListenableFuture rewriteAndUpload(AppHolder app, EntryProvider context, RecognitionResult result) {
       RewriteDelegate delegate = this.helper;
-      String text = (String)Collection$_EL.stream(delegate.extractContents(result)).map(new ItemMapper(this, context, 6)).collect(Collectors.joining("\n"));
+      String text = (String)delegate.extractContents(result).stream().map(new ItemMapper(this, context, 6)).collect(Collectors.joining("\n"));
       return this.client.downloadWithOptions(app, text, delegate.getOptions());
    }
 }

@@ -14,7 +14,7 @@ public abstract class RosieRobotServiceStub extends RemoteStub implements RosieR
     }
 
     @Override
-    protected boolean onTransact(int code, Parcel in, Parcel out, int flags) {
+    protected boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
         RosieRobotResultWithInfoCallback infoCallback = null;
         // Each callback starts null and stays null when the incoming binder is null.
         IHintCallback hintCallback = null;

@@ -3,9 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +108,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
         }
 
         requireFlexibleRequest(restrictedApplication);
-        Stream stream = Collection$_EL.stream(descriptor.firstList)
+        Stream stream = descriptor.firstList.stream()
                 .map(new ItemFunction(this, restrictedApplication, 9));
         int ignored = dly.d;
         dly requests = (dly) stream.collect(Collectors2.COLLECTOR);
@@ -126,7 +125,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
 
         requireFlexibleRequest(restrictedApplication);
         requireFlexibleResult(recognitionResult);
-        Stream stream = Collection$_EL.stream(pipelineConfig.secondList)
+        Stream stream = pipelineConfig.secondList.stream()
                 .map(new ChainedFunction(this, restrictedApplication, recognitionResult, 2));
         int ignored = dly.d;
         dly requests = (dly) stream.collect(Collectors2.COLLECTOR);
@@ -241,7 +240,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
             return NONE_FUTURE;
         }
 
-        Stream stream = Collection$_EL.stream(pipelineConfig.secondList)
+        Stream stream = pipelineConfig.secondList.stream()
                 .map(new ItemFunction(this, role, 10));
         int ignored = dly.d;
         dly requests = (dly) stream.collect(Collectors2.COLLECTOR);

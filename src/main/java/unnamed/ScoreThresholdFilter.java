@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
@@ -18,17 +17,17 @@ public final class ScoreThresholdFilter implements Predicate {
 
   @Override
   public Predicate and(Predicate other) {
-    return Predicate$_CC.$default$and(this, other);
+    return Predicate.super.and(other);
   }
 
   @Override
   public Predicate negate() {
-    return Predicate$_CC.$default$negate(this);
+    return Predicate.super.negate();
   }
 
   @Override
   public Predicate or(Predicate other) {
-    return Predicate$_CC.$default$or(this, other);
+    return Predicate.super.or(other);
   }
 
   @Override

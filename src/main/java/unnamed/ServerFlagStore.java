@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.PersistableBundle;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

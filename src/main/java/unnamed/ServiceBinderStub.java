@@ -6,8 +6,8 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.util.Log;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /** Binder that hands the AICore service to its callers. */
 final class ServiceBinderStub extends AiCoreServiceProviderStub {

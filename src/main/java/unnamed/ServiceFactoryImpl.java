@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 // Creates the AICore service for a caller in one of two ways, chosen by kind.
 public final class ServiceFactoryImpl

@@ -3,9 +3,8 @@ package unnamed;
 import android.os.RemoteException;
 import android.util.Log;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -72,7 +71,7 @@ public final class ServiceStepFunction implements AsyncFunction {
             }
             case 4: {
                 Object manager = this.target;
-                Stream stream = Collection$_EL.stream((FeatureSet) obj).map(new MddMapper(manager, 0));
+                Stream stream = ((FeatureSet) obj).stream().map(new MddMapper(manager, 0));
                 int classInit = ImmutableList.$r8$clinit;
                 // Starts one future per feature. The results are combined on the manager's
                 // executor only after all of them have completed.
@@ -123,7 +122,7 @@ public final class ServiceStepFunction implements AsyncFunction {
                 return ((AiCoreClient2) this.target).modelStore.loadModels();
             case 15: {
                 GroupNameConstants groupNameConstants = (GroupNameConstants) this.target;
-                Stream stream = Collection$_EL.stream(groupNameConstants.fileGroups).map(new MddMapper(groupNameConstants, 11));
+                Stream stream = groupNameConstants.fileGroups.stream().map(new MddMapper(groupNameConstants, 11));
                 int classInit = ImmutableList.$r8$clinit;
                 return MddUtil.allCompleteOf((Iterable) stream.collect(Collectors2.TO_LIST)).combine(new ResultCombiner(3), groupNameConstants.scheduledExecutor);
             }

@@ -14,7 +14,7 @@ public abstract class SmartReplyServiceStub extends RemoteStub implements SmartR
     }
 
     @Override
-    protected boolean onTransact(int code, Parcel in, Parcel out, int flags) {
+    protected boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
         // All callbacks start null; a null binder in the request reaches the implementation as
         // null.
         SmartReplyResultWithInfoCallback infoCallback = null;

@@ -7,8 +7,7 @@ import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 import com.google.android.apps.aicore.ulm.StatefulSessionManagerWrapper;
 import com.google.android.libraries.assistant.soda.Soda;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -148,7 +147,7 @@ public final class SpeechStreamSession implements InferenceSession {
             TimestampRecord timestampRecord = (TimestampRecord) timestampBuilder.message;
             timestampRecord.flags |= 1;
             timestampRecord.timestamp = managerHandle;
-            Stream stream = Collection$_EL.stream(this.fdMap.entrySet());
+            Stream stream = this.fdMap.entrySet().stream();
             CollectingStream collectingStream = new CollectingStream(stream, new SwitchFunction(17), new SwitchFunction(18), null);
             MultiFunction multiFunction = new MultiFunction(19);
             Stream sourceStream = collectingStream.stream;

@@ -3,8 +3,8 @@ package unnamed;
 import android.util.StatsEvent;
 import android.util.StatsLog;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -356,10 +356,10 @@ public final class StatsReporter {
 
   public final void logUsage(ClientId clientId, erq identifier, UsageInfo usageInfo) {
     Map configStore = (Map)this.primary;
-    // Clients without an entry use ClientConfig.DEFAULT.
-    ClientConfig config = (ClientConfig) configStore.get(clientId.clientName);
+    // Clients without an entry use ClientConfig.LogConfig.DEFAULT.
+    ClientConfig.LogConfig config = (ClientConfig.LogConfig) configStore.get(clientId.clientName);
     if (config == null) {
-        config = ClientConfig.DEFAULT;
+        config = ClientConfig.LogConfig.DEFAULT;
     }
     int rem = UsageState.fromValue(usageInfo.state);
     if (rem == 0) {
@@ -495,9 +495,9 @@ public final class StatsReporter {
     eventType.getClass();
     eventStatus.getClass();
     Map configStore = (Map)this.primary;
-    ClientConfig config = (ClientConfig) configStore.get(clientId.clientName);
+    ClientConfig.LogConfig config = (ClientConfig.LogConfig) configStore.get(clientId.clientName);
     if (config == null) {
-        config = ClientConfig.DEFAULT;
+        config = ClientConfig.LogConfig.DEFAULT;
     }
     String f0 = clientId.namespace;
     long f1 = ClientUtils.parseRole(clientId);
@@ -548,9 +548,9 @@ public final class StatsReporter {
     resultType.getClass();
     result.getClass();
     Map configStore = (Map)this.primary;
-    ClientConfig config = (ClientConfig) configStore.get(clientId.clientName);
+    ClientConfig.LogConfig config = (ClientConfig.LogConfig) configStore.get(clientId.clientName);
     if (config == null) {
-        config = ClientConfig.DEFAULT;
+        config = ClientConfig.LogConfig.DEFAULT;
     }
     // Success goes to atom 211401 with the id. Every other code goes to atom 211402 with an error
     // type and no id.
@@ -638,27 +638,27 @@ public final class StatsReporter {
 
   /**
    * Looks in the map first, then uses the config obtained through secondary, then falls back to
-   * ClientConfig.DEFAULT.
+   * ClientConfig.LogConfig.DEFAULT.
    */
   public final ClientSettings getConfig(String name) {
-    Map<String, ClientConfig> configStore = (Map<String, ClientConfig>)primary;
-    ClientConfig config = (ClientConfig)configStore.get(name);
+    Map<String, ClientConfig.LogConfig> configStore = (Map<String, ClientConfig.LogConfig>)primary;
+    ClientConfig.LogConfig config = (ClientConfig.LogConfig)configStore.get(name);
     if (config == null) {
         Optional PEXOptional = (Optional)secondary;
         fqv pex = (fqv)fvq.g(PEXOptional);
-        config = (pex != null) ? (ClientConfig) pex.a() : null;
+        config = (pex != null) ? (ClientConfig.LogConfig) pex.a() : null;
         if (config == null) {
-            config = ClientConfig.DEFAULT;
+            config = ClientConfig.LogConfig.DEFAULT;
         }
     }
     return config.settings;
   }
 
   public final StatsReporter getFlags(String s) {
-    Map<String, ClientConfig> mddStore = (Map<String, ClientConfig>)secondary;
-    ClientConfig config = mddStore.get(s);
+    Map<String, ClientConfig.LogConfig> mddStore = (Map<String, ClientConfig.LogConfig>)secondary;
+    ClientConfig.LogConfig config = mddStore.get(s);
     if (config == null) {
-      ClientConfig clientConfig = ClientConfig.DEFAULT;
+      ClientConfig.LogConfig clientConfig = ClientConfig.LogConfig.DEFAULT;
     }
     Optional<StatsReporter> PEXOptional = (Optional<StatsReporter>)primary;
     StatsReporter pex = (StatsReporter)fvq.g(PEXOptional);

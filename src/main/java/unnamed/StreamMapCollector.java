@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.function.Function;
 

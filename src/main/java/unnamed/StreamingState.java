@@ -6,8 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -126,10 +125,10 @@ public final class StreamingState extends BaseMessage implements EntryProvider, 
         int flags = options.flags & 2;
         var items = this.items;
         if (flags != 0) {
-            var stream = Collection$_EL.stream(items).map(new FunctionAdapter(17));
+            var stream = items.stream().map(new FunctionAdapter(17));
             return MessageUtils.joinStrings(options, stream);
         }
-        var stream = Collection$_EL.stream(items).flatMap(new FunctionAdapter(18));
+        var stream = items.stream().flatMap(new FunctionAdapter(18));
         var separator = (options.flags & 1) != 0 ? options.separator : "\n";
         var joined = Collectors.joining(separator);
         return (String) stream.collect(joined);
@@ -138,7 +137,7 @@ public final class StreamingState extends BaseMessage implements EntryProvider, 
     @Override
     public dly tokenize(AicTextViewHelper helper) {
         var items = this.items;
-        var stream = Collection$_EL.stream(items).map(new FunctionAdapter(19));
+        var stream = items.stream().map(new FunctionAdapter(19));
         return (dly) stream.collect(Collectors2.TO_IMMUTABLE_LIST);
     }
 

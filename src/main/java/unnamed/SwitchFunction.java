@@ -3,8 +3,7 @@ package unnamed;
 import android.app.ondeviceintelligence.Feature;
 import android.os.ParcelFileDescriptor;
 
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -29,43 +28,43 @@ public final class SwitchFunction implements Function {
     // Composition is the same for every id. The id only affects apply.
     switch (this.functionId) {
       case 0:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 1:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 2:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 3:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 4:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 5:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 6:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 7:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 8:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 9:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 10:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 11:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 12:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 13:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 14:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 15:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 16:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       case 17:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       default:
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
   }
 
@@ -232,43 +231,43 @@ public final class SwitchFunction implements Function {
   public final Function compose(Function function) {
     switch (this.functionId) {
       case 0:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 1:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 2:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 3:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 4:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 5:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 6:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 7:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 8:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 9:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 10:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 11:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 12:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 13:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 14:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 15:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 16:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       case 17:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       default:
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
   }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Collection;
 import java.util.Map;
@@ -21,7 +20,7 @@ public final class SwitchSupplier implements Supplier {
         switch (this.caseIndex) {
             case 0:
                 // This is a read-only view, so later changes to the target map still show through.
-                return DesugarCollections.unmodifiableMap((Map) this.target);
+                return Collections.unmodifiableMap((Map) this.target);
             case 1:
                 return new FlagReader((TaskQueue) this.target);
             case 2:
@@ -41,7 +40,7 @@ public final class SwitchSupplier implements Supplier {
             case 4:
                 // Returns the first element matching TypeFilter(15), or an empty Optional when
                 // none match.
-                return Collection$_EL.stream((Collection) this.target).filter(new TypeFilter(15)).findFirst();
+                return ((Collection) this.target).stream().filter(new TypeFilter(15)).findFirst();
             case 5:
                 {
                     AiCoreFeatureManager aiCoreFeatureManager = (AiCoreFeatureManager) this.target;

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.aicore.service.impl.AiCoreBaseModelSwitchShutdownWorker;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -98,13 +97,13 @@ public final class TaskDispatcher implements dxc {
                 // Settings are disabled and the validator's allowlist replaced before any
                 // per-group request starts. AsyncCallback runs only after all the requests
                 // complete, and BaseModelSwitchStep runs after that.
-                return dwt.j(dyi.v(MddUtil.allCompleteOf((Iterable) Collection$_EL.stream(switchState.getFileGroupsSwitchingBaseModel()).map(new MddMapper(obj3, 16)).collect(dku.a)).a(new AsyncCallback(obj3, 5), ((AiCoreFeatureManager) obj3).scheduledExecutor)), new BaseModelSwitchStep((AiCoreFeatureManager) obj3, hashCode, hashCode2, size), ((AiCoreFeatureManager) obj3).scheduledExecutor);
+                return dwt.j(dyi.v(MddUtil.allCompleteOf((Iterable) switchState.getFileGroupsSwitchingBaseModel().stream().map(new MddMapper(obj3, 16)).collect(dku.a)).a(new AsyncCallback(obj3, 5), ((AiCoreFeatureManager) obj3).scheduledExecutor)), new BaseModelSwitchStep((AiCoreFeatureManager) obj3, hashCode, hashCode2, size), ((AiCoreFeatureManager) obj3).scheduledExecutor);
             case 7:
                 return MddUtil.allCompleteOf(((AiCoreFeatureManager) this.captured).runMaintenance()).a(new PopulatorRefreshTask(7), ((AiCoreFeatureManager) this.captured).scheduledExecutor);
             case 8:
                 // Maps each entry with MultiFunction(17), then with MddMapper, and waits for all
                 // the resulting futures before PopulatorRefreshTask(10).
-                return MddUtil.allCompleteOf((Iterable) Collection$_EL.stream((dly) Collection$_EL.stream((dly) obj).map(new MultiFunction(17)).collect(dku.a)).map(new MddMapper(this.captured, 17)).collect(dku.a)).a(new PopulatorRefreshTask(10), ((AiCoreFeatureManager) this.captured).scheduledExecutor);
+                return MddUtil.allCompleteOf((Iterable) ((dly) ((dly) obj).stream().map(new MultiFunction(17)).collect(dku.a)).stream().map(new MddMapper(this.captured, 17)).collect(dku.a)).a(new PopulatorRefreshTask(10), ((AiCoreFeatureManager) this.captured).scheduledExecutor);
             case 9:
                 return ((AiCoreFeatureManager) this.captured).secondaryHandler.submit(new ResultSupplier(19), ((AiCoreFeatureManager) this.captured).scheduledExecutor);
             case 10:

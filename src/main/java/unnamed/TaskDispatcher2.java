@@ -6,8 +6,7 @@ import android.util.Log;
 import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.service.isolated.AiCoreIntelligenceService;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -111,7 +110,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
       case 7: {
         ImmutableList items = ((ItemsWithCount) first).items;
         AppHolder request = (AppHolder) input;
-        Stream stream = Collection$_EL.stream(items).map(new SegmentRewriter(second, request, 8));
+        Stream stream = items.stream().map(new SegmentRewriter(second, request, 8));
         ImmutableList rewritten = (ImmutableList) stream.collect(Collectors2.LIST);
         return ((LineSegmenter) second).context.downloadBatch(rewritten);
       }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +14,7 @@ final class TemplateFormatter {
   }
 
   public static String joinLines(StreamingState state) {
-    return Collection$_EL.stream(state.items).map(ChunkData::content).collect(Collectors.joining("\n"));
+    return state.items.stream().map(ChunkData::content).collect(Collectors.joining("\n"));
   }
 
   // Replaces every "{key}" placeholder with the value paired to that key.

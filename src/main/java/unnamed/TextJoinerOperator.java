@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.stream.Collectors;
+import java.util.Comparator;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -35,7 +33,7 @@ public final class TextJoinerOperator implements RewriteDelegate {
     // Returns a sorted copy, highest key from StepFunction(11) first, and leaves response.replies
     // as it was.
     return ImmutableList.sortedCopyOf(
-        Comparator$_EL.reversed(Comparator$_CC.comparing(new StepFunction(11))),
+        Comparator.comparing(new StepFunction(11)).reversed(),
         response.replies);
   }
 
@@ -52,7 +50,7 @@ public final class TextJoinerOperator implements RewriteDelegate {
     Extra extra = (Extra) rewritable;
     // Replies are joined with no separator, then one space before the item text: replies "a", "b"
     // and text "c" give "ab c".
-    String segmentContents = (String) Collection$_EL.stream(replies).collect(Collectors.joining());
+    String segmentContents = (String) replies.stream().collect(Collectors.joining());
     return segmentContents + " " + extra.text;
   }
 }

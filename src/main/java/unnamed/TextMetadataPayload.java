@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Parcelable text with account settings. */
 public final class TextMetadataPayload implements ContentProvider2, AccountSource, TokenSource {

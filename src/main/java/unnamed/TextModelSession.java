@@ -4,10 +4,8 @@ import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.Optional;
+import java.util.Comparator;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.List;
@@ -219,7 +217,7 @@ public final class TextModelSession extends LargeModelEngine {
       ImmutableList filteredList = oldResult.f();
       float scoreThreshold = settings.scoreThreshold;
       ImmutableList scoreFilteredList =
-          (ImmutableList) Collection$_EL.stream(filteredList)
+          (ImmutableList) filteredList.stream()
               .filter(new ScoreThresholdFilter(scoreThreshold))
               .collect(Collectors2.a);
 
@@ -231,8 +229,8 @@ public final class TextModelSession extends LargeModelEngine {
       // The filter shares one seen set across elements, so its outcome depends on the sort order
       // before it. The set is new on each call.
       ImmutableList result =
-          (ImmutableList) Collection$_EL.stream(scoreFilteredList)
-              .sorted(Comparator$_EL.reversed(Comparator$_CC.comparing(new MultiFunction(20))))
+          (ImmutableList) scoreFilteredList.stream()
+              .sorted(Comparator.comparing(new MultiFunction(20)).reversed())
               .filter(new FilterPredicate2(seen, 4))
               .collect(Collectors2.a);
 

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -59,10 +58,10 @@ public final class TextOnlyList extends BaseMessage implements EntryProvider, Se
         int flags = options.flags & 2;
         var items = this.items;
         if (flags != 0) {
-            var stream = Collection$_EL.stream(items).map(new MappingFunction(0));
+            var stream = items.stream().map(new MappingFunction(0));
             return MessageUtils.joinStrings(options, stream);
         }
-        var stream = Collection$_EL.stream(items).flatMap(new MappingFunction(2));
+        var stream = items.stream().flatMap(new MappingFunction(2));
         var separator = (options.flags & 1) != 0 ? options.separator : "\n";
         var joined = Collectors.joining(separator);
         return (String) stream.collect(joined);
@@ -72,7 +71,7 @@ public final class TextOnlyList extends BaseMessage implements EntryProvider, Se
     public dly tokenize(AicTextViewHelper helper) {
         var items = this.items;
         // Tokens are the non-null texts, one per item, in item order.
-        var stream = Collection$_EL.stream(items).flatMap(new MappingFunction(1));
+        var stream = items.stream().flatMap(new MappingFunction(1));
         return (dly) stream.collect(Collectors2.TO_IMMUTABLE_LIST);
     }
 

@@ -4,11 +4,9 @@ import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Comparator;
+import java.util.Arrays;
+import java.util.Optional;
 
 /**
  * Engine that sends a chat message's text, optionally wrapped with a tone, and returns the
@@ -28,11 +26,9 @@ public class ToneSession extends LargeModelEngine {
      */
     public static ImmutableList toSortedTokens(ScaledEntriesMessage message, int groupId) {
         int ignored = ImmutableList.d;
-        return (ImmutableList) Collection$_EL
-                .stream(message.entries)
+        return (ImmutableList) message.entries.stream()
                 .sorted(
-                        Comparator$_EL.reversed(
-                                Comparator$_CC.comparingDouble(new ScoreExtractor(0))))
+                        Comparator.comparingDouble(new ScoreExtractor(0)).reversed())
                 .map(new ScoredTokenMapper(groupId))
                 .collect(Collectors2.toImmutableList);
     }
@@ -59,7 +55,7 @@ public class ToneSession extends LargeModelEngine {
 
                 // Tones come as "index:name" entries separated by '|'.
                 FdMap toneMap =
-                        (FdMap) DesugarArrays.stream(tones.split("\\|"))
+                        (FdMap) Arrays.stream(tones.split("\\|"))
                                 .map(new StepFunction(1))
                                 .filter(new TypeFilter(20))
                                 .collect(

@@ -3,9 +3,8 @@ package unnamed;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
@@ -30,37 +29,37 @@ public final class TransformFunction implements Function {
    public final Function andThen(Function after) {
       switch(this.mode) {
          case 0:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 1:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 2:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 3:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 4:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 5:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 6:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 7:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 8:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 9:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 10:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 11:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 12:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 13:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          case 14:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
          default:
-            return Function$_CC.$default$andThen(this, after);
+            return Function.super.andThen(after);
       }
    }
 
@@ -85,13 +84,13 @@ public final class TransformFunction implements Function {
                if (pattern.contains("$get")) {
                   // Values come from calling each matching getter through mode 4. Example: "id
                   // $getId" becomes "id 42" when the map holds key "getId" with value "42".
-                  FdMap getterValues = (FdMap)DesugarArrays.stream(message.getClass().getMethods())
+                  FdMap getterValues = (FdMap)Arrays.stream(message.getClass().getMethods())
                      .filter(new FilterPredicate3(3))
                      .collect(Collectors2.toMap(new StepFunction(13), new TransformFunction(message, 4)));
                   // Tokens are split on single spaces, so a token with punctuation attached, such
                   // as "$getId,", is not matched. split also drops trailing empty tokens, which
                   // removes trailing spaces.
-                  pattern = (String)DesugarArrays.stream(pattern.split(" "))
+                  pattern = (String)Arrays.stream(pattern.split(" "))
                      .map(new TransformFunction(getterValues, 5))
                      .collect(Collectors.joining(" "));
                }
@@ -281,37 +280,37 @@ public final class TransformFunction implements Function {
    public final Function compose(Function before) {
       switch(this.mode) {
          case 0:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 1:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 2:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 3:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 4:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 5:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 6:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 7:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 8:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 9:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 10:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 11:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 12:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 13:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          case 14:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
          default:
-            return Function$_CC.$default$compose(this, before);
+            return Function.super.compose(before);
       }
    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -18,8 +17,8 @@ public final class TwoIntFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        // andThen and compose delegate to the j$ default implementations.
-        return Function$_CC.$default$andThen(this, function);
+        // andThen and compose delegate to the interface's default implementations.
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -29,6 +28,6 @@ public final class TwoIntFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

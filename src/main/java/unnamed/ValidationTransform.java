@@ -6,10 +6,9 @@ import android.os.ParcelFileDescriptor;
 
 import com.google.android.apps.aicore.service.impl.AiCoreShutdownWorker;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.List;
@@ -74,7 +73,7 @@ public final class ValidationTransform implements diy {
                 dmg ids = BaseModelSwitchManager.collectIds((dly) obj);
                 // Keys come from KeyFunction(11) and values from MddMapper, which is given the ids
                 // collected from the argument.
-                return (dmb) Collection$_EL.stream(((csf) this.target).c).filter(new TypeFilter(8)).collect(dku.a(new KeyFunction(11), new MddMapper(ids, 2)));
+                return (dmb) (((csf) this.target).c).stream().filter(new TypeFilter(8)).collect(dku.a(new KeyFunction(11), new MddMapper(ids, 2)));
             case 4:
                 ModelConfig modelConfig = (ModelConfig) obj;
                 csf groupList = (csf) this.target;
@@ -201,7 +200,7 @@ public final class ValidationTransform implements diy {
             case 7:
                 don logTag = GroupNameConstants.logger;
                 // Yields 0 when no element matches.
-                return (Long) Collection$_EL.stream((dly) obj).filter(new FilterPredicate2(this.target, 1)).findFirst().map(new MultiFunction(14)).orElse(0L);
+                return (Long) ((dly) obj).stream().filter(new FilterPredicate2(this.target, 1)).findFirst().map(new MultiFunction(14)).orElse(0L);
             case 8:
                 don logTag2 = GroupNameConstants.logger;
                 SwitchTimeEvent switchTimeEvent4 = (SwitchTimeEvent) obj;
@@ -269,7 +268,7 @@ public final class ValidationTransform implements diy {
                 return 0L;
             case 13:
                 don logTag7 = AiCoreFeatureManager.logger;
-                Stream filter = Collection$_EL.stream((dly) obj).filter(new FilterPredicate2(this.target, 0));
+                Stream filter = ((dly) obj).stream().filter(new FilterPredicate2(this.target, 0));
                 int initMarker = dly.d;
                 return (dly) filter.collect(dku.a);
             case 14:
@@ -278,7 +277,7 @@ public final class ValidationTransform implements diy {
                 FilterPredicate2 filterPredicate2 = new FilterPredicate2(this.target, 2);
                 // A match among downloaded control or treatment features gives 3. Failing that, a
                 // match among downloadable control features gives 1, and no match gives 0.
-                return Integer.valueOf(Collection$_EL.stream(knownFeatures.getDownloadedControlFeatures()).anyMatch(filterPredicate2) || Collection$_EL.stream(knownFeatures.getDownloadedTreatmentFeatures()).anyMatch(filterPredicate2) ? 3 : Collection$_EL.stream(knownFeatures.getDownloadableControlFeatures()).anyMatch(filterPredicate2) ? 1 : 0);
+                return Integer.valueOf(knownFeatures.getDownloadedControlFeatures().stream().anyMatch(filterPredicate2) || knownFeatures.getDownloadedTreatmentFeatures().stream().anyMatch(filterPredicate2) ? 3 : knownFeatures.getDownloadableControlFeatures().stream().anyMatch(filterPredicate2) ? 1 : 0);
             case 15:
                 don logTag9 = AiCoreFeatureManager.logger;
                 return BaseModelSwitchManager.getTotalSize((cry) obj, (dmg) this.target);
@@ -347,12 +346,12 @@ public final class ValidationTransform implements diy {
                 return (SwitchTimeEvent) allowlistConfigBuilder6.q();
             case 18:
                 don logTag12 = AiCoreFeatureManager.logger;
-                Stream filter2 = Collection$_EL.stream((dly) obj).filter(new TypeFilter(17));
+                Stream filter2 = ((dly) obj).stream().filter(new TypeFilter(17));
                 int initMarker2 = dly.d;
                 dly groups = (dly) filter2.collect(dku.a);
                 // True only when no kept group matches TypeFilter(18) and none matches the
                 // captured predicate; an empty list gives true.
-                return Boolean.valueOf(!Collection$_EL.stream(groups).anyMatch(new TypeFilter(18)) && !Collection$_EL.stream(groups).anyMatch(new FilterPredicate2(this.target, 3)));
+                return Boolean.valueOf(!groups.stream().anyMatch(new TypeFilter(18)) && !groups.stream().anyMatch(new FilterPredicate2(this.target, 3)));
             case 19:
                 List list = (List) obj;
                 int defaultMode = RewriteEngine.DEFAULT_MODE;
@@ -363,7 +362,7 @@ public final class ValidationTransform implements diy {
             default:
                 // Any id not listed above ends up here and tests whether the entries map holds the
                 // target as a key.
-                return Boolean.valueOf(DesugarCollections.unmodifiableMap(((EntryMapProto) obj).entries).containsKey(this.target));
+                return Boolean.valueOf(Collections.unmodifiableMap(((EntryMapProto) obj).entries).containsKey(this.target));
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Compat insets backed by one platform WindowInsets; the system insets are read once and then

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

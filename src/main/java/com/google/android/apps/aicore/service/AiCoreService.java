@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import unnamed.AICoreService;
 import unnamed.AicServiceHolder;

@@ -1,6 +1,5 @@
 package com.google.android.apps.aicore.ulm;
 
-import j$.util.Collection$_EL;
 
 import java.util.Map;
 
@@ -107,7 +106,7 @@ public class LargeLanguageModelFactoryEdgeTpu implements WrapperProvider {
             return new LargeLanguageModelWrapper(
                     nativeLoadEdgeTpuExecutorFromFileDescriptorMap(
                             (String[]) fileDescriptors.keySet().toArray(new String[0]),
-                            Collection$_EL.stream(fileDescriptors.values())
+                            fileDescriptors.values().stream()
                                     .map(new SwitchFunction(5))
                                     .mapToInt(new SwitchToIntFunction(2))
                                     .toArray(),

@@ -5,8 +5,8 @@ import android.system.Os;
 
 import dalvik.system.BaseDexClassLoader;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;

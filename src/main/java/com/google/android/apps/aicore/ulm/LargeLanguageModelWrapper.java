@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.google.android.apps.aicore.base.InferenceException;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.Closeable;
 import java.util.Iterator;

@@ -56,11 +56,10 @@ public class StatefulSessionWrapper implements AutoCloseable {
 
   private native void nativeUnload(long handle);
 
-  private native byte[] nativeGenerateResponse(long handle, byte[] byteArray, StatefulSessionWrapper$Controller
-      responseController);
+  private native byte[] nativeGenerateResponse(long handle, byte[] byteArray, Controller responseController);
 
-  private native byte[] nativeStreamResponse(long handle, byte[] byteArray, StatefulSessionWrapper$ControllingStreamingConsumer
-      controllingStreamingConsumer);
+  private native byte[] nativeStreamResponse(long handle, byte[] byteArray,
+      ControllingStreamingConsumer controllingStreamingConsumer);
 
   public StatefulSessionWrapper(long handle) {
     // Referencing the loader forces its class initialization.
@@ -132,5 +131,27 @@ public class StatefulSessionWrapper implements AutoCloseable {
       throw new InferenceException(5, e);
     }
     return scaledEntriesMessage;
+  }
+
+  /**
+   * Callback invoked by native code while a response is generated.
+   */
+  public interface Controller {
+
+    /**
+     * Receives generation progress; its int result is returned to the native caller.
+     */
+    int process(float progress);
+  }
+
+  /**
+   * Consumer for the stream response
+   */
+  public interface ControllingStreamingConsumer {
+
+    /**
+     * Receives each streamed piece of text with progress; its int result is returned to native code.
+     */
+    int accept(String text, float progress) throws InferenceException;
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.aicore.app.preload;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +13,7 @@ import unnamed.ComponentLookup;
 import unnamed.DeviceModeChecker;
 import unnamed.ExistingPolicy;
 import unnamed.FeatureMapper;
-import unnamed.InjectingBroadcastReceiver;
+import unnamed.LockedBroadcastReceiver;
 import unnamed.LoggerFactory;
 import unnamed.PreloadModelBroadcastReceiverInjector;
 import unnamed.SystemLogger;
@@ -24,7 +24,7 @@ import unnamed.WorkScheduler;
 /**
  * Enqueues model preload work after a package update or after boot, for the system user only.
  */
-public class PreloadModelBroadcastReceiver extends InjectingBroadcastReceiver {
+public class PreloadModelBroadcastReceiver extends LockedBroadcastReceiver {
 
   private static final LoggerFactory logger =
       LoggerFactory.getLogger(

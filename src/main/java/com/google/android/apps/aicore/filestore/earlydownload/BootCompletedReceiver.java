@@ -3,8 +3,8 @@ package com.google.android.apps.aicore.filestore.earlydownload;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.time.Duration;
-import j$.util.Objects;
+import java.time.Duration;
+import java.util.Objects;
 
 import unnamed.BooleanFlag;
 import unnamed.BootCompletedReceiverInjector;

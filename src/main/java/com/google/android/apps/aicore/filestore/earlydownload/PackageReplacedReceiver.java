@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Objects;
 
 import unnamed.BooleanFlag;
 import unnamed.Clock;
@@ -17,7 +17,7 @@ import unnamed.EarlyDownloadScheduler;
 import unnamed.LogUtil;
 import unnamed.LoggerFactory;
 import unnamed.ModelFlags;
-import unnamed.PackageReplacedReceiverBase;
+import unnamed.LockedBroadcastReceiver;
 import unnamed.PackageReplacedReceiverInjector;
 import unnamed.PreferenceHelper;
 import unnamed.SystemLogger;
@@ -25,7 +25,7 @@ import unnamed.SystemLogger;
 /**
  * Handles {@link Intent#ACTION_MY_PACKAGE_REPLACED} to schedule early downloading.
  */
-public class PackageReplacedReceiver extends PackageReplacedReceiverBase {
+public class PackageReplacedReceiver extends LockedBroadcastReceiver {
 
   private static final LoggerFactory logger =
       LoggerFactory.getLogger(

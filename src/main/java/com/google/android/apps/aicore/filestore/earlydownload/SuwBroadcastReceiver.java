@@ -3,7 +3,7 @@ package com.google.android.apps.aicore.filestore.earlydownload;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.ComponentLookup;
 import unnamed.DeviceModeChecker;
@@ -11,13 +11,13 @@ import unnamed.EarlyDownloadScheduler;
 import unnamed.LogUtil;
 import unnamed.LoggerFactory;
 import unnamed.ModelFlags;
-import unnamed.SuwBroadcastReceiverBase;
+import unnamed.LockedBroadcastReceiver;
 import unnamed.SuwBroadcastReceiverInjector;
 
 /**
  * Receives broadcast from SUW to trigger model early downloading.
  */
-public class SuwBroadcastReceiver extends SuwBroadcastReceiverBase {
+public class SuwBroadcastReceiver extends LockedBroadcastReceiver {
 
   private static final LoggerFactory logger =
       LoggerFactory.getLogger(

@@ -7,8 +7,8 @@ import android.os.Trace;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -7,9 +7,8 @@ import android.os.Trace;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.stream.Stream;
 
 import java.util.concurrent.TimeUnit;
 
@@ -101,7 +100,7 @@ public class AiCoreDataUpdateShutdownWorker extends Worker {
               Exception.class,
               5l,
               TimeUnit.SECONDS);
-      Stream stream = Collection$_EL.stream(groups);
+      Stream stream = groups.stream();
       stream = stream.filter(new FilterPredicate3(4));
       service = (ImmutableList) stream.collect(Collectors2.TO_IMMUTABLE_LIST);
     } catch (Exception e) {
@@ -143,9 +142,9 @@ public class AiCoreDataUpdateShutdownWorker extends Worker {
       // Every group must match the build id, and every element from the flattened groups must pass
       // the second predicate. The list is non-empty here, so allMatch cannot pass vacuously.
       boolean isUpdatePending =
-          Collection$_EL.stream(service)
+          service.stream()
               .allMatch(new IdPredicate(new_file_group.buildId))
-              && Collection$_EL.stream(service)
+              && service.stream()
                   .flatMap(new StepFunction(15))
                   .allMatch(new FilterPredicate3(5));
       if (isUpdatePending) {

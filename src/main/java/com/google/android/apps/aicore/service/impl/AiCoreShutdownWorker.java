@@ -9,7 +9,7 @@ import android.util.StatsLog;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 

@@ -9,7 +9,7 @@ import android.os.OutcomeReceiver;
 import android.os.PersistableBundle;
 import android.provider.Settings;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Parcel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Implementation of the {@code AICoreService} interface, exposed to clients via IPC. */
-public class AiCoreServiceStub extends AICoreServiceStub {
-  private static final don LOGGER = don.l("boq");
+public class AiCoreServiceImpl extends AICoreServiceStub {
+  private static final LogTag LOGGER = LogTag.getLogger("boq");
   Context context;
   Optional sessionOptional;
   private final IndexedListsPayload requestSource;
@@ -16,7 +16,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
   CryptoUtils legionConfig;
   AicCommonFlags clientFactory;
 
-  public AiCoreServiceStub(IndexedListsPayload request) {
+  public AiCoreServiceImpl(IndexedListsPayload request) {
     this.requestSource = request;
   }
 
@@ -43,7 +43,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, AudioRequest.class, StreamingResult.class, info);
-    return new InferenceEngineAdapterA(service, info);
+    return new RosieRobotServiceImpl(service, info);
   }
 
   @Override
@@ -52,16 +52,16 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, SmartReplyRequest.class, SmartReplyResult.class, info);
-    return new InferenceEngineAdapterB(service, info);
+    return new SmartReplyServiceImpl(service, info);
   }
 
   @Override
-  public final TranslationService getTranslationService(FeatureId featureId) {
+  public final SonnyService getTranslationService(FeatureId featureId) {
     IndexedListsPayload info = resolveConfig();
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, SonnyRequest.class, ContentWrapper.class, info);
-    return new InferenceEngineAdapterC(service, info);
+    return new SonnyServiceImpl(service, info);
   }
 
   @Override
@@ -70,7 +70,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, ItemsWithCount.class, ItemsAndContent.class, info);
-    return new InferenceEngineAdapterD(service, info);
+    return new SuggestedTextServiceImpl(service, info);
   }
 
   @Override
@@ -79,8 +79,8 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     // Accepts only features of type 12. A null featureId fails on reading type before the check.
     fpq.cE(
         featureId.type == 12, "getSummarizationLegionService() API should only be used for Legion features.");
-    return SummarizationServiceFactory.create(
-        this.clientFactory, featureId, resolveConfig(), textStatus);
+    return PrivateSummarizationServiceFactory.create(
+        this.legionConfig, featureId, resolveConfig(), textStatus);
   }
 
   @Override
@@ -89,7 +89,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, StreamingState.class, ItemsWithScale.class, info);
-    return new InferenceEngineAdapterE(service, info);
+    return new SummarizationServiceImpl(service, info);
   }
 
   @Override
@@ -98,7 +98,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, TextOnlyList.class, ClassificationResultList.class, info);
-    return new InferenceEngineAdapterF(service, info);
+    return new TarsServiceImpl(service, info);
   }
 
   @Override
@@ -107,7 +107,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, TextResult.class, TextClassificationResult.class, info);
-    return new InferenceEngineAdapterG(service, info);
+    return new TextClassificationServiceImpl(service, info);
   }
 
   @Override
@@ -116,7 +116,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, ParcelableEntries.class, ParcelableAccountEntries.class, info);
-    return new InferenceEngineAdapterH(service, info);
+    return new AccountEntriesServiceImpl(service, info);
   }
 
   @Override
@@ -125,7 +125,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, MaskedImagePart.class, ImageBatchPart.class, info);
-    return new InferenceEngineAdapterI(service, info);
+    return new ImageBatchServiceImpl(service, info);
   }
 
   @Override
@@ -153,12 +153,12 @@ public class AiCoreServiceStub extends AICoreServiceStub {
    * Logs each RuntimeException and then rethrows it, so the binder caller still sees it.
    */
   @Override
-  protected final boolean Q(int code, Parcel data, Parcel reply, int flags) {
+  protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
     try {
-      return super.Q(code, data, reply, flags);
+      return super.dispatchTransaction(code, data, reply, flags);
     } catch (RuntimeException e) {
-      LogHelper.logError(
-          LOGGER.g(), "RuntimeException during transaction", '\u0117', e);
+      LogHelper.logException(
+          LOGGER.getErrorLogger(), "RuntimeException during transaction", '\u0117', e);
       throw e;
     }
   }
@@ -189,7 +189,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
   public final int downloadFeature(FeatureId featureId, DownloadListener listener) {
     listener.getClass();
     return this.featureRouter.downloadFeatureWithCallback(
-        featureId, resolveConfig(), new CallbackAdapter(listener));
+        featureId, resolveConfig(), new LegacyDownloadCallbackAdapter(listener));
   }
 
   @Override
@@ -228,7 +228,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, TextPayload.class, TextMetadataPayload.class, info);
-    return new BaymaxServiceAdapter(service, info);
+    return new InferenceEngineAdapterB(service, info);
   }
 
   @Override
@@ -237,7 +237,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, ExtendedPayload.class, ItemListWithIndex.class, info);
-    return new CortanaServiceAdapter(service, info);
+    return new InferenceEngineAdapterC(service, info);
   }
 
   @Override
@@ -247,7 +247,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
         this.featureRouter.createFeatureService(
             featureId, MediaCollection.class, DetailSection.class, info);
     // This adapter takes caller info first, unlike the other adapters.
-    return new ImageDescriptionServiceAdapter(info, service);
+    return new InferenceEngineAdapterD(info, service);
   }
 
   @Override
@@ -256,7 +256,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, ComplexPayload.class, ChatList.class, info);
-    return new InfoExtractionServiceAdapter(service, info);
+    return new InferenceEngineAdapterE(service, info);
   }
 
   @Override
@@ -271,7 +271,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
   public final ILLMService getLlmService(FeatureId featureId) {
     IndexedListsPayload info = resolveConfig();
     FeatureDownloadManager featureDownloadManager = this.featureRouter;
-    CryptoUtils legionConfig = this.legionConfig;
+    AicCommonFlags clientFactory = this.clientFactory;
     boolean featureValid = featureId != null;
     // Caller info is resolved before this null check, so a null featureId still builds caller info
     // first.
@@ -279,7 +279,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         featureDownloadManager.createFeatureService(
             featureId, ChatConstants.class, ChatGroup.class, info);
-    return new LlmServiceAdapter(service, info, legionConfig);
+    return new LlmServiceImpl(service, info, clientFactory);
   }
 
   @Override
@@ -288,7 +288,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, ChatSession.class, MediaGroup.class, info);
-    return new MagicRewriteServiceAdapter(service, info);
+    return new MagicRewriteServiceImpl(service, info);
   }
 
   @Override
@@ -305,7 +305,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, PreviewCard.class, ThumbnailCard.class, info);
-    return new OcrServiceAdapter(service, info);
+    return new OcrServiceImpl(service, info);
   }
 
   @Override
@@ -314,7 +314,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, LinkPreview.class, AlbumGroup.class, info);
-    return new OptimusServiceAdapter(service, info);
+    return new OptimusServiceImpl(service, info);
   }
 
   @Override
@@ -323,7 +323,7 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, ImageGroup.class, LabelGroup.class, info);
-    return new InferenceEngineAdapterJ(service, info);
+    return new ProofreadingServiceImpl(service, info);
   }
 
   @Override
@@ -332,6 +332,6 @@ public class AiCoreServiceStub extends AICoreServiceStub {
     InferenceHelper service =
         this.featureRouter.createFeatureService(
             featureId, AccountInfo.class, TagGroup.class, info);
-    return new InferenceEngineAdapterK(service, info);
+    return new QuestionToAnswerServiceImpl(service, info);
   }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A LogTag held under another name. */
+public interface AppLogger {
+}

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public final class AccountEntriesServiceImpl extends AccountEntriesServiceStub {
+public final class AccountEntriesServiceImpl extends RewriteServiceStub {
     private final InferenceHelper helper;
     private final IndexedListsPayload payload;
 
@@ -21,23 +21,23 @@ public final class AccountEntriesServiceImpl extends AccountEntriesServiceStub {
         }
     }
 
-    @Override // unnamed.AccountEntriesServiceStub
-    public final CancellationCallback tokenize(ParcelableEntries input, boolean forExecution, TokenizationCallback callback) {
-        // Tokenization takes the same input type as requestEntries, and forExecution passes
+    @Override // unnamed.RewriteServiceStub
+    public final CancellationCallback rewrite(ParcelableEntries input, boolean forExecution, TokenizationCallback callback) {
+        // Tokenization takes the same input type as embed, and forExecution passes
         // through.
         return helper.fetchTokenInfo(input, forExecution, callback);
     }
 
-    @Override // unnamed.AccountEntriesServiceStub
-    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
+    @Override // unnamed.RewriteServiceStub
+    public final CancellationCallback prepare(IPrepareInferenceEngineCallback callback) {
         return helper.prepareEngine(callback, payload);
     }
 
-    @Override // unnamed.AccountEntriesServiceStub
-    public final CancellationCallback requestEntries(ParcelableEntries input, AccountEntriesResultCallback callback) {
+    @Override // unnamed.RewriteServiceStub
+    public final CancellationCallback embed(ParcelableEntries input, TextEmbeddingResultCallback callback) {
         // Fails with NullPointerException on a null callback before it is wrapped.
         callback.getClass();
-        // Kind 4 selects the AccountEntriesResultCallback cast in ResultForwarder.
+        // Kind 4 selects the TextEmbeddingResultCallback cast in ResultForwarder.
         return helper.runInferenceWithIntCallback(input, new ResultForwarder(callback, 4), new ForwardingIntConsumer(callback, 16));
     }
 }

@@ -174,7 +174,7 @@ public final class AiCoreFeatureManager implements FeatureManager {
         String parentDir = context.getFilesDir().getParent();
         parentDir.getClass();
         this.filesDir = parentDir;
-        this.activeFeatureIds = MddUtil.newConcurrentSet();
+        this.activeFeatureIds = MddUtil.newConcurrentHashSet();
 
         // Shares this manager's MDD client and notifier with the switch manager and status
         // provider, overwriting whatever they held before.
@@ -368,7 +368,7 @@ public final class AiCoreFeatureManager implements FeatureManager {
         // The flag value is in hours and is converted to seconds, so a value of 2 gives a
         // 7200-second timeout.
         return FutureWrapper.wrap(this.mddClient.download(request)).withTimeout(Duration
-                .ofHours(this.flags.store.getInt(ModelFlags.foregroundTimeoutKey).intValue()).toSeconds(), TimeUnit.SECONDS,
+                .ofHours(this.flags.store.getInteger(ModelFlags.foregroundTimeoutKey).intValue()).toSeconds(), TimeUnit.SECONDS,
                 this.scheduledExecutor);
 
     }
@@ -386,8 +386,8 @@ public final class AiCoreFeatureManager implements FeatureManager {
         MddClient mddClient = this.mddClient;
         TaskQueue flagStore = flags.store;
         BackgroundJobOverrides defaultOverrides = BackgroundJobOverrides.DEFAULT_INSTANCE;
-        FlagKey overridesKey = new FlagKey("AicModels__mdd_background_jobs_constraint_overrides", defaultOverrides, false);
-        BackgroundJobOverrides overrides = (BackgroundJobOverrides) flagStore.get(overridesKey);
+        ProtoFlag overridesKey = new ProtoFlag("AicModels__mdd_background_jobs_constraint_overrides", defaultOverrides, false);
+        BackgroundJobOverrides overrides = (BackgroundJobOverrides) flagStore.getProto(overridesKey);
 
         Map constraintsByTask = new HashMap();
 
@@ -670,7 +670,7 @@ public final class AiCoreFeatureManager implements FeatureManager {
         MddManager manager = this.statusProvider;
         ListenableFuture cacheRefresh = manager.refreshCache();
         ListenableFuture instanceUpdate = manager.updateMddInstance();
-        return MddUtil.whenAll(cacheRefresh, instanceUpdate).call(new MultiTaskCallable(cacheRefresh, instanceUpdate, 3),
+        return MddUtil.allSucceedOfArray(cacheRefresh, instanceUpdate).call(new MultiTaskCallable(cacheRefresh, instanceUpdate, 3),
                 this.scheduledExecutor);
     }
 
@@ -710,7 +710,7 @@ public final class AiCoreFeatureManager implements FeatureManager {
 
         // The feature's own group and the shared "features_directory" group are looked up
         // concurrently and combined only once both finish.
-        return MddUtil.whenAll(featureGroup, directoryGroup)
+        return MddUtil.allSucceedOfArray(featureGroup, directoryGroup)
                 .call(new MultiTaskCallable(featureGroup, directoryGroup, 4), this.scheduledExecutor);
     }
 

@@ -12,11 +12,11 @@ public class AicConfig {
 
    public final int getPreloadModelFeatureId() {
       // Returns 0 when the flag is unset.
-      return this.flags.getInt(new IntegerFlag("AicOnDeviceIntelligence__preload_model_feature_id", 0));
+      return this.flags.getInteger(new IntegerFlag("AicOnDeviceIntelligence__preload_model_feature_id", 0));
    }
 
    public final void scheduleTask(ListCallback runnable) {
-      this.flags.scheduler().schedule(runnable);
+      this.flags.observeFlags().addListener(runnable);
    }
 
    public final void scheduleDeferredWork() {

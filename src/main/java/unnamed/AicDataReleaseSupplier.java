@@ -33,7 +33,7 @@ public final class AicDataReleaseSupplier implements Supplier {
          // download V2 is enabled.
          if (flags.isProtectedDownloadV2Enabled()) {
             IntPairMessage buildLabels = (IntPairMessage)flags.store
-               .get(new ProtoFlagKey("AicDataRelease__build_labels", IntPairMessage.DEFAULT_INSTANCE, false));
+               .getProto(new ProtoFlag("AicDataRelease__build_labels", IntPairMessage.DEFAULT_INSTANCE, false));
             BuildVariant variant = BuildVariant.forNumber(buildLabels.secondValue);
             // Unknown numbers fall back to VARIANT_UNSPECIFIED or UNKNOWN. A tier missing from
             // DEVICE_TIER_LABELS yields an empty label.
@@ -52,7 +52,7 @@ public final class AicDataReleaseSupplier implements Supplier {
          ValueHolder holder = (ValueHolder)this.source;
          // A build id of 0, which is also the flag default, disables the populator. The future
          // completes with false and the time source is never started.
-         if (((FlagStore)holder.value).getInteger(new IntegerFlag("AicDataRelease__build_id_" + role, Integer.valueOf(0))).intValue() == 0) {
+         if (((TaskQueue)holder.value).getInteger(new IntegerFlag("AicDataRelease__build_id_" + role, Integer.valueOf(0))).intValue() == 0) {
             String.format("Disable populator for client role: %s because build id is not set.", role);
             return MddUtil.immediateFuture(false);
          } else {

@@ -11,7 +11,7 @@ import java.util.List;
 public class AicFeatures {
   private static final BooleanFlag enableFeatureIntegrity;
   private static final BooleanFlag considerSafetyWhenGettingFeatureStatus;
-  private static final MessageFlag customerPackages;
+  private static final ProtoFlag customerPackages;
   public static final Float defaultMinFloat;
   public static final Integer defaultInteger;
   public static final Integer defaultSecondInteger;
@@ -33,7 +33,7 @@ public class AicFeatures {
   public final void storeOverride(final ListCallback override) {
     final TaskQueue taskQueue = flags;
 
-    taskQueue.getScheduler().scheduleTask(override);
+    taskQueue.observeFlags().addListener(override);
   }
 
   public final boolean isSafetyConsidered() {
@@ -64,7 +64,7 @@ public class AicFeatures {
       sb.append(suffix);
       String featString = sb.toString();
 
-      MessageFlag flag = new MessageFlag(featString, featuresProto, true);
+      ProtoFlag flag = new ProtoFlag(featString, featuresProto, true);
 
       i++;
       TaskQueue taskQueue = flags;
@@ -125,7 +125,7 @@ public class AicFeatures {
     considerSafetyWhenGettingFeatureStatus = new BooleanFlag("AicFeatures__consider_safety_when_getting_feature_status_enabled", enabled);
     final CustomerPackages defaultPackages = CustomerPackages.DEFAULT;
 
-    customerPackages = new MessageFlag("AicFeatures__customer_packages", defaultPackages, false);
+    customerPackages = new ProtoFlag("AicFeatures__customer_packages", defaultPackages, false);
 
     // These boxed defaults are also written into defaultConfig below as literals; keep both in
     // step.

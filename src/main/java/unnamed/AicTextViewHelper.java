@@ -142,11 +142,11 @@ public final class AicTextViewHelper {
      * default is 5000.
      */
     public final int getFeatureStatusTimeout() {
-        ConfigReader reader = (ConfigReader) ((ConfigStore) this.host).value;
+        TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
 
         Integer defaultTimeout = 5000;
 
-        int timeout = Math.max(5, reader.getInt(new IntFlagKey("AicSafety__get_feature_status_future_check_timeout_milliseconds", defaultTimeout)));
+        int timeout = Math.max(5, reader.getInteger(new IntegerFlag("AicSafety__get_feature_status_future_check_timeout_milliseconds", defaultTimeout)));
         return timeout;
     }
 
@@ -164,12 +164,12 @@ public final class AicTextViewHelper {
      * 128.
      */
     public final SegmenterConfig getLongTextSegmenterConfig() {
-        ConfigReader reader = (ConfigReader) ((ConfigStore) this.host).value;
+        TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
         Integer defaultPeriod = 112;
-        int period = Math.max(16, Math.min(512, reader.getInt(new IntFlagKey("AicSafety__default_long_text_segmenter_period", defaultPeriod))));
+        int period = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__default_long_text_segmenter_period", defaultPeriod))));
         Integer defaultWindowSize = 128;
-        int windowSize = Math.max(16, Math.min(512, reader.getInt(new IntFlagKey("AicSafety__default_long_text_segmenter_window_size", defaultWindowSize))));
-        int firstPeriodSize = Math.max(16, Math.min(512, reader.getInt(new IntFlagKey("AicSafety__default_long_text_segmenter_first_period_size", defaultWindowSize))));
+        int windowSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__default_long_text_segmenter_window_size", defaultWindowSize))));
+        int firstPeriodSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__default_long_text_segmenter_first_period_size", defaultWindowSize))));
         return new SegmenterConfig(2, period, windowSize, firstPeriodSize, false);
     }
 
@@ -177,12 +177,12 @@ public final class AicTextViewHelper {
      * Same clamping and defaults as the long-text config, read from the messages flags.
      */
     public final SegmenterConfig getMessagesSegmenterConfig() {
-        ConfigReader reader = (ConfigReader) ((ConfigStore) this.host).value;
+        TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
         Integer defaultPeriod = 112;
-        int period = Math.max(16, Math.min(512, reader.getInt(new IntFlagKey("AicSafety__messages_long_text_segmenter_period", defaultPeriod))));
+        int period = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__messages_long_text_segmenter_period", defaultPeriod))));
         Integer defaultWindowSize = 128;
-        int windowSize = Math.max(16, Math.min(512, reader.getInt(new IntFlagKey("AicSafety__messages_long_text_segmenter_window_size", defaultWindowSize))));
-        int firstPeriodSize = Math.max(16, Math.min(512, reader.getInt(new IntFlagKey("AicSafety__messages_long_text_segmenter_first_period_size", defaultWindowSize))));
+        int windowSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__messages_long_text_segmenter_window_size", defaultWindowSize))));
+        int firstPeriodSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__messages_long_text_segmenter_first_period_size", defaultWindowSize))));
         return new SegmenterConfig(2, period, windowSize, firstPeriodSize, false);
     }
 
@@ -190,12 +190,12 @@ public final class AicTextViewHelper {
      * Same clamping and defaults as the long-text config, read from the pixel_ai flags.
      */
     public final SegmenterConfig getPixelAiSegmenterConfig() {
-        ConfigReader reader = (ConfigReader) ((ConfigStore) this.host).value;
+        TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
         Integer defaultPeriod = 112;
-        int period = Math.max(16, Math.min(512, reader.getInt(new IntFlagKey("AicSafety__pixel_ai_long_text_segmenter_period", defaultPeriod))));
+        int period = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_long_text_segmenter_period", defaultPeriod))));
         Integer defaultWindowSize = 128;
-        int windowSize = Math.max(16, Math.min(512, reader.getInt(new IntFlagKey("AicSafety__pixel_ai_long_text_segmenter_window_size", defaultWindowSize))));
-        int firstPeriodSize = Math.max(16, Math.min(512, reader.getInt(new IntFlagKey("AicSafety__pixel_ai_long_text_segmenter_first_period_size", defaultWindowSize))));
+        int windowSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_long_text_segmenter_window_size", defaultWindowSize))));
+        int firstPeriodSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_long_text_segmenter_first_period_size", defaultWindowSize))));
         return new SegmenterConfig(2, period, windowSize, firstPeriodSize, false);
     }
 
@@ -204,12 +204,12 @@ public final class AicTextViewHelper {
      * first-period size defaults to the period, 8, not to the window size, 64.
      */
     public final SegmenterConfig getPixelAiStreamingSegmenterConfig() {
-        ConfigReader reader = (ConfigReader) ((ConfigStore) this.host).value;
+        TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
         Integer defaultPeriod = 8;
-        int period = reader.getInt(new IntFlagKey("AicSafety__pixel_ai_streaming_text_segmenter_period", defaultPeriod));
+        int period = reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_streaming_text_segmenter_period", defaultPeriod));
         Integer defaultWindowSize = 64;
-        int windowSize = reader.getInt(new IntFlagKey("AicSafety__pixel_ai_streaming_text_segmenter_window_size", defaultWindowSize));
-        int firstPeriodSize = reader.getInt(new IntFlagKey("AicSafety__pixel_ai_streaming_text_segmenter_first_period_size", defaultPeriod));
+        int windowSize = reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_streaming_text_segmenter_window_size", defaultWindowSize));
+        int firstPeriodSize = reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_streaming_text_segmenter_first_period_size", defaultPeriod));
         return new SegmenterConfig(2, period, windowSize, firstPeriodSize, false);
     }
 
@@ -229,41 +229,41 @@ public final class AicTextViewHelper {
      * in this helper.
      */
     public final boolean isFeatureStatusFutureCheckEnabled() {
-        ConfigReader reader = (ConfigReader) ((ConfigStore) this.host).value;
+        TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
 
         Boolean defaultValue = true;
 
-        boolean enabled = reader.getBoolean(new BoolFlagKey("AicSafety__get_feature_status_future_check_enabled", defaultValue));
+        boolean enabled = reader.getBoolean(new BooleanFlag("AicSafety__get_feature_status_future_check_enabled", defaultValue));
         return enabled;
     }
 
     public final boolean isMessagesCustomProtectionEnabled() {
-        ConfigReader reader = (ConfigReader) ((ConfigStore) this.host).value;
+        TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
 
         Boolean defaultValue = false;
-        boolean enabled = reader.getBoolean(new BoolFlagKey("AicSafety__messages_custom_protection_enabled", defaultValue));
+        boolean enabled = reader.getBoolean(new BooleanFlag("AicSafety__messages_custom_protection_enabled", defaultValue));
         return enabled;
     }
 
     public final boolean isMessagesParallelClassificationEnabled() {
-        ConfigReader reader = (ConfigReader) ((ConfigStore) this.host).value;
+        TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
 
         Boolean defaultValue = false;
-        boolean enabled = reader.getBoolean(new BoolFlagKey("AicSafety__messages_parallel_classification_enabled", defaultValue));
+        boolean enabled = reader.getBoolean(new BooleanFlag("AicSafety__messages_parallel_classification_enabled", defaultValue));
         return enabled;
     }
 
     public final boolean isQtaOnlyQuestionEnabled() {
-        ConfigReader reader = (ConfigReader) ((ConfigStore) this.host).value;
+        TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
         Boolean defaultValue = true;
-        boolean enabled = reader.getBoolean(new BoolFlagKey("AicSafety__use_qta_only_question", defaultValue));
+        boolean enabled = reader.getBoolean(new BooleanFlag("AicSafety__use_qta_only_question", defaultValue));
         return enabled;
     }
 
     public final boolean isConfigSafetyDownloadCheckEnabled() {
-        ConfigReader reader = (ConfigReader) ((ConfigStore) this.host).value;
+        TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
         Boolean defaultValue = true;
-        boolean enabled = reader.getBoolean(new BoolFlagKey("AicSafety__get_config_safety_download_status_check_for_initialization_enabled", defaultValue));
+        boolean enabled = reader.getBoolean(new BooleanFlag("AicSafety__get_config_safety_download_status_check_for_initialization_enabled", defaultValue));
         return enabled;
     }
 

@@ -31,7 +31,7 @@ public final class AsyncStep implements dxc {
     }
 
     @Override
-    public final dyp a(Object obj) {
+    public final ListenableFuture a(Object obj) {
         switch (caseId) {
             // Cases 0, 1 and 3 behave the same: first is a SafetyFeature, second the String name
             // and third the BoolFlag.
@@ -114,7 +114,7 @@ public final class AsyncStep implements dxc {
                 MaybeValue fromFailure = MaybeValue.fromFailure(exc);
                 MddManager2 manager = (MddManager2) this.third;
                 EventLogger logger = manager.logger;
-                dyp future = logger.logEvent((String) this.second, fromFailure, (MaybeValue) this.first);
+                ListenableFuture future = logger.logEvent((String) this.second, fromFailure, (MaybeValue) this.first);
                 return dba.d(future).f(new TaskDispatcher(exc, 13), manager.executor);
             }
             case 10: {
@@ -123,9 +123,9 @@ public final class AsyncStep implements dxc {
                 // A null group is only logged as not found; it is still passed on, with true in
                 // the flag position where case 4 passes the key's stale value.
                 if (groupMetadata == null) {
-                    Logs.logDebug("%s: File group with name %s not found", "MobileDataDownload", groupBroadcastRequest.groupName);
+                    LogUtil.logDebug("%s: File group with name %s not found", "MobileDataDownload", groupBroadcastRequest.groupName);
                 } else {
-                    Logs.logDebug("%s: File group with name %s found", "MobileDataDownload", groupBroadcastRequest.groupName);
+                    LogUtil.logDebug("%s: File group with name %s found", "MobileDataDownload", groupBroadcastRequest.groupName);
                 }
                 boolean forceUpdate = groupBroadcastRequest.forceUpdate;
                 return ((MddManager2) this.second).updateGroupStatus((GroupKey) this.first, groupMetadata, true, forceUpdate);
@@ -172,7 +172,7 @@ public final class AsyncStep implements dxc {
                     } catch (IOException ioException) {
                         // A listing failure skips only this file; the loop goes on and the step
                         // still succeeds.
-                        Logs.logInfo(ioException, "Failed to list files under directory:" + uri);
+                        LogUtil.logInfo(ioException, "Failed to list files under directory:" + uri);
                     }
                 }
                 return ImmediateFutures.IMMEDIATE_VOID;
@@ -184,14 +184,14 @@ public final class AsyncStep implements dxc {
                     ((GroupController) this.first).statsLogger.record(ConfigConstants.STALE_ERROR_CODE);
                     return MddUtil.immediateFailedFuture(new IOException("Failed to write updated group: " + ((GroupKey) this.third).groupName));
                 }
-                return (dyp) this.second;
+                return (ListenableFuture) this.second;
             }
             case 14: {
                 // A false result is logged with group and account and fails the step; true
                 // continues with the controller's state future.
                 if (!((Boolean) obj).booleanValue()) {
                     Object[] args = new Object[]{"FileGroupManager", ((GroupKey) this.first).groupName, ((GroupKey) this.first).accountName};
-                    Logs.logInfo("%s: Failed to add to stale for group: \'%s\'; account: \'%s\'", args);
+                    LogUtil.logInfo("%s: Failed to add to stale for group: \'%s\'; account: \'%s\'", args);
                     ((GroupController) this.second).statsLogger.record(ConfigConstants.STALE_ERROR_CODE);
                     return MddUtil.immediateFailedFuture(new IOException("Failed to add downloaded group to stale: " + ((GroupKey) this.first).groupName));
                 }
@@ -203,7 +203,7 @@ public final class AsyncStep implements dxc {
                 if (!((Boolean) obj).booleanValue()) {
                     FileGroupKey2 file = (FileGroupKey2) this.third;
                     GroupMetadata group = (GroupMetadata) this.first;
-                    Logs.logInfo("%s: Failed to set new state for file %s, filegroup %s", new Object[]{"FileGroupManager", file.fileName, group.groupName});
+                    LogUtil.logInfo("%s: Failed to set new state for file %s, filegroup %s", new Object[]{"FileGroupManager", file.fileName, group.groupName});
                     int fileState = FileStates.DEFAULT_FILE_STATE;
                     GroupController.markFileState(((GroupController) this.second).statsLogger, group, file, fileState);
                 }
@@ -241,14 +241,14 @@ public final class AsyncStep implements dxc {
                 // original exception.
                 if (ex instanceof DownloadException) {
                     DownloadException downloadException = (DownloadException) ex;
-                    Logs.logDebug("%s: Logging DownloadException, resultCode = %s", "FileGroupManager", downloadException.resultCode);
+                    LogUtil.logDebug("%s: Logging DownloadException, resultCode = %s", "FileGroupManager", downloadException.resultCode);
                     StageFunction stageFunction = new StageFunction(this.first, (esp) this.third, (Object) downloadException, (Object) resolvedGroup, 8);
-                    dyp future = ((GroupController) this.first).chainFuture(ImmediateFutures.IMMEDIATE_VOID, stageFunction);
+                    ListenableFuture future = ((GroupController) this.first).chainFuture(ImmediateFutures.IMMEDIATE_VOID, stageFunction);
                     return ((GroupController) this.first).chainFuture(future, new SwitchCallback(ex, 4));
                 }
-                dyp future = ImmediateFutures.IMMEDIATE_VOID;
+                ListenableFuture future = ImmediateFutures.IMMEDIATE_VOID;
                 if (ex instanceof AggregateDownloadException) {
-                    Logs.logDebug("%s: Logging AggregateException", "FileGroupManager");
+                    LogUtil.logDebug("%s: Logging AggregateException", "FileGroupManager");
                     List exceptions = ((AggregateDownloadException) ex).exceptions;
                     for (int i = 0; i < (((EmptyList) exceptions).size); ++i) {
                         Throwable t = (Throwable) exceptions.get(i);
@@ -256,7 +256,7 @@ public final class AsyncStep implements dxc {
                             DownloadException nestedException = (DownloadException) t;
                             future = ((GroupController) this.first).chainFuture(future, new StageFunction(this.first, (esp) this.third, (Object) nestedException, (Object) resolvedGroup, 9));
                         }
-                        else Logs.logInfo("%s: Expecting DownloadException\'s in AggregateException", "FileGroupManager");
+                        else LogUtil.logInfo("%s: Expecting DownloadException\'s in AggregateException", "FileGroupManager");
                     }
                 }
                 return ((GroupController) this.first).chainFuture(future, new SwitchCallback(ex, 4));

@@ -510,7 +510,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
                     new ChannelFunction(pendingFuture, fgFuture, 2), executor);
       }
 
-      FutureCombiner combiner = MddUtil.allAsList(pendingFuture, activeFilters);
+      FutureWrapper combiner = MddUtil.allAsList(pendingFuture, activeFilters);
       ListenableFuture allFutures =
           combiner.transformAsync(
               new ChannelFunction(pendingFuture, activeFilters, 0), executor);

@@ -18,7 +18,7 @@ public final class BaseModelSwitchStep implements dxc {
      * version-name hashes and the group count.
      */
     @Override
-    public final dyp a(Object obj) {
+    public final ListenableFuture a(Object obj) {
         AiCoreFeatureManager aiCoreFeatureManager = this.manager;
         return aiCoreFeatureManager.primaryHandler.submit(new RequestStatsResetter(aiCoreFeatureManager, this.previousVersionHash, this.versionHash, this.groupCount), aiCoreFeatureManager.scheduledExecutor);
     }

@@ -16,7 +16,7 @@ public abstract class BaymaxServiceStub extends AbstractStub implements BaymaxSe
 
     @Override
     protected final boolean handleTransaction(int i, Parcel parcel, Parcel reply, int flags) {
-        PrepareInferenceEngineCallback prepareInferenceEngineCallback;
+        IPrepareInferenceEngineCallback prepareInferenceEngineCallback;
         IInterface queryLocalInterface;
         if (i != 2) {
             if (i != 3) {
@@ -30,8 +30,8 @@ public abstract class BaymaxServiceStub extends AbstractStub implements BaymaxSe
                     prepareInferenceEngineCallback = null;
                 } else {
                     queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.apps.aicore.aidl.IPrepareInferenceEngineCallback");
-                    if (queryLocalInterface instanceof PrepareInferenceEngineCallback) {
-                        prepareInferenceEngineCallback = (PrepareInferenceEngineCallback) queryLocalInterface;
+                    if (queryLocalInterface instanceof IPrepareInferenceEngineCallback) {
+                        prepareInferenceEngineCallback = (IPrepareInferenceEngineCallback) queryLocalInterface;
                     } else {
                         prepareInferenceEngineCallback = new PrepareInferenceEngineCallbackProxy(readStrongBinder);
                     }

@@ -19,7 +19,7 @@ public final class BitmapResult extends BaseMessage implements ResponsePart, Ima
     }
 
     @Override
-    public final void writeToBundle(Bundle bundle, String str) {
+    public final void saveToBundle(Bundle bundle, String str) {
         BundleHelper.writeToBundle(this, bundle, "mock_response_key");
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {

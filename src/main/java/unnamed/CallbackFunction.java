@@ -226,7 +226,7 @@ public final class CallbackFunction
         if (!((Boolean)o).booleanValue()) {
           ExpirationState expirationState = (ExpirationState)this.target;
           ((EventLogger2)expirationState.eventLogger).logEvent(ConfigConstants.EXPIRATION_TASK_ID);
-          Logs.logInfo("%s: Failed to remove expired groups!", "ExpirationHandler");
+          LogUtil.logInfo("%s: Failed to remove expired groups!", "ExpirationHandler");
         }
         return null;
       case 13: {

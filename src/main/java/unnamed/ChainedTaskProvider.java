@@ -24,9 +24,9 @@ public final class ChainedTaskProvider implements dxb {
     }
 
     @Override
-    public final dyp a() {
+    public final ListenableFuture a() {
         // The default branch returns target itself, so any index above 16 expects target to
-        // already be a dyp.
+        // already be a ListenableFuture.
         switch (this.caseIndex) {
             case 0:
                 return ((MddManager) this.target).cachedState;
@@ -52,9 +52,9 @@ public final class ChainedTaskProvider implements dxb {
                     // backoff of 30 and the last start at 12:00:00, a call at 12:00:31 starts a
                     // new run, while a call at 12:00:30 does not, because isAfter is strict.
                     Integer defaultBackoff = -1;
-                    int backoffSeconds = store.getInt(new IntegerFlag(
+                    int backoffSeconds = store.getInteger(new IntegerFlag(
                             "AicModels__preloaded_data_file_overrider_retry_backoff_seconds", defaultBackoff));
-                    dyp initFuture = overrider.initFuture;
+                    ListenableFuture initFuture = overrider.initFuture;
                     // Initializes on first use, or retries once the backoff has passed.
                     if (initFuture == null || backoffSeconds >= 0
                             && (LogUtil.isFinished(initFuture) || overrider.overrides.isEmpty())
@@ -62,9 +62,9 @@ public final class ChainedTaskProvider implements dxb {
                         doe logger = PreloadedDataOverrider.logger;
                         LogUtil.log(logger.e(), "Initialization started.", 'K');
                         dly emptyDirectories = dni.a;
-                        dly directories = store.getList(
-                                new ListFlag("AicModels__preloaded_data_directories", emptyDirectories));
-                        dyp started;
+                        dly directories = store.getOptional(
+                                new OptionalFlag("AicModels__preloaded_data_directories", emptyDirectories));
+                        ListenableFuture started;
                         // An empty directory list still stores a future and stamps lastInitTime,
                         // so a retry also waits out the backoff.
                         if (directories.isEmpty()) {
@@ -94,7 +94,7 @@ public final class ChainedTaskProvider implements dxb {
                     // Otherwise the running or last future is returned.
                     if (LogUtil.isFinished(groupNameConstants.cleanupFuture)
                             && now.isAfter(groupNameConstants.lastCleanupTime.plus(GroupNameConstants.refreshInterval))) {
-                        dyp obsoleteData = groupNameConstants.clearObsoleteData();
+                        ListenableFuture obsoleteData = groupNameConstants.clearObsoleteData();
                         ModelFlags flags = groupNameConstants.flags;
                         TaskQueue store = flags.store;
                         Boolean defaultValue = true;
@@ -231,7 +231,7 @@ public final class ChainedTaskProvider implements dxb {
                 }
             default:
                 // Indexes 17 and above return target as is.
-                return (dyp) this.target;
+                return (ListenableFuture) this.target;
         }
     }
 }

@@ -24,19 +24,19 @@ public final class ClassificationResultList extends cgz implements AccountSource
     }
 
     @Override
-    public final AccountSource withInferenceEventTraceResult(AccountSettings inferenceEventTraceResult) {
+    public final AccountSource withInferenceInfo(AccountSettings inferenceEventTraceResult) {
         // The results are passed through unchanged, so the copy differs from this one only in its
         // trace result.
         return new ClassificationResultList(this.results, inferenceEventTraceResult);
     }
 
     @Override
-    public final AccountSettings getInferenceEventTraceResult() {
+    public final AccountSettings getInferenceInfo() {
         return this.inferenceEventTraceResult;
     }
 
     @Override
-    public final void writeToBundle(Bundle bundle, String key) {
+    public final void saveToBundle(Bundle bundle, String key) {
         BundleHelper.h(this, bundle, key);
     }
 

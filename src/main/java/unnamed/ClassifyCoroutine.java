@@ -1,6 +1,14 @@
 package unnamed;
 
-final class ClassifyCoroutine extends SuspendLambda implements BinaryFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+final class ClassifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final MoiraiClient client;
     final ClientClassifier classifier;
 
@@ -14,7 +22,7 @@ final class ClassifyCoroutine extends SuspendLambda implements BinaryFunction {
     public final Object invoke(Object scope, Object continuation) {
         // Creates a copy bound to the caller's continuation, then runs it at once with Unit as the
         // starting result.
-        return ((ClassifyCoroutine) create((Scope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClassifyCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -24,9 +32,9 @@ final class ClassifyCoroutine extends SuspendLambda implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the starting result is rethrown before any work.
-        KotlinUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FeatureLog log = (FeatureLog) MoiraiClient.LOG.atInfo().withSiteId(498);
         MoiraiClient client = this.client;
         log.log("Calling classify for client %s", client.clientId);

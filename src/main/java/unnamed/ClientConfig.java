@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Optional;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of client id and optional build-id flag. equals and hashCode read both fields
  * directly, so both must be non-null first. The no-argument constructor leaves both null.
@@ -135,10 +137,10 @@ public final class ClientConfig {
                 return false;
             }
             LogConfig clientConfig = (LogConfig) obj;
-            if (!Comparisons.areEqual(this.extensions, clientConfig.extensions)) {
+            if (!Intrinsics.areEqual(this.extensions, clientConfig.extensions)) {
                 return false;
             }
-            if (!Comparisons.areEqual(this.settings, clientConfig.settings)) {
+            if (!Intrinsics.areEqual(this.settings, clientConfig.settings)) {
                 return false;
             }
             // Both flags are always true, so equality does not depend on them.

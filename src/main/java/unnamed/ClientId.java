@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClientId {
     public static final MessageFactory FACTORY = new MessageFactory();
     public final String namespace;
@@ -20,7 +22,7 @@ public final class ClientId {
      * "ns:a".
      */
     public final String qualifiedName() {
-        if (Comparisons.areEqual(this.clientName, "")) {
+        if (Intrinsics.areEqual(this.clientName, "")) {
             return this.namespace;
         }
         return this.namespace + ":" + this.clientName;
@@ -35,10 +37,10 @@ public final class ClientId {
             return false;
         }
         ClientId clientId = (ClientId) obj;
-        if (!Comparisons.areEqual(this.namespace, clientId.namespace)) {
+        if (!Intrinsics.areEqual(this.namespace, clientId.namespace)) {
             return false;
         }
-        return Comparisons.areEqual(this.clientName, clientId.clientName);
+        return Intrinsics.areEqual(this.clientName, clientId.clientName);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 public final class ClientUtils {
     public static final ClientUtils INSTANCE = new ClientUtils();
     private static final LogTag LOG = LogTag.forName("cll");
@@ -31,12 +34,12 @@ public final class ClientUtils {
      */
     public static final long parseRole(ClientId clientId) {
         String str = clientId.clientName;
-        boolean empty = Comparisons.areEqual(str, "");
+        boolean empty = Intrinsics.areEqual(str, "");
         long value = 0L;
         if (!empty) {
             try {
                 int length = str.length();
-                LongResult longResult = null;
+                Long longResult = null;
                 // Unsigned decimal parse; leaving early keeps longResult null
                 parse: {
                     if (length != 0) {
@@ -44,7 +47,7 @@ public final class ClientUtils {
                         char charAt = str.charAt(0);
                         // A leading char below '0' is allowed only as '+' followed by more text.
                         // "-5" and a lone "+" fail.
-                        if (Comparisons.compare(charAt, 48) < 0) {
+                        if (Intrinsics.compare(charAt, 48) < 0) {
                             i = 1;
                             if (length == 1 || charAt != '+') {
                                 break parse;
@@ -56,19 +59,19 @@ public final class ClientUtils {
                         long limit = 512409557603043100L;
                         while (true) {
                             if (i >= length) {
-                                longResult = new LongResult(value);
+                                longResult = value;
                                 break;
                             }
-                            int digit = StdlibUtils.digitOf(str.charAt(i));
+                            int digit = CharsKt.digitOf(str.charAt(i), 10);
                             if (digit < 0) {
                                 break;
                             }
-                            if (KotlinUtils.compareUnsigned(value, limit) > 0) {
+                            if (Long.compareUnsigned(value, limit) > 0) {
                                 if (limit != 512409557603043100L) {
                                     break;
                                 }
                                 limit = 1844674407370955161L;
-                                if (KotlinUtils.compareUnsigned(value, 1844674407370955161L) > 0) {
+                                if (Long.compareUnsigned(value, 1844674407370955161L) > 0) {
                                     break;
                                 }
                             }
@@ -77,7 +80,7 @@ public final class ClientUtils {
                             // wraps to 0, which is below shifted and rejected.
                             long shifted = value * 10L;
                             value = digit + shifted;
-                            if (KotlinUtils.compareUnsigned(value, shifted) < 0) {
+                            if (Long.compareUnsigned(value, shifted) < 0) {
                                 break;
                             }
                             i++;
@@ -87,7 +90,7 @@ public final class ClientUtils {
                 if (longResult == null) {
                     throw new NumberFormatException(CommonHelpers.wrap(str, "Invalid number format: '", "'"));
                 }
-                return longResult.value;
+                return longResult;
             } catch (NumberFormatException e) {
                 ((FeatureLog) ((FeatureLog) LOG.atWarning()).withCause(e).withSiteId(502)).log("ClientId.role is not a number.");
                 return -1L;

@@ -82,14 +82,14 @@ open class CommonUtils {
                 }
                 return db.getTransactionContext()
             }
-            return db.getScope().getContext()
+            return db.getScope().coroutineContext
         }
 
         @JvmStatic
         fun query(db: BaseDatabase, query: QuerySpec): Cursor {
             db.checkOpen()
             db.checkState()
-            return db.getOpenHelper().getDatabase().query(query)
+            return db.getOpenHelper().writableDatabase.rawQuery(query.sql, query.args)
         }
 
         @JvmStatic
@@ -97,12 +97,12 @@ open class CommonUtils {
             // In compat mode, when a transaction is already open, the block runs on a connection
             // directly instead of switching coroutine context.
             return if (db.isCompatMode() && db.isOpen() && db.inTransaction()) {
-                val tx = ConnectionTask(inTransaction, db, null, block)
+                val tx = ConnectionTask(inTransaction, block)
                 db.useConnection(inTransaction, tx)
             }
             else {
                 val coroutineContext = runTransactionBlock(db)
-                val tx = ContextTask(null, db, inTransaction, block)
+                val tx = ContextTask(db, inTransaction, block)
                 withContext(coroutineContext, tx)
             }
         }
@@ -129,6 +129,14 @@ open class CommonUtils {
         }
 
         @JvmStatic
+        fun checkArgument(expression: Boolean, template: String, first: Any?, second: Any?) {
+            if (!expression) throw IllegalArgumentException(template.format(first, second))
+        }
+
+        @JvmStatic
+        fun getOnlyElement(items: Iterable<*>): Any? = items.single()
+
+        @JvmStatic
         fun closeAll(map: Map<*, ParcelFileDescriptor>) {
             for (fd in map.values) {
                 // A failed close is only logged, so the remaining descriptors are still closed.
@@ -142,10 +150,10 @@ open class CommonUtils {
 
         @JvmStatic
         fun resolveFromCache(
-            resolver: ResourceResolver,
+            resolver: FeatureManager,
             engineConfig: EngineConfig
-        ): ResourceFuture {
-            return resolver.resolve(engineConfig,  false)
+        ): ListenableFuture {
+            return resolver.download(engineConfig,  false)
         }
 
         @JvmStatic
@@ -168,7 +176,7 @@ open class CommonUtils {
         @JvmStatic
         fun getParcelableFromBundle(
             bundle: Bundle, key: String,
-            creator: Parcelable.Creator<*>): BundleSavable {
+            creator: Parcelable.Creator<*>): Any? {
 
             // A missing key fails here with a NullPointerException.
             val byteArray = bundle.getByteArray(key)!!
@@ -177,7 +185,7 @@ open class CommonUtils {
                 parcel.unmarshall(byteArray, 0, byteArray.size)
                 // Unmarshalling leaves the position at the end, so it is rewound before reading.
                 parcel.setDataPosition(0)
-                return creator.createFromParcel(parcel) as BundleSavable
+                return creator.createFromParcel(parcel)
             } finally {
                 // The parcel is recycled even when the creator throws.
                 parcel.recycle()
@@ -240,7 +248,7 @@ open class CommonUtils {
     }
 
     constructor()
-    constructor(cs: CharArray)
+    constructor(cs: CharArray?)
     open fun setSingleLine(enabled: Boolean) {}
 
     open fun setAllCaps(enabled: Boolean) {}

@@ -27,12 +27,12 @@ public final class ComparisonLogger
     }
 
     @Override
-    public dyp a(final Object input) {
+    public ListenableFuture a(final Object input) {
         final SyncRequest newResult = (SyncRequest) input;
         final SyncContext owner = this.owner;
         // flags.refresh() runs on every call, before sampling.
         owner.flags.refresh();
-        if (Logs.shouldSample(10000L)) {
+        if (LogUtil.sample(10000L)) {
             if (SyncRequest.sameResult(this.result, newResult, this.comparator)) {
                 owner.eventLogger.logEvent(this.matchCode);
             }
@@ -45,13 +45,13 @@ public final class ComparisonLogger
         if (this.result.success) {
             final List groupKeys = (List) this.result.value();
             groupKeys.getClass();
-            final dyp valueHolder = MddUtil.completedFuture(groupKeys);
+            final ListenableFuture valueHolder = MddUtil.immediateFuture(groupKeys);
             return valueHolder;
         }
         else {
             final Object err = this.result.error();
             err.getClass();
-            final dyp valueHolder2 = MddUtil.failedFuture((Throwable) err);
+            final ListenableFuture valueHolder2 = MddUtil.immediateFailedFuture((Throwable) err);
             return valueHolder2;
         }
     }

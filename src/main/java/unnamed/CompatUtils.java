@@ -20,6 +20,9 @@ import java.util.Collection;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /**
  * Static helpers bridging platform view, text, view-model, SQLite binding and pipe APIs.
  */
@@ -81,8 +84,8 @@ public class CompatUtils {
         }
     }
 
-    public static ViewModelBase createViewModel(ViewModelFactory viewModelFactory, KClassRef kClassRef, CreationExtras creationExtras) {
-        return viewModelFactory.create(ClassUtils.toJavaClass(kClassRef), creationExtras);
+    public static ViewModelBase createViewModel(ViewModelFactory viewModelFactory, KClass kClassRef, CreationExtras creationExtras) {
+        return viewModelFactory.create(JvmClassMappingKt.getJavaClass(kClassRef), creationExtras);
     }
 
     /**
@@ -158,15 +161,15 @@ public class CompatUtils {
      * The flag's own default value is used as the fallback.
      */
     public static Boolean executeBoolean(TaskQueue taskQueue, BooleanFlag booleanFlag) {
-        return taskQueue.getBoolean(booleanFlag, booleanFlag.defaultValue);
+        return taskQueue.getBooleanWithDefault(booleanFlag, booleanFlag.defaultValue);
     }
 
     public static Integer executeInteger(TaskQueue taskQueue, IntegerFlag integerFlag) {
-        return taskQueue.getInteger(integerFlag, integerFlag.defaultValue);
+        return taskQueue.getIntegerWithDefault(integerFlag, integerFlag.defaultValue);
     }
 
     public static Long executeLong(TaskQueue taskQueue, LongFlag longFlag) {
-        return taskQueue.getLong(longFlag, longFlag.defaultValue);
+        return taskQueue.getLongWithDefault(longFlag, longFlag.defaultValue);
     }
 
     public static boolean containsString(Collection<String> collection, String str) {

@@ -64,7 +64,7 @@ public final class ComponentFactory implements Provider {
                     ConfigBuilder configBuilder = new ConfigBuilder((byte[]) null, (char[]) null);
                     configBuilder.supplier = new ChainedTaskProvider(new LazyModuleProvider(modelFlags, 0), 14);
                     // The flag defaults to false. Without it the fallback stays unset.
-                    if (modelFlags.store.isEnabled(new BooleanFlag("AicModels__set_file_defrag_override", (Boolean) false))) {
+                    if (modelFlags.store.getBoolean(new BooleanFlag("AicModels__set_file_defrag_override", (Boolean) false))) {
                         configBuilder.fallback = MaybeValue.of(new DefragDefault());
                     }
                     FileDefragConfig defragConfig;

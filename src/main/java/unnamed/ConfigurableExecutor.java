@@ -31,13 +31,13 @@ public final class ConfigurableExecutor implements ExecutorFacade {
   }
 
   @Override
-  public final dyp submit(Runnable runnable, dyp priority) {
+  public final ListenableFuture submit(Runnable runnable, ListenableFuture priority) {
 
     return executor.submit(runnable, priority);
   }
 
   @Override
-  public final dyp submit(Callable callable, dyp priority) {
+  public final ListenableFuture submit(Callable callable, ListenableFuture priority) {
 
     callable.getClass();
     priority.getClass();

@@ -15,12 +15,12 @@ public final class ContentWrapper extends BaseMessage implements AccountSource {
     }
 
     @Override
-    public AccountSource withContent(AccountSettings content) {
+    public AccountSource withInferenceInfo(AccountSettings content) {
         return new ContentWrapper(content);
     }
 
     @Override
-    public AccountSettings getContent() {
+    public AccountSettings getInferenceInfo() {
         return content;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * SuspendingLookup that keeps the Android Context it was given as a public field.
  */

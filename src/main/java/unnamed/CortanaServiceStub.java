@@ -15,7 +15,7 @@ public abstract class CortanaServiceStub extends AbstractStub implements Cortana
 
     @Override
     protected boolean handleTransaction(int i, Parcel parcel, Parcel reply, int flags) {
-        PrepareInferenceEngineCallback prepareInferenceEngineCallback;
+        IPrepareInferenceEngineCallback prepareInferenceEngineCallback;
         IInterface queryLocalInterface;
         if (i != 2) {
             if (i != 3) {
@@ -33,8 +33,8 @@ public abstract class CortanaServiceStub extends AbstractStub implements Cortana
                     prepareInferenceEngineCallback = null;
                 } else {
                     queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.apps.aicore.aidl.IPrepareInferenceEngineCallback");
-                    if (queryLocalInterface instanceof PrepareInferenceEngineCallback) {
-                        prepareInferenceEngineCallback = (PrepareInferenceEngineCallback) queryLocalInterface;
+                    if (queryLocalInterface instanceof IPrepareInferenceEngineCallback) {
+                        prepareInferenceEngineCallback = (IPrepareInferenceEngineCallback) queryLocalInterface;
                     } else {
                         prepareInferenceEngineCallback = new PrepareInferenceEngineCallbackProxy(readStrongBinder);
                     }

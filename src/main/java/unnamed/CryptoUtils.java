@@ -51,7 +51,7 @@ public final class CryptoUtils {
     }
 
     public static final void throwSqlError(int i, String str) {
-        String code = Outlines.prefix(i, "Error code: ");
+        String code = LogHelper.concat(i, "Error code: ");
         String message = ", message: ".concat(str);
         throw new SQLException(code.concat(message));
     }
@@ -105,7 +105,7 @@ public final class CryptoUtils {
 
     public static final void logRecognitionEvent(RecognitionEvent event) {
         if ((event.presenceBits & 2) != 0) {
-            Outlines.log(LlmSessionFactory.logger.atInfo(), "Received RecognitionEvent", '\u00c7');
+            LogHelper.log(LlmSessionFactory.logger.atInfo(), "Received RecognitionEvent", '\u00c7');
         }
 
         if ((event.presenceBits & 0x40) != 0) {

@@ -3,10 +3,14 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Runs one of three tasks chosen by kind, and always returns Done.INSTANCE.
+ * Runs one of three tasks chosen by kind, and always returns Unit.
  */
-public final class DispatchCallable extends BaseLambda implements Producer {
+public final class DispatchCallable extends Lambda implements Function0 {
     private final int kind;
 
     final Object context;
@@ -27,7 +31,7 @@ public final class DispatchCallable extends BaseLambda implements Producer {
                 WorkRuntime runtime = (WorkRuntime) this.context;
                 TaskUtil.handleName(name, runtime);
                 TaskUtil.finish(runtime);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             } else {
                 ObservedTracker tracker = ((TrackerHandle) this.argument).tracker;
                 synchronized (tracker.lock) {
@@ -36,7 +40,7 @@ public final class DispatchCallable extends BaseLambda implements Producer {
                     if (listeners.remove(this.context) && listeners.isEmpty()) {
                         tracker.stopTracking();
                     }
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } else {
@@ -48,7 +52,7 @@ public final class DispatchCallable extends BaseLambda implements Producer {
             runner.getClass();
             runner.execute(new DispatchRunnable(context, this.argument, 0));
             TaskUtil.finish(runtime);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -231,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                                                                 // pinning fails.
                                                                 AffinityThreadFactory factory = (AffinityThreadFactory) this.context;
                                                                 if (!CpuUtils.libraryLoaded) {
-                                                                    ((SiteLog) ((SiteLog) ((SiteLog) CpuUtils.LOGGER.atFailure()).withStack(StackDepth.MEDIUM)).atSite(458)).log("Failed to load cpu native lib.");
+                                                                    ((SiteLog) ((SiteLog) ((SiteLog) CpuUtils.logger.atFailure()).withStack(StackDepth.MEDIUM)).atSite(458)).log("Failed to load cpu native lib.");
                                                                     ((SiteLog) ((SiteLog) AffinityThreadFactory.LOGGER.atFailure())
                                                                             .atSite(452)).logWithArg("Error setting cpu affinity for thread %s.", factory.threadName);
 
@@ -244,12 +244,12 @@ public final class DispatchRunnable implements Runnable {
                                                                                 .atSite(453)).logWithArg("Thread %s set to cpu affinity small cores successfully.", factory.threadName);
                                                                     } else {
                                                                         if (result == -1) {
-                                                                            ((SiteLog) ((SiteLog) ((SiteLog) CpuUtils.LOGGER.atFailure())
+                                                                            ((SiteLog) ((SiteLog) ((SiteLog) CpuUtils.logger.atFailure())
                                                                                     .withStack(StackDepth.MEDIUM))
                                                                                     .atSite(457))
                                                                                     .log("Unknown config given to cpu native lib.");
                                                                         } else {
-                                                                            ((SiteLog) ((SiteLog) ((SiteLog) CpuUtils.LOGGER.atFailure())
+                                                                            ((SiteLog) ((SiteLog) ((SiteLog) CpuUtils.logger.atFailure())
                                                                                     .withStack(StackDepth.MEDIUM))
                                                                                     .atSite(456))
                                                                                     .logWithInt("Set cpu affinity failed with errno %d.", result);

@@ -22,11 +22,11 @@ public class EarlyDownloadScheduler implements ConfigurationProvider {
 
     private static final WorkRequestBuilder preloadWork;
 
-    private final WorkScheduler scheduler;
+    private final Module scheduler;
 
     private final ModelFlags featureFlags;
 
-    public EarlyDownloadScheduler(WorkScheduler scheduler, ModelFlags featureFlags) {
+    public EarlyDownloadScheduler(Module scheduler, ModelFlags featureFlags) {
         this.scheduler = scheduler;
         this.featureFlags = featureFlags;
     }
@@ -49,7 +49,7 @@ public class EarlyDownloadScheduler implements ConfigurationProvider {
         if (triggered) {
             TaskQueue store = this.featureFlags.store;
             // The flag defaults to false, which keeps the one-shot behavior.
-            if (!store.isEnabled(new BooleanFlag("AicModels__multiple_early_download_enabled", (Boolean)false))) {
+            if (!store.getBoolean(new BooleanFlag("AicModels__multiple_early_download_enabled", (Boolean)false))) {
                 LogHelper.logSite(logger.atInfo(), "Early download had triggered. Do nothing", '{');
                 return;
             }

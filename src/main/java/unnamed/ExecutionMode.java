@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Ordinal order matters because ClientUtils.toProtoMode maps by ordinal.
  */
@@ -9,6 +11,6 @@ public enum ExecutionMode {
     PKVM;
 
     static {
-        StdlibUtils.enumEntries(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

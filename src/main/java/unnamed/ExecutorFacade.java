@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 /** Submits tasks to an executor and tracks them. */
 public interface ExecutorFacade {
-  dyp submit(Runnable runnable, dyp priority);
+  ListenableFuture submit(Runnable runnable, ListenableFuture priority);
 
-  dyp submit(Callable callable, dyp priority);
+  ListenableFuture submit(Callable callable, ListenableFuture priority);
 
   /**
    * Tasks are identified by the submitted Callable instance when cancelling or checking tracking.

@@ -85,9 +85,9 @@ public final class ExecutorProvider implements ValueFactory {
       ExecutorService executorService = (ExecutorService) executorServiceProvider.get();
       // valueHolderProvider and flagProvider are used here as concrete factories, not through
       // get().
-      FeatureShutdownShedulerProvider shedulerFactory =
-          (FeatureShutdownShedulerProvider) valueHolderProvider;
-      ShutdownScheduler scheduler = shedulerFactory.createScheduler();
+      FeatureShutdownSchedulerFactory shedulerFactory =
+          (FeatureShutdownSchedulerFactory) valueHolderProvider;
+      FeatureShutdownScheduler scheduler = shedulerFactory.createScheduler();
       ContextProvider contextWrapper = (ContextProvider) flagProvider;
       Context context = contextWrapper.getContext();
       InferenceStats stats = (InferenceStats) executorOptionProvider.get();

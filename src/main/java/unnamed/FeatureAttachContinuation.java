@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FeatureAttachContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FeatureAttachContinuation extends ContinuationImpl {
     final ExecutorHolder3 featureProvider;
     public MoiraiClient client;
     public int stateBits;

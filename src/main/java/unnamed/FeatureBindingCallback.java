@@ -23,7 +23,7 @@ public final class FeatureBindingCallback implements ResultFunction {
      * Kind 1 layout: bundle holds the queue, feature holds the future, repository holds the
      * holder.
      */
-    public FeatureBindingCallback(PendingCallbackQueue queue, dyp future, ServiceHolder holder, int kind) {
+    public FeatureBindingCallback(PendingCallbackQueue queue, ListenableFuture future, ServiceHolder holder, int kind) {
         this.kind = kind;
         this.bundle = queue;
         this.feature = future;
@@ -103,7 +103,7 @@ public final class FeatureBindingCallback implements ResultFunction {
                         queue.pending.add(runnable);
                     }
                 }
-                MddUtil.addCallback((dyp) feature, new PendingCallbackTask(queue, callback, runnable), dxi.INSTANCE);
+                MddUtil.addCallback((ListenableFuture) feature, new PendingCallbackTask(queue, callback, runnable), dxi.INSTANCE);
                 return "FailureSignal.propagate";
             }
             default:

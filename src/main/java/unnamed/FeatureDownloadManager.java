@@ -43,12 +43,12 @@ public class FeatureDownloadManager {
     this.executor = executor;
     this.statusStore = statusStore;
 
-    if (shutdownScheduler.flag.flags.contains(AicCommonFlags.scheduleShutdownEnabled)) {
+    if (shutdownScheduler.flag.flags.getBoolean(AicCommonFlags.scheduleShutdownEnabled)) {
       LogHelper.logMessage(FeatureShutdownScheduler.logger.getInfoLogger(), "Scheduled shutdown is enabled.", '\u0121');
       // The interval is read from the flags in seconds.
       Duration delay =
           Duration.ofSeconds(
-              shutdownScheduler.flag.flags.getInt(
+              shutdownScheduler.flag.flags.getInteger(
                   AicCommonFlags.scheduleShutdownIntervalSeconds).intValue());
       // Outside test mode, the delay is raised to at least one hour; 600 seconds, for example,
       // becomes 3600. Test mode keeps the configured value.

@@ -39,7 +39,7 @@ public final class FeatureDownloadValidator implements crv {
         fnz builder = new fnz();
         builder.d = executorHolder3;
         builder.c = statsReporter;
-        dly allowlist = modelFlags.store.getStringList(ModelFlags.transparencyAllowlistKey);
+        dly allowlist = modelFlags.store.getOptional(ModelFlags.transparencyAllowlistKey);
         // Only a list that is exactly ["all"] sets the all flag. Any other list, including an
         // empty one or ["all", "x"], is added literally to the set.
         if (allowlist.size() != 1 || !((String) allowlist.get(0)).equals("all")) {
@@ -100,15 +100,15 @@ public final class FeatureDownloadValidator implements crv {
         }
     }
 
-    private final dyp validateFeaturesDirectory(cro fileGroup, cry fileGroupKey, djd maybeValue) {
+    private final ListenableFuture validateFeaturesDirectory(cro fileGroup, cry fileGroupKey, djd maybeValue) {
         // Unlike a direct filter call, this chains case 1, which may schedule a shutdown after
         // SUCCESS.
         return dwt.i(dyi.v(this.filter.a(fileGroup, fileGroupKey, maybeValue)), new ValidationTransform(this, 1), this.executor);
     }
 
     @Override
-    public final dyp a(cro fileGroup, cry fileGroupKey, djd maybeValue) {
-        dyp listenableFuture;
+    public final ListenableFuture a(cro fileGroup, cry fileGroupKey, djd maybeValue) {
+        ListenableFuture listenableFuture;
         ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(27)).t("validateFileGroup %s", fileGroupKey.c);
         // With feature validation on, non-feature groups, first downloads and updates with the
         // same build id go straight to the filter. Every other case waits for taskRunner first.

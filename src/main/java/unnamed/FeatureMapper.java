@@ -79,7 +79,7 @@ public class FeatureMapper {
                 return 21;
             default:
                 String typeName = FeatureType.typeName(type);
-                throw new IllegalArgumentException(Outlines.wrap(typeName, "Type ", " is not supported"));
+                throw new IllegalArgumentException(LogHelper.surround(typeName, "Type ", " is not supported"));
         }
     }
 
@@ -113,7 +113,7 @@ public class FeatureMapper {
                 return 12;
             default:
                 String variantName = FeatureVariant.variantName(variant);
-                throw new IllegalArgumentException(Outlines.wrap(variantName, "Variant ", " is not supported"));
+                throw new IllegalArgumentException(LogHelper.surround(variantName, "Variant ", " is not supported"));
         }
     }
 
@@ -123,7 +123,7 @@ public class FeatureMapper {
             AiCoreLogTags.logger.atWarning().withSiteId(187).logValue("Unable to access trusty service binder at %s", "vendor.google.plat_security.ITrustyDecrypt/default");
             return null;
         }
-        Outlines.log(AiCoreLogTags.logger.atInfo(), "Connected to trusty service: %svendor.google.plat_security.ITrustyDecrypt/default", '\u00ba');
+        LogHelper.log(AiCoreLogTags.logger.atInfo(), "Connected to trusty service: %svendor.google.plat_security.ITrustyDecrypt/default", '\u00ba');
         IInterface queryLocalInterface = service.queryLocalInterface("vendor.google.plat_security.ITrustyDecrypt");
         return new ValueHolder(queryLocalInterface instanceof ITrustyDecrypt
                 ? (ITrustyDecrypt) queryLocalInterface : new TrustyDecryptProxy(service));
@@ -172,7 +172,7 @@ public class FeatureMapper {
                     try {
                         open.close();
                     } catch (IOException e2) {
-                        Outlines.logWithCause(AiCoreLogTags.logger.atWarning(), "IOException closing input fd", '\u00b3', e2);
+                        LogHelper.logWithCause(AiCoreLogTags.logger.atWarning(), "IOException closing input fd", '\u00b3', e2);
                         throw new DecryptionException(4, "IOException closing input fd", e2);
                     }
                 }
@@ -181,7 +181,7 @@ public class FeatureMapper {
                     try {
                         readFileDescriptor.close();
                     } catch (IOException e3) {
-                        Outlines.logWithCause(AiCoreLogTags.logger.atWarning(), "IOException closing parcel fd", '\u00b2', e3);
+                        LogHelper.logWithCause(AiCoreLogTags.logger.atWarning(), "IOException closing parcel fd", '\u00b2', e3);
                         throw new DecryptionException(4, "IOException closing parcel fd", e3);
                     }
                 }

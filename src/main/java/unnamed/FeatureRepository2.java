@@ -24,7 +24,7 @@ public class FeatureRepository2 implements FeatureSource {
         config.storeOverride(new FlagUpdateListener(this, 0));
     }
 
-    public final dyp getFeatureFileDescriptorMap(EngineConfig feature, FileRequestType type) {
+    public final ListenableFuture getFeatureFileDescriptorMap(EngineConfig feature, FileRequestType type) {
         PersistableBundle bundle = new PersistableBundle();
         bundle.putString("get_feature_file_descriptor_map_type", type.toString());
         return LogHelper.toFuture(new FeatureBindingCallback(this, feature, bundle, 0));
@@ -45,7 +45,7 @@ public class FeatureRepository2 implements FeatureSource {
         CacheKey key = new CacheKey(files);
         ListenerRegistry store = this.store;
         if (store.getIfPresent(key) == null) {
-            dyp future = store.load(key, new ModelFileSupplier(this, feature, 2));
+            ListenableFuture future = store.load(key, new ModelFileSupplier(this, feature, 2));
             try {
                 // Blocks up to 120 seconds; a timeout or any load failure surfaces as
                 // IllegalStateException.
@@ -59,7 +59,7 @@ public class FeatureRepository2 implements FeatureSource {
     }
 
     @Override
-    public final dyp getFeatureSet(EngineConfig feature, FeatureOptions options) {
+    public final ListenableFuture getFeatureSet(EngineConfig feature, FeatureOptions options) {
         dly files = dly.r(feature, FileRequestType.FILES_FOR_FEATURE);
         CacheKey key = new CacheKey(files);
         ModelFileSupplier supplier = new ModelFileSupplier(this, feature, 3);
@@ -67,12 +67,12 @@ public class FeatureRepository2 implements FeatureSource {
     }
 
     @Override
-    public final dyp getRootFeatures() {
+    public final ListenableFuture getRootFeatures() {
         throw null;
     }
 
     @Override
-    public final dyp getFeatureFile(EngineConfig feature) {
+    public final ListenableFuture getFeatureFile(EngineConfig feature) {
         int variantIndex = FeatureVariant.fromValue(feature.variantId);
         // SKIP_FILE_LOOKUP returns at once without touching the store; a zero index counts as
         // DEFAULT.
@@ -87,7 +87,7 @@ public class FeatureRepository2 implements FeatureSource {
     }
 
     @Override
-    public final dyp getFeatureDir(EngineConfig feature) {
+    public final ListenableFuture getFeatureDir(EngineConfig feature) {
         dly files = dly.r(feature, FileRequestType.MATERIALIZED_MODEL_PROTO);
         CacheKey key = new CacheKey(files);
         ModelFileSupplier supplier = new ModelFileSupplier(this, feature, 0);
@@ -98,7 +98,7 @@ public class FeatureRepository2 implements FeatureSource {
     public final EngineConfig createFeatureKey(int featureId, int version) {
         // Blocks up to 120 seconds; on any failure it logs and returns null, so callers must
         // handle null.
-        dyp future = FutureChain.transformAsync(loadFeature(featureId, version), new ModelFileLoadFunction(this, featureId, version), executor);
+        ListenableFuture future = FutureChain.transformAsync(loadFeature(featureId, version), new ModelFileLoadFunction(this, featureId, version), executor);
         try {
             return (EngineConfig) FutureUtil.getChecked(future, Exception.class, 120L, TimeUnit.SECONDS);
         } catch (Exception e) {

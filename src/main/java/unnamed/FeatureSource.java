@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface FeatureSource {
   FeatureMap getFeatureList(EngineConfig key);
-  dyp getFeatureSet(EngineConfig featureKey, WrapperProvider deviceSpec);
-  dyp getRootFeatures();
-  dyp getFeatureFile(EngineConfig key);
-  dyp getFeatureDir(EngineConfig key);
+  ListenableFuture getFeatureSet(EngineConfig featureKey, WrapperProvider deviceSpec);
+  ListenableFuture getRootFeatures();
+  ListenableFuture getFeatureFile(EngineConfig key);
+  ListenableFuture getFeatureDir(EngineConfig key);
   EngineConfig createFeatureKey(int featureId, int version);
 }

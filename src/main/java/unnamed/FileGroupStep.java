@@ -35,17 +35,17 @@ public final class FileGroupStep
     }
 
     @Override
-    public dyp a(final Object input) {
+    public ListenableFuture a(final Object input) {
         switch (this.stepKind) {
             // In this step group holds the SyncContext and owner holds the Comparator. The
             // incoming SyncRequest is the earlier result that gets returned.
             case 0 -> {
                 final SyncContext syncContext = (SyncContext) this.group;
-                final dyp remoteResult = syncContext.secondaryStore.getAllEntries();
-                final dyp listenableFuture2 = syncContext.wrapWithFallback(remoteResult);
+                final ListenableFuture remoteResult = syncContext.secondaryStore.getAllEntries();
+                final ListenableFuture listenableFuture2 = syncContext.wrapWithFallback(remoteResult);
                 final Executor executor = syncContext.executor;
                 final ComparisonLogger booleanFunction1 = new ComparisonLogger(syncContext, (SyncRequest) input, (Comparator) this.owner, this.retryCount, this.maxRetries);
-                final dyp futureValueHolder1 = fpq.df(listenableFuture2, booleanFunction1, executor);
+                final ListenableFuture futureValueHolder1 = fpq.df(listenableFuture2, booleanFunction1, executor);
                 return futureValueHolder1;
             }
             case 1 -> {
@@ -54,8 +54,8 @@ public final class FileGroupStep
                 // A failed subscribe stops the chain with FALSE, and later files are not
                 // subscribed.
                 if (!flag) {
-                    Logs.logErrorDetail("%s: Subscribing to file failed for group: %s", "FileGroupManager", group.groupName);
-                    final dyp valueHolder2 = MddUtil.completedFuture(Boolean.FALSE);
+                    LogUtil.logError("%s: Subscribing to file failed for group: %s", "FileGroupManager", group.groupName);
+                    final ListenableFuture valueHolder2 = MddUtil.immediateFuture(Boolean.FALSE);
                     return valueHolder2;
                 }
                 final GroupController fileGroupManager = (GroupController) this.owner;
@@ -67,18 +67,18 @@ public final class FileGroupStep
                 final djd optional1 = (djd) input;
                 // When optional1.f() is false the step ends with dyl.a and owner is never called.
                 if (!optional1.f()) {
-                    final dyp immediateFuture = dyl.a;
+                    final ListenableFuture immediateFuture = dyl.a;
                     return immediateFuture;
                 }
                 final dxb object1 = (dxb) this.owner;
-                final dyp listenableFuture = object1.a();
+                final ListenableFuture listenableFuture = object1.a();
                 final dba timedFuture2 = dba.d(listenableFuture);
                 final EntryTarget groupTaskFunction = (EntryTarget) this.group;
                 final int i = this.retryCount;
                 final int j = this.maxRetries;
                 final EntryWriter timerAsyncLoad1 = new EntryWriter(groupTaskFunction, i, j, optional1);
                 final Executor executor7 = dxi.INSTANCE;
-                final dyp listenableFuture1 = timedFuture2.e(timerAsyncLoad1, executor7);
+                final ListenableFuture listenableFuture1 = timedFuture2.e(timerAsyncLoad1, executor7);
                 return listenableFuture1;
             }
         }

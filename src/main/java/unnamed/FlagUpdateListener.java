@@ -115,7 +115,7 @@ public final class FlagUpdateListener implements ListCallback {
                     Boolean enabled = false;
                     // Declared with default false.
                     BooleanFlag flag = new BooleanFlag("AicOnDeviceIntelligence__enabled", enabled);
-                    if (!((AicConfig) config).flags.isEnabled(flag)) {
+                    if (!((AicConfig) config).flags.getBoolean(flag)) {
                         ((FeatureLog) ((FeatureLog) AicConfig.logger.atWarning()).withLogSite(392))
                                 .log("OnDeviceIntelligence flag has been disabled. Killing process id: %d",
                                 android.os.Process.myPid());

@@ -17,7 +17,7 @@ public final class ForwardingConsumer implements ResultConsumer {
     @Override
     public final void accept(Object result) {
         // These ids are local to this class. ForwardingIntConsumer and ForwardingResultCallback
-        // number the same callback types differently: InfoExtractionResultWithInfoCallback is 5
+        // number the same callback types differently: IInfoExtractionResultWithInfoCallback is 5
         // here but 0 in ForwardingResultCallback. Any id outside 0..19 falls to default.
         switch(this.caseId) {
             case 0:
@@ -42,7 +42,7 @@ public final class ForwardingConsumer implements ResultConsumer {
                 break;
             case 5:
                 ChatList chatList2 = (ChatList) result;
-                ((InfoExtractionResultWithInfoCallback) this.target).onResult(chatList2);
+                ((IInfoExtractionResultWithInfoCallback) this.target).onResult(chatList2);
                 break;
             case 6:
                 ChatGroup chatGroup = (ChatGroup) result;

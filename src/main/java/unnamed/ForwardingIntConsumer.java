@@ -4,7 +4,7 @@ package unnamed;
  * This is the integer-code counterpart of ForwardingConsumer. kind decides which callback
  * interface target is cast to, and a mismatch throws only when a code arrives.
  */
-public final class ForwardingIntConsumer implements IntResultCallback {
+public final class ForwardingIntConsumer implements IntCallback {
     private final int kind;
     public final Object target;
 

@@ -17,7 +17,7 @@ public final class ForwardingResultCallback implements EngineResultCallback {
     public final void onResult(ImageDescriptionResult result) {
         switch(this.kind) {
             case 0:
-                ((InfoExtractionResultWithInfoCallback)this.target).onInfoResult(result);
+                ((IInfoExtractionResultWithInfoCallback)this.target).onInfoResult(result);
                 break;
             case 1:
                 ((ImageDescriptionResultWithInfoCallback)this.target).onResultWithInfo(result);
@@ -43,13 +43,13 @@ public final class ForwardingResultCallback implements EngineResultCallback {
             case 8:
                 ((SummarizationResultWithInfoCallback)this.target).onResultWithInfo(result);
                 break;
-            // Kind 9, and every kind above it, passes only result.code on to an IntResultCallback,
+            // Kind 9, and every kind above it, passes only result.code on to an IntCallback,
             // and the rest of the result is dropped.
             case 9:
-                ((IntResultCallback)this.target).onCode(result.code);
+                ((IntCallback)this.target).onCode(result.code);
                 break;
             default:
-                ((IntResultCallback)this.target).onCode(result.code);
+                ((IntCallback)this.target).onCode(result.code);
         }
     }
 }

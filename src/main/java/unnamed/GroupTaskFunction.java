@@ -39,98 +39,98 @@ public final class GroupTaskFunction
     }
 
     @Override
-    public dyp a(final Object input) {
+    public ListenableFuture a(final Object input) {
         // Cases 0, 3, 4, 8, 10 and 11 finish a dual read. primary holds the first store's
         // SyncRequest and input holds the second store's. Only primary's value or error is
         // returned.
         switch (this.caseId) {
             case 0 -> {
-                final dyp syncRequest2 = ((SharedFileMigrator) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.ADD_FILE_MISMATCH);
+                final ListenableFuture syncRequest2 = ((SharedFileMigrator) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.ADD_FILE_MISMATCH);
                 return syncRequest2;
             }
             // Reads the same key from migratedStore and hands the first result (input) to case 0,
             // so the caller still gets the first store's outcome.
             case 1 -> {
                 final SharedFileMigrator sharedFileMigrator1 = (SharedFileMigrator) this.primary;
-                final dyp syncRequest3 = sharedFileMigrator1.migratedStore.addFile((GroupKey) this.secondary);
+                final ListenableFuture syncRequest3 = sharedFileMigrator1.migratedStore.addFile((GroupKey) this.secondary);
                 final GroupTaskFunction groupTaskFunction = new GroupTaskFunction(sharedFileMigrator1, (SyncRequest) input, 0);
-                final dyp valueHolder1 = sharedFileMigrator1.wrapWithFallback(syncRequest3);
+                final ListenableFuture valueHolder1 = sharedFileMigrator1.wrapWithFallback(syncRequest3);
                 final Executor executor1 = sharedFileMigrator1.executor;
-                final dyp listenableFuture = fpq.df(valueHolder1, groupTaskFunction, executor1);
+                final ListenableFuture listenableFuture = fpq.df(valueHolder1, groupTaskFunction, executor1);
                 return listenableFuture;
             }
             // Same pattern as case 1 for reads. StepFunction 19 receives the first result.
             case 2 -> {
                 final SharedFileMigrator sharedFileMigrator2 = (SharedFileMigrator) this.primary;
-                final dyp syncRequest4 = sharedFileMigrator2.migratedStore.getFile((GroupKey) this.secondary);
+                final ListenableFuture syncRequest4 = sharedFileMigrator2.migratedStore.getFile((GroupKey) this.secondary);
                 final StepFunction groupTaskFunction = new StepFunction(sharedFileMigrator2, (SyncRequest) input, 19);
-                final dyp valueHolder2 = sharedFileMigrator2.wrapWithFallback(syncRequest4);
+                final ListenableFuture valueHolder2 = sharedFileMigrator2.wrapWithFallback(syncRequest4);
                 final Executor executor2 = sharedFileMigrator2.executor;
-                final dyp listenableFuture = fpq.df(valueHolder2, groupTaskFunction, executor2);
+                final ListenableFuture listenableFuture = fpq.df(valueHolder2, groupTaskFunction, executor2);
                 return listenableFuture;
             }
             case 3 -> {
-                final dyp syncRequest5 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.ENTRY_UPDATE_MISMATCH);
+                final ListenableFuture syncRequest5 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.ENTRY_UPDATE_MISMATCH);
                 return syncRequest5;
             }
             case 4 -> {
-                final dyp syncRequest6 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.REMOVE_ENTRY_MISMATCH);
+                final ListenableFuture syncRequest6 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.REMOVE_ENTRY_MISMATCH);
                 return syncRequest6;
             }
             // Second read of one entry from secondaryStore, compared in case 10.
             case 5 -> {
                 final SyncContext syncContext1 = (SyncContext) this.primary;
-                final dyp syncRequest7 = syncContext1.secondaryStore.getEntry((FileGroupVersion) this.secondary);
+                final ListenableFuture syncRequest7 = syncContext1.secondaryStore.getEntry((FileGroupVersion) this.secondary);
                 final GroupTaskFunction groupTaskFunction = new GroupTaskFunction(syncContext1, (SyncRequest) input, 10);
-                final dyp valueHolder3 = syncContext1.wrapWithFallback(syncRequest7);
+                final ListenableFuture valueHolder3 = syncContext1.wrapWithFallback(syncRequest7);
                 final Executor executor3 = syncContext1.executor;
-                final dyp listenableFuture = fpq.df(valueHolder3, groupTaskFunction, executor3);
+                final ListenableFuture listenableFuture = fpq.df(valueHolder3, groupTaskFunction, executor3);
                 return listenableFuture;
             }
             // list1 keeps the order of the input list. Both lists are handed to BatchStepFunction
             // together with the Boolean held in primary.
             case 6 -> {
-                final List<dyp> list1 = new ArrayList<>();
+                final List<ListenableFuture> list1 = new ArrayList<>();
                 for (final FileGroupVersion fileGroupVersion : (List<FileGroupVersion>) input) {
                     list1.add(((SyncContext) this.secondary).primaryStore.getEntry(fileGroupVersion));
                 }
                 final BatchStepFunction groupTaskFunction = new BatchStepFunction((SyncContext) this.secondary, (List<FileGroupVersion>) input, list1, (Boolean) this.primary, 3);
                 final Executor executor4 = ((SyncContext) this.secondary).executor;
-                final ValueHolder valueHolder4 = MddUtil.combine(list1);
-                final dyp listenableFuture = valueHolder4.callAsync(groupTaskFunction, executor4);
+                final ValueHolder valueHolder4 = MddUtil.newAllSucceedGroup(list1);
+                final ListenableFuture listenableFuture = valueHolder4.callAsync(groupTaskFunction, executor4);
                 return listenableFuture;
             }
             // Reads the entries for the feature set from secondaryStore and compares them in case
             // 11.
             case 7 -> {
                 final SyncContext syncContext2 = (SyncContext) this.secondary;
-                final dyp syncRequest8 = syncContext2.secondaryStore.getEntriesFor((FeatureSet) this.primary);
+                final ListenableFuture syncRequest8 = syncContext2.secondaryStore.getEntriesFor((FeatureSet) this.primary);
                 final GroupTaskFunction groupTaskFunction = new GroupTaskFunction(syncContext2, (SyncRequest) input, 11);
-                final dyp valueHolder3 = syncContext2.wrapWithFallback(syncRequest8);
+                final ListenableFuture valueHolder3 = syncContext2.wrapWithFallback(syncRequest8);
                 final Executor executor5 = syncContext2.executor;
-                final dyp listenableFuture = fpq.df(valueHolder3, groupTaskFunction, executor5);
+                final ListenableFuture listenableFuture = fpq.df(valueHolder3, groupTaskFunction, executor5);
                 return listenableFuture;
             }
             case 8 -> {
-                final dyp syncRequest9 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.ENTRY_LIST_MISMATCH);
+                final ListenableFuture syncRequest9 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.ENTRY_LIST_MISMATCH);
                 return syncRequest9;
             }
             // Removes from secondaryStore and compares the outcome in case 4.
             case 9 -> {
                 final SyncContext syncContext3 = (SyncContext) this.primary;
-                final dyp syncRequest10 = syncContext3.secondaryStore.removeEntry((FileGroupVersion) this.secondary);
+                final ListenableFuture syncRequest10 = syncContext3.secondaryStore.removeEntry((FileGroupVersion) this.secondary);
                 final GroupTaskFunction groupTaskFunction = new GroupTaskFunction(syncContext3, (SyncRequest) input, 4);
-                final dyp valueHolder3 = syncContext3.wrapWithFallback(syncRequest10);
+                final ListenableFuture valueHolder3 = syncContext3.wrapWithFallback(syncRequest10);
                 final Executor executor6 = syncContext3.executor;
-                final dyp listenableFuture = fpq.df(valueHolder3, groupTaskFunction, executor6);
+                final ListenableFuture listenableFuture = fpq.df(valueHolder3, groupTaskFunction, executor6);
                 return listenableFuture;
             }
             case 10 -> {
-                final dyp syncRequest11 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.GET_ENTRY_MISMATCH);
+                final ListenableFuture syncRequest11 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.GET_ENTRY_MISMATCH);
                 return syncRequest11;
             }
             case 11 -> {
-                final dyp syncRequest12 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.GET_ENTRY_MISMATCH);
+                final ListenableFuture syncRequest12 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.GET_ENTRY_MISMATCH);
                 return syncRequest12;
             }
             // The monitor is reset and the event recorded before the subscribed groups are read,
@@ -141,7 +141,7 @@ public final class GroupTaskFunction
                 downloadManager.eventLogger.recordEvent(ConfigConstants.GROUP_DOWNLOAD_EVENT);
                 final GroupController groupController = downloadManager.groupController;
                 final StepFunction groupTaskFunction = new StepFunction(groupController, this.primary, 16);
-                final dyp groupStatusInfo = groupController.chain(groupController.metadataStore.getSubscribed(), TaskWrappers.wrap(groupTaskFunction));
+                final ListenableFuture groupStatusInfo = groupController.chain(groupController.metadataStore.getSubscribed(), TaskWrappers.wrap(groupTaskFunction));
                 return groupStatusInfo;
             }
             case 13 -> {
@@ -149,7 +149,7 @@ public final class GroupTaskFunction
                 if ((DownloadState) input == DownloadState.DOWNLOADED) {
                     // primary must already be complete when this runs. getClass() throws if the
                     // metadata it holds is null.
-                    final GroupMetadata groupMetadata = (GroupMetadata) MddUtil.getDone((Future) this.primary);
+                    final GroupMetadata groupMetadata = (GroupMetadata) MddUtil.getDoneUnchecked((Future) this.primary);
                     groupMetadata.getClass();
                     ((DownloadManager) this.secondary).eventLogger.recordGroupEvent(ConfigConstants.GROUP_DOWNLOADED_EVENT, groupMetadata.groupName, groupMetadata.versionNumber, groupMetadata.buildId, groupMetadata.variantId);
                 }
@@ -157,7 +157,7 @@ public final class GroupTaskFunction
             }
             case 14 -> {
                 final GroupMetadata groupMetadata = ((GroupExpiration) this.primary).getGroup();
-                final dyp groupStatusInfo = ((DownloadManager) this.secondary).processGroup(groupMetadata);
+                final ListenableFuture groupStatusInfo = ((DownloadManager) this.secondary).processGroup(groupMetadata);
                 return groupStatusInfo;
             }
             case 15 -> {
@@ -193,10 +193,10 @@ public final class GroupTaskFunction
                 final GroupKey groupKey1 = groupExpiration.getGroupKey();
                 final DownloadManager downloadManager2 = (DownloadManager) this.secondary;
                 // The updated group is written back under groupExpiration's own key.
-                final dyp listenableFuture2 = downloadManager2.metadataStore.updateFile(groupKey1, groupStatusInfo8);
+                final ListenableFuture listenableFuture2 = downloadManager2.metadataStore.updateFile(groupKey1, groupStatusInfo8);
                 final MapFunction groupKeyBuilder1 = new MapFunction(17);
                 final Executor executor8 = downloadManager2.executor;
-                final dyp listenableFuture = fpq.de(listenableFuture2, groupKeyBuilder1, executor8);
+                final ListenableFuture listenableFuture = fpq.de(listenableFuture2, groupKeyBuilder1, executor8);
                 return listenableFuture;
             }
             case 16 -> {
@@ -215,7 +215,7 @@ public final class GroupTaskFunction
                 final GroupKey groupStatus2 = (GroupKey) fileGroupBuilder3.q();
                 final GroupController groupController2 = ((DownloadManager) this.primary).groupController;
                 final UpdateStepFunction timerGroupStatusInfo1 = new UpdateStepFunction(groupController2, groupStatus2, generatedMessage3, 0);
-                final dyp groupStatusInfo9 = groupController2.chain(groupController2.metadataStore.getFile(groupStatus2), timerGroupStatusInfo1);
+                final ListenableFuture groupStatusInfo9 = groupController2.chain(groupController2.metadataStore.getFile(groupStatus2), timerGroupStatusInfo1);
                 return groupStatusInfo9;
             }
             // Failure path: the request is released before the failure is passed on. The returned
@@ -224,7 +224,7 @@ public final class GroupTaskFunction
                 final Exception exception = (Exception) input;
                 final StoreRequest fileGroupBuilder5 = (StoreRequest) this.secondary;
                 ((InferenceRunner) this.primary).release(fileGroupBuilder5);
-                final dyp valueHolder3 = MddUtil.failedFuture(exception);
+                final ListenableFuture valueHolder3 = MddUtil.immediateFailedFuture(exception);
                 return valueHolder3;
             }
             // Success path mirrors case 17: release first, then pass the Boolean through
@@ -233,15 +233,15 @@ public final class GroupTaskFunction
                 final Boolean boolean1 = (Boolean) input;
                 final StoreRequest fileGroupBuilder6 = (StoreRequest) this.secondary;
                 ((InferenceRunner) this.primary).release(fileGroupBuilder6);
-                final dyp b = MddUtil.completedFuture(boolean1);
+                final ListenableFuture b = MddUtil.immediateFuture(boolean1);
                 return b;
             }
             case 19 -> {
                 final GroupStatusInfo groupStatusInfo3 = (GroupStatusInfo) input;
                 // A missing record fails with RepositoryException rather than completing.
                 if (groupStatusInfo3 == null) {
-                    Logs.logError("%s: Unable to read sharedFile from shared preferences.", "SharedFileManager");
-                    final dyp valueHolder5 = MddUtil.failedFuture(new RepositoryException());
+                    LogUtil.logError("%s: Unable to read sharedFile from shared preferences.", "SharedFileManager");
+                    final ListenableFuture valueHolder5 = MddUtil.immediateFailedFuture(new RepositoryException());
                     return valueHolder5;
                 }
                 final GroupStatus readStatus3 = GroupStatus.forNumber(groupStatusInfo3.status);
@@ -249,7 +249,7 @@ public final class GroupTaskFunction
                 final GroupStatus groupStatus3 = readStatus3 == null ? GroupStatus.NONE : readStatus3;
                 // A finished download needs no URI registration or status change.
                 if (groupStatus3 == GroupStatus.DOWNLOAD_COMPLETE) {
-                    final dyp immediateFuture = dyl.a;
+                    final ListenableFuture immediateFuture = dyl.a;
                     return immediateFuture;
                 } else {
                     final FileGroupVersion fileGroupVersion1 = (FileGroupVersion) this.secondary;
@@ -283,11 +283,11 @@ public final class GroupTaskFunction
                         final GroupStatusInfo groupStatusInfo5 = (GroupStatusInfo) generatedMessageBuilder3.q();
                         final ResultFunction booleanFunction1 = new ResultFunction(7);
                         final Executor executor10 = fileGroupManager1.executor;
-                        final dyp listenableFuture4 = fpq.df(fileGroup1.write(fileGroupVersion1, groupStatusInfo5), booleanFunction1, executor10);
+                        final ListenableFuture listenableFuture4 = fpq.df(fileGroup1.write(fileGroupVersion1, groupStatusInfo5), booleanFunction1, executor10);
                         return listenableFuture4;
                     }
                     else {
-                        final dyp immediateFuture = dyl.a;
+                        final ListenableFuture immediateFuture = dyl.a;
                         return immediateFuture;
                     }
                 }
@@ -296,7 +296,7 @@ public final class GroupTaskFunction
                 // An existing record means there is nothing to create. The step reports true
                 // without touching the counter.
                 if ((GroupStatusInfo) input != null) {
-                    final dyp valueHolder6 = MddUtil.completedFuture(true);
+                    final ListenableFuture valueHolder6 = MddUtil.immediateFuture(true);
                     return valueHolder6;
                 }
                 final Object identifier1 = this.secondary;
@@ -310,8 +310,8 @@ public final class GroupTaskFunction
                 // commit() writes synchronously and reports failure. On failure the name is not
                 // used and the step completes with false.
                 if (!sharedPreferences1.edit().putLong("next_file_name_v2", long1 + 1L).commit()) {
-                    Logs.logErrorDetail("%s: Unable to update file name %s", "SharedFileManager", identifier1);
-                    final dyp valueHolder7 = MddUtil.completedFuture(false);
+                    LogUtil.logError("%s: Unable to update file name %s", "SharedFileManager", identifier1);
+                    final ListenableFuture valueHolder7 = MddUtil.immediateFuture(false);
                     return valueHolder7;
                 }
                 else {
@@ -338,7 +338,7 @@ public final class GroupTaskFunction
                     final Executor executor11 = fileGroupManager2.executor;
                     // identifier1 must be a FileGroupVersion here. The same object is what
                     // FileStepFunction receives.
-                    final dyp listenableFuture3 = fpq.df(fileGroup2.write((FileGroupVersion) identifier1, groupStatus7), fileGroupFunction1, executor11);
+                    final ListenableFuture listenableFuture3 = fpq.df(fileGroup2.write((FileGroupVersion) identifier1, groupStatus7), fileGroupFunction1, executor11);
                     return listenableFuture3;
                 }
             }

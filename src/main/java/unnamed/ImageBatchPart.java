@@ -23,18 +23,18 @@ public final class ImageBatchPart extends BaseMessage implements ModelArtifactPo
     }
 
     @Override
-    public final ModelArtifactPolicy withSettings(AccountSettings accountSettings) {
+    public final ModelArtifactPolicy withInferenceInfo(AccountSettings accountSettings) {
         // Returns a new part instead of changing this one. The items are reused as they are.
         return new ImageBatchPart(this.items, accountSettings);
     }
 
     @Override
-    public final AccountSettings getSettings() {
+    public final AccountSettings getInferenceInfo() {
         return this.options;
     }
 
     @Override
-    public final void writeToBundle(Bundle bundle, String str) {
+    public final void saveToBundle(Bundle bundle, String str) {
         BundleHelper.writeToBundle(this, bundle, str);
     }
 

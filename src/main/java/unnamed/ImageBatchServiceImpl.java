@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public final class ImageBatchServiceImpl extends ImageBatchServiceStub {
+public final class ImageBatchServiceImpl extends EntityExtractionServiceStub {
     private final InferenceHelper helper;
     private final IndexedListsPayload payload;
 
@@ -21,19 +21,19 @@ public final class ImageBatchServiceImpl extends ImageBatchServiceStub {
         }
     }
 
-    @Override // unnamed.ImageBatchServiceStub
-    public final int getVersion() {
+    @Override // unnamed.EntityExtractionServiceStub
+    public final int getMaxSize() {
         // Version reported to clients of this service.
         return 1;
     }
 
-    @Override // unnamed.ImageBatchServiceStub
-    public final CancellationCallback prepareEngine(IPrepareInferenceEngineCallback callback) {
+    @Override // unnamed.EntityExtractionServiceStub
+    public final CancellationCallback prepare(IPrepareInferenceEngineCallback callback) {
         return helper.prepareEngine(callback, payload);
     }
 
-    @Override // unnamed.ImageBatchServiceStub
-    public final CancellationCallback processMaskedImage(MaskedImagePart input, ImageBatchResultCallback callback) {
+    @Override // unnamed.EntityExtractionServiceStub
+    public final CancellationCallback generateImage(MaskedImagePart input, TextToImageResultCallback callback) {
         callback.getClass();
         // Kind 5 lands in ResultForwarder's default branch, the image-batch cast. The callback is
         // null-checked first.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Fields are final; withAccount returns a new instance instead of changing settings.
+ * Fields are final; withInferenceInfo returns a new instance instead of changing settings.
  */
 public final class ImageDescriptionInfo extends cgz implements AccountSource, TokenSource {
     public static final Parcelable.Creator CREATOR = new ModelCreator(15);
@@ -24,19 +24,19 @@ public final class ImageDescriptionInfo extends cgz implements AccountSource, To
     public static final BundleReader READER = new BundleReaders();
 
     @Override
-    public final AccountSource withAccount(final AccountSettings accountSettings) {
+    public final AccountSource withInferenceInfo(final AccountSettings accountSettings) {
         final List extras = this.extras;
         // items and extras are shared with the new instance, not copied.
         return new ImageDescriptionInfo(this.items, accountSettings, extras);
     }
 
     @Override
-    public final AccountSettings getAccount() {
+    public final AccountSettings getInferenceInfo() {
         return this.settings;
     }
 
     @Override
-    public final void writeToBundle(final Bundle bundle, final String s) {
+    public final void saveToBundle(final Bundle bundle, final String s) {
         BundleHelper.put(this, bundle, s);
     }
 

@@ -7,7 +7,7 @@ import android.os.IInterface;
  * code 5. Each returns a cancellation handle.
  */
 public interface ImageDescriptionService extends IInterface {
-    CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback prepareInferenceEngineCallback);
+    CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback prepareInferenceEngineCallback);
 
     CancellationCallback describeImage(MediaCollection mediaCollection, ImageDescriptionResultCallback imageDescriptionResultCallback);
 

@@ -79,14 +79,14 @@ public abstract class ImageDescriptionServiceStub extends AbstractStub implement
                 queryLocalInterface = null;
             } else {
                 queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.apps.aicore.aidl.IPrepareInferenceEngineCallback");
-                if (queryLocalInterface instanceof PrepareInferenceEngineCallback) {
-                    queryLocalInterface = (PrepareInferenceEngineCallback) queryLocalInterface;
+                if (queryLocalInterface instanceof IPrepareInferenceEngineCallback) {
+                    queryLocalInterface = (IPrepareInferenceEngineCallback) queryLocalInterface;
                 } else {
                     queryLocalInterface = new PrepareInferenceEngineCallbackProxy(readStrongBinder);
                 }
             }
             ParcelUtil.enforceNoDataAvail(parcel);
-            CancellationCallback prepareInferenceEngine = prepareInferenceEngine((PrepareInferenceEngineCallback) queryLocalInterface);
+            CancellationCallback prepareInferenceEngine = prepareInferenceEngine((IPrepareInferenceEngineCallback) queryLocalInterface);
             reply.writeNoException();
 
             ParcelUtil.writeStrongInterface(reply, prepareInferenceEngine);

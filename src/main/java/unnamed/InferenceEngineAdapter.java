@@ -13,7 +13,7 @@ public final class InferenceEngineAdapter extends AstroboyServiceStub {
     }
 
     @Override
-    public final CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback callback) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
         return engine.prepareEngine(callback, callerInfo);
     }
 

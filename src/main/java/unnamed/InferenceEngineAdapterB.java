@@ -10,7 +10,7 @@ public final class InferenceEngineAdapterB extends BaymaxServiceStub {
     }
 
     @Override
-    public final CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback callback) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
         return engine.prepareEngine(callback, callerInfo);
     }
 

@@ -26,7 +26,7 @@ public final class InferenceEngineAdapterC extends CortanaServiceStub {
     }
 
     @Override
-    public final CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback callback) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
         AiCoreProviderConfig callerInfo = this.callerInfo;
         return engine.prepareEngine(callback, callerInfo);
     }

@@ -10,7 +10,7 @@ public final class InferenceEngineAdapterD extends ImageDescriptionServiceStub {
     }
 
     @Override
-    public final CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback callback) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
         AiCoreProviderConfig callerInfo = this.callerInfo;
         return engine.prepareEngine(callback, callerInfo);
     }

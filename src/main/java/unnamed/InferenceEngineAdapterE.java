@@ -26,13 +26,13 @@ public final class InferenceEngineAdapterE extends InfoExtractionServiceStub {
     }
 
     @Override
-    public final CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback callback) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
         AiCoreProviderConfig callerInfo = this.callerInfo;
         return engine.prepareEngine(callback, callerInfo);
     }
 
     @Override
-    public final CancellationCallback extractInfo(ComplexPayload request, InfoExtractionResultWithInfoCallback callback) {
+    public final CancellationCallback extractInfo(ComplexPayload request, IInfoExtractionResultWithInfoCallback callback) {
         // A null callback fails here. Results use id 5 in ForwardingConsumer while status goes
         // through ForwardingResultCallback kind 0, because the two numberings differ.
         callback.getClass();

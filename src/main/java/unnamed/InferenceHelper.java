@@ -211,7 +211,7 @@ public final class InferenceHelper {
                       coordinator.flagProvider));
         }
         AsyncResult rawInferenceResult =
-            MddUtil.submitAsync(
+            MddUtil.submitTask(
                 new InferenceStep(tracer, roleHandler, entry, 1),
                 coordinator.scheduler);
         TaskDispatcher2 setLatency =
@@ -351,7 +351,7 @@ public final class InferenceHelper {
       engines.resetEngines();
     }
     int subsamplingRate =
-        config.flags.getInt(
+        config.flags.getInteger(
             new IntegerFlag("AicCommon__forward_exception_to_main_thread_subsampling", 0));
     // A rate of 0 or less disables forwarding. Otherwise about 1 in rate errors pass; for example,
     // a rate of 4 forwards about 25% and a rate of 1 forwards all.

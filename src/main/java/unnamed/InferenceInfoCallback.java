@@ -26,7 +26,7 @@ public final class InferenceInfoCallback implements InferenceInfoSource {
         // The result is always written under "response"; "inference_info" is added only when
         // includeInfo is set and the result reports non-null info.
         Bundle response = new Bundle();
-        ((AccountSource) inferenceResult).writeTo(response, "response");
+        ((AccountSource) inferenceResult).saveToBundle(response, "response");
         if (this.includeInfo) {
             AccountSettings inferenceInfo = ((AccountSource) inferenceResult).getInferenceInfo();
             don builderLogger = InferenceInfoBuilder.LOGGER;

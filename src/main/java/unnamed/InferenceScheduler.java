@@ -61,7 +61,7 @@ public final class InferenceScheduler {
 
             // A comparison result of 2 between this model config and the last checked request's
             // model config rejects the submit with code 9.
-            if (flags.getFlag(compatibilityCheckFlag)) {
+            if (flags.getBoolean(compatibilityCheckFlag)) {
                 if (config != null) {
                     if (isCompatibilityChecked(config) && this.lastRequest != null) {
                         ModelConfig requestModel = config.modelConfig;

@@ -1,6 +1,15 @@
 package unnamed;
 
-public final class InitializeCoroutine extends SuspendLambda implements BinaryFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class InitializeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final MoiraiClient client;
     Object savedClient;
     Object savedGuard;
@@ -13,7 +22,7 @@ public final class InitializeCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InitializeCoroutine) create((Scope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InitializeCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -28,7 +37,7 @@ public final class InitializeCoroutine extends SuspendLambda implements BinaryFu
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.state;
             Object moiraiClient;
             Object mutex;
@@ -42,7 +51,7 @@ public final class InitializeCoroutine extends SuspendLambda implements BinaryFu
                         moiraiClient = this.savedClient;
                         mutex = this.savedGuard;
                         try {
-                            KotlinUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break sessionCreated;
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -53,9 +62,9 @@ public final class InitializeCoroutine extends SuspendLambda implements BinaryFu
                     // State 1: the lock was acquired while suspended.
                     moiraiClient = this.savedClient;
                     mutex = this.savedGuard;
-                    KotlinUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    KotlinUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MoiraiClient current = this.client;
                     moiraiClient = current;
                     Mutex clientMutex = current.mutex;
@@ -65,11 +74,11 @@ public final class InitializeCoroutine extends SuspendLambda implements BinaryFu
                     this.savedGuard = mutex;
                     this.savedClient = moiraiClient;
                     this.state = 1;
-                    if (clientMutex.lock(this) == suspended) {
+                    if (clientMutex.lock(null, this) == suspended) {
                         return suspended;
                     }
                 }
-                UnitValue unit;
+                Unit unit;
                 try {
                     // Only the first initializer to hold the lock creates a session. Later callers
                     // return Unit and keep the existing one.
@@ -88,7 +97,7 @@ public final class InitializeCoroutine extends SuspendLambda implements BinaryFu
                         }
                         return suspended;
                     }
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     failure = thrown;
                     ((Mutex) mutex).unlock(null);
@@ -108,7 +117,7 @@ public final class InitializeCoroutine extends SuspendLambda implements BinaryFu
             }
             ((Mutex) mutex).unlock(null);
             ((FeatureLog) MoiraiClient.LOG.atInfo().withSiteId(499)).log("IsolatedMoirai API v %s Initialized for client %s", 753570651L, this.client.clientId);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -28,12 +28,12 @@ public final class ItemListPayload extends BaseMessage implements AccountSource 
      * instance unchanged.
      */
     @Override
-    public final AccountSource withMetadata(AccountSettings metadata) {
+    public final AccountSource withInferenceInfo(AccountSettings metadata) {
         return new ItemListPayload(items, metadata);
     }
 
     @Override
-    public final AccountSettings getMetadata() {
+    public final AccountSettings getInferenceInfo() {
         return metadata;
     }
 

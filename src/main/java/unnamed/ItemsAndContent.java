@@ -16,7 +16,7 @@ public final class ItemsAndContent implements ContentProvider2, AccountSource, T
     public final AccountSettings content;
 
     /**
-     * Items pass through dly.o; withContent reuses the stored items and swaps only content.
+     * Items pass through dly.o; withInferenceInfo reuses the stored items and swaps only content.
      */
     public ItemsAndContent(List items, AccountSettings content) {
         this.items = dly.o(items);
@@ -24,12 +24,12 @@ public final class ItemsAndContent implements ContentProvider2, AccountSource, T
     }
 
     @Override
-    public AccountSource withContent(AccountSettings content) {
+    public AccountSource withInferenceInfo(AccountSettings content) {
         return new ItemsAndContent(this.items, content);
     }
 
     @Override
-    public AccountSettings getContent() {
+    public AccountSettings getInferenceInfo() {
         return content;
     }
 

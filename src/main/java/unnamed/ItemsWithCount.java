@@ -21,13 +21,13 @@ public final class ItemsWithCount extends BaseMessage implements EntryProvider, 
     }
 
     @Override
-    public int getKind() {
+    public int getRequestKind() {
         return 0;
     }
 
     @Override
     public BoolFlag getRole() {
-        return BoolFlag.DEFAULT;
+        return BoolFlag.FALSE;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ItemsWithCount extends BaseMessage implements EntryProvider, 
     }
 
     /**
-     * count is what getMaxTokens reports; getKind is fixed at 0 and isStreaming at false, as this
+     * count is what getMaxTokens reports; getRequestKind is fixed at 0 and isStreaming at false, as this
      * type holds no callback field.
      */
     @Override

@@ -25,13 +25,13 @@ public final class ItemsWithScale extends BaseMessage implements AccountSource, 
     }
 
     @Override
-    public AccountSource withContent(AccountSettings content) {
+    public AccountSource withInferenceInfo(AccountSettings content) {
         float scale = this.scale;
         return new ItemsWithScale(this.items, content, scale);
     }
 
     @Override
-    public AccountSettings getContent() {
+    public AccountSettings getInferenceInfo() {
         return content;
     }
 

@@ -4,6 +4,11 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Adapts several sources to Sequence. Kind 1 reads view group children, 2 an Iterable, 3 a suspend
  * block driven by a builder, 4 a ready iterator, and other values a CharSequence.
@@ -29,15 +34,13 @@ public final class IterableSource implements Sequence {
             case 2:
                 return ((Iterable) this.source).iterator();
             case 3:
-                SequenceBuilder sequenceBuilder = new SequenceBuilder();
-                sequenceBuilder.state = SequenceOps.createSequence((SuspendBlock) this.source, sequenceBuilder, sequenceBuilder);
-                return sequenceBuilder;
+                return SequencesKt.iterator((Function2) this.source);
             case 4:
                 // Kind 4 hands out the same iterator every time, so the sequence can be walked
                 // only once.
                 return (Iterator) this.source;
             default:
-                return new CharSequenceIterator((CharSequence) this.source);
+                return StringsKt.iterator((CharSequence) this.source);
         }
     }
 }

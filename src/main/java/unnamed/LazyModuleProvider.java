@@ -143,7 +143,7 @@ public final class LazyModuleProvider implements djt {
                     dispatcher.getClass();
                     cyi store = (cyi) dcy1.c.a();
                     store.getClass();
-                    dyp result = dwt.i(dvz.i(dyi.v(store.j()), dch.class, new czk(13), dispatcher), new cze(input, 13), dispatcher);
+                    ListenableFuture result = dwt.i(dvz.i(dyi.v(store.j()), dch.class, new czk(13), dispatcher), new cze(input, 13), dispatcher);
                     // DeferredTask(result, 18) is attached to the same future on the same
                     // dispatcher.
                     result.c(new DeferredTask(result, 18), dispatcher);

@@ -1,4 +1,10 @@
 package unnamed;
 
+/** A log statement (FeatureLog) seen through the names some callers use. */
 public interface LogApi {
+    LogApi withCause(Throwable t);
+
+    LogApi withLogSiteId(int id);
+
+    void log(String message, Object... args);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class LogUtil {
+public final class LogUtil extends LogHelper {
     public static final int unset = 0;
     private static final Random random = new Random();
 

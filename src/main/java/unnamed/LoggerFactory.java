@@ -9,4 +9,6 @@ public interface LoggerFactory {
     FeatureLog atInfo();
 
     FeatureLog atSevere();
+
+    FeatureLog get();
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-final class LookupContinuation extends BaseContinuation {
-    final ClientOwner owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+final class LookupContinuation extends ContinuationImpl {
+    final SuspendingLookup owner;
     public String featureName;
     public int stateBits;
     public Object value;
 
-    public LookupContinuation(ClientOwner clientOwner, Continuation continuation) {
+    public LookupContinuation(SuspendingLookup clientOwner, Continuation continuation) {
         super(continuation);
         this.owner = clientOwner;
     }

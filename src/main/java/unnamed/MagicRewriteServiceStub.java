@@ -82,7 +82,7 @@ public abstract class MagicRewriteServiceStub extends RemoteStub implements IMag
             boolean flag = ParcelUtil.readBoolean(parcel);
             IBinder readStrongBinder = parcel.readStrongBinder();
             if (readStrongBinder != null) {
-                // This checks for TokenizationCallback under the ITokenizationCallback descriptor.
+                // This checks for TokenizationCallback under the TokenizationCallback descriptor.
                 // Remote binders get TokenizationCallbackProxy.
                 IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.apps.aicore.aidl.ITokenizationCallback");
                 if (queryLocalInterface instanceof TokenizationCallback) {

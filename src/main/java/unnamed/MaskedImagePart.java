@@ -34,17 +34,17 @@ public final class MaskedImagePart extends BaseMessage implements EntryProvider,
     }
 
     @Override
-    public final int getKind() {
+    public final int getRequestKind() {
         return 0;
     }
 
     @Override
-    public final BoolFlag getFlag() {
+    public final BoolFlag getRole() {
         return BoolFlag.FALSE;
     }
 
     @Override
-    public final void writeToBundle(Bundle bundle, String str) {
+    public final void saveToBundle(Bundle bundle, String str) {
         BundleHelper.writeToBundle(this, bundle, str);
         Bitmap bitmap = this.image;
         if (bitmap != null) {

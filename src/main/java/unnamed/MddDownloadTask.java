@@ -73,7 +73,7 @@ public final class MddDownloadTask implements dxc {
      * variant, and a mismatch fails with ClassCastException.
      */
     @Override
-    public final dyp a(Object obj) throws IOException {
+    public final ListenableFuture a(Object obj) throws IOException {
         // Boxed 1, returned as an already-completed result by cases 8 and 10.
         Integer valueOf = 1;
         switch (variant) {
@@ -97,14 +97,14 @@ public final class MddDownloadTask implements dxc {
                 Executor executor = beiVar.executor;
                 // Filtering runs on the main executor. The next two stages run on the background
                 // executor.
-                dyp filtered = dwt.j(fileGroups, filterStep, executor);
+                ListenableFuture filtered = dwt.j(fileGroups, filterStep, executor);
                 ServiceStepFunction stepFunction = new ServiceStepFunction(first, 9);
                 Executor backgroundExecutor = beiVar.backgroundExecutor;
-                dyp processed = dwt.j(filtered, stepFunction, backgroundExecutor);
+                ListenableFuture processed = dwt.j(filtered, stepFunction, backgroundExecutor);
                 Object third = this.third;
-                dyp applied = dwt.i(processed, new ManifestProcessor(beiVar, (csf) third, manifest, (dlu) second, 1), backgroundExecutor);
+                ListenableFuture applied = dwt.i(processed, new ManifestProcessor(beiVar, (csf) third, manifest, (dlu) second, 1), backgroundExecutor);
                 PreloadManager preloader = beiVar.preloader;
-                dyp preloaded = dwt.j(applied, new ServiceStepFunction(preloader, 10), executor);
+                ListenableFuture preloaded = dwt.j(applied, new ServiceStepFunction(preloader, 10), executor);
                 CompletionListener completionListener = beiVar.completionListener;
                 return dwt.j(preloaded, new ServiceStepFunction(completionListener, 11), executor);
             }
@@ -115,7 +115,7 @@ public final class MddDownloadTask implements dxc {
                 Object second = this.second;
                 // The task is created with variant 1 of ServiceCallTask. The returned future is
                 // the tracked one, so FailureHandler sees the call's failure.
-                dyp call = AsyncTasks.submit(new ServiceCallTask((ServiceConfig) second, serviceRequest, (FeatureInfo) first, (DownloadCallback2) third, 1));
+                ListenableFuture call = AsyncTasks.submit(new ServiceCallTask((ServiceConfig) second, serviceRequest, (FeatureInfo) first, (DownloadCallback2) third, 1));
                 return serviceRequest.tracker().track(call, new FailureHandler(0));
             }
             case 2: {

@@ -8,7 +8,7 @@ public final class MddManager {
     public static final don logger = don.l("bdm");
     public final Executor executor;
     private final Executor serialExecutor;
-    public dyp cachedState;
+    public ListenableFuture cachedState;
     public final ModelFlags flags;
     public Optional mddInstance;
 
@@ -22,7 +22,7 @@ public final class MddManager {
         this.mddInstance = Optional.empty();
     }
 
-    public static dyp fetchManifest(ctz manifestClient) {
+    public static ListenableFuture fetchManifest(ctz manifestClient) {
         css builder = cst.a();
         builder.c(true);
         builder.d(false);
@@ -33,24 +33,24 @@ public final class MddManager {
         return flagKey.startsWith("feature_");
     }
 
-    public final dyp refreshCache() {
+    public final ListenableFuture refreshCache() {
         return drr.I(new ChainedTaskProvider(this, 0), this.serialExecutor);
     }
 
-    public final dyp updateMddInstance() {
+    public final ListenableFuture updateMddInstance() {
         // Must run only after mddInstance has been set.
         fpq.cO(this.mddInstance.isPresent(), "MDD instance is not set");
         dyi manifest = dyi.v(fetchManifest((ctz) this.mddInstance.get()));
         ResultSupplier mapper = new ResultSupplier(4);
         Executor executor = this.executor;
-        dyp updated = dwt.i(manifest, mapper, executor);
+        ListenableFuture updated = dwt.i(manifest, mapper, executor);
         // The cache refresh starts alongside the manifest update, not after it. The final callable
         // receives both futures.
-        dyp refreshCache = refreshCache();
+        ListenableFuture refreshCache = refreshCache();
         return drr.R(updated, refreshCache).a(new MultiTaskCallable(refreshCache, updated, 0), executor);
     }
 
-    public final void setCachedState(dyp sourceFuture) {
+    public final void setCachedState(ListenableFuture sourceFuture) {
         drr.I(new ChannelFunction(this, sourceFuture, 1), this.serialExecutor);
     }
 }

@@ -170,7 +170,7 @@ public final class MddMapper implements Function {
                 String flagName = "AicFeatures__parameters_" + config.name;
                 FeatureParameters defaults = AicFeatures.defaultParameters;
                 ProtoFlag flag = new ProtoFlag(flagName, defaults, true);
-                FeatureParameters parameters = (FeatureParameters) ((AicFeatures) this.value).flags.get(flag);
+                FeatureParameters parameters = (FeatureParameters) ((AicFeatures) this.value).flags.getProto(flag);
                 if (!configBuilder.b.z()) {
                     configBuilder.t();
                 }

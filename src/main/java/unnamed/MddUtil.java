@@ -180,7 +180,7 @@ public class MddUtil {
         return submittedTask;
     }
 
-    public static ListenableFuture submitTask(AsyncWork asyncWork, Executor executor) {
+    public static ListenableFuture submitTask(AsyncCallable asyncWork, Executor executor) {
         SubmittedTask submittedTask = new SubmittedTask(asyncWork);
         executor.execute(submittedTask);
         return submittedTask;
@@ -210,7 +210,7 @@ public class MddUtil {
         return LogHelper.getUninterruptibly(future);
     }
 
-    public static void addCallback(ListenableFuture listenableFuture, Callback callback, Executor executor) {
+    public static void addCallback(ListenableFuture listenableFuture, FutureCallback callback, Executor executor) {
         listenableFuture.addListener(new CallbackListener(listenableFuture, callback), executor);
     }
 
@@ -263,6 +263,12 @@ public class MddUtil {
     @SafeVarargs
     public static ListenableFutureList allCompleteOfArray(ListenableFuture... futures) {
         return new ListenableFutureList(true, ImmutableList.copyOf(futures));
+    }
+
+    /** The future of the list of all values; it fails as soon as one input fails. */
+    @SafeVarargs
+    public static FutureWrapper allAsList(ListenableFuture... futures) {
+        return new ListCombiningFuture(ImmutableList.copyOf(futures), true, null);
     }
 
     /**

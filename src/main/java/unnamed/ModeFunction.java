@@ -5,11 +5,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 /**
  * Behaviour depends on mode. 0 and 1 write nested tables to a Writer, 2 searches a CharSequence
  * for any of several strings, and any other value folds coroutine context elements.
  */
-public final class ModeFunction implements BinaryFunction {
+public final class ModeFunction implements Function2 {
     private final int mode;
     public final Object source;
 
@@ -27,13 +38,13 @@ public final class ModeFunction implements BinaryFunction {
                 if (mode != 2) {
                     // Counts context elements while checking the emitting coroutine belongs to the collector
                     int count = (Integer) first;
-                    ContextElement element = (ContextElement) second;
-                    ContextKey key = element.getKey();
-                    ContextElement collectedElement = ((SafeCollector) this.source).collectContext.get(key);
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    CoroutineContext.Key key = element.getKey();
+                    CoroutineContext.Element collectedElement = ((SafeCollector) this.source).collectContext.get(key);
                     // For the Job key, the emitting job walks up through ScopeCoroutine parents
                     // until it reaches the collector's job or a non-scope job. That job must be
                     // the collector's own.
-                    if (key == Job.KEY) {
+                    if (key == Job.Key) {
                         Job collectorJob = (Job) collectedElement;
                         element.getClass();
                         Job current = (Job) element;
@@ -42,12 +53,7 @@ public final class ModeFunction implements BinaryFunction {
                                 parentJob = current;
                                 break;
                             }
-                            ChildHandle handle = ((ScopeCoroutine) current).parentHandle();
-                            if (handle != null) {
-                                current = handle.parent();
-                                continue;
-                            }
-                            current = null;
+                            current = current.getParent();
                         }
                         if (parentJob != collectorJob) {
                             throw new IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
@@ -73,7 +79,7 @@ public final class ModeFunction implements BinaryFunction {
                 int startIndex = (Integer) second;
                 sequence.getClass();
                 Object strings = this.source;
-                ValuePair match;
+                Pair match;
                 search: {
                     // A single string uses a plain indexOf. The size checks enforce exactly one
                     // element.
@@ -86,24 +92,24 @@ public final class ModeFunction implements BinaryFunction {
                             throw new IllegalArgumentException("List has more than one element.");
                         }
                         String str = (String) ((List) strings).get(0);
-                        int index = KotlinUtils.indexOf(sequence, str, startIndex, 4);
+                        int index = StringsKt.indexOf(sequence, str, startIndex, false);
                         if (index >= 0) {
-                            match = new ValuePair(index, str);
+                            match = new Pair(index, str);
                         } else {
                             match = null;
                         }
                     } else {
                         // A negative start is clamped to 0. Every position in the range is tried,
                         // the last one included.
-                        int from = StdlibUtils.coerceAtLeast(startIndex, 0);
-                        Progression range = new IntSpan(from, sequence.length());
+                        int from = RangesKt.coerceAtLeast(startIndex, 0);
+                        IntProgression range = new IntRange(from, sequence.length());
                         // Strings use regionMatches, and other CharSequences use a char-by-char
                         // comparison. Both search in the same order: the first matching position
                         // wins, and at that position the earliest string in iteration order wins.
                         if (sequence instanceof String) {
-                            int position = range.first;
-                            int last = range.last;
-                            int step = range.step;
+                            int position = range.getFirst();
+                            int last = range.getLast();
+                            int step = range.getStep();
                             // An empty range gives no match without iterating the strings.
                             if (step > 0 && position <= last || step < 0 && last <= position) {
                                 while (true) {
@@ -117,12 +123,12 @@ public final class ModeFunction implements BinaryFunction {
                                         }
                                         candidate = iterator.next();
                                         str = (String) candidate;
-                                    } while (!KotlinUtils.regionMatches(str, 0, (String) sequence, position, str.length(), false));
+                                    } while (!StringsKt.regionMatches(str, 0, (String) sequence, position, str.length(), false));
                                     // candidate is null only when no string matched at this
                                     // position.
                                     String found = (String) candidate;
                                     if (found != null) {
-                                        match = new ValuePair(position, found);
+                                        match = new Pair(position, found);
                                         break search;
                                     }
                                     if (position == last) {
@@ -135,9 +141,9 @@ public final class ModeFunction implements BinaryFunction {
                                 match = null;
                             }
                         } else {
-                            int position = range.first;
-                            int last = range.last;
-                            int step = range.step;
+                            int position = range.getFirst();
+                            int last = range.getLast();
+                            int step = range.getStep();
                             if (step > 0 && position <= last || step < 0 && last <= position) {
                                 while (true) {
                                     Iterator iterator = ((Iterable) strings).iterator();
@@ -150,10 +156,10 @@ public final class ModeFunction implements BinaryFunction {
                                         }
                                         candidate = iterator.next();
                                         str = (String) candidate;
-                                    } while (!KotlinUtils.regionMatchesChars(str, sequence, position, str.length()));
+                                    } while (!StringsKt.regionMatches(str, 0, sequence, position, str.length(), false));
                                     String found = (String) candidate;
                                     if (found != null) {
-                                        match = new ValuePair(position, found);
+                                        match = new Pair(position, found);
                                         break search;
                                     }
                                     if (position == last) {
@@ -170,9 +176,9 @@ public final class ModeFunction implements BinaryFunction {
                 }
                 // Returns the pair (index, matched length), or null when nothing matched.
                 if (match != null) {
-                    Integer length = ((String) match.second).length();
-                    Object index = match.first;
-                    return new ValuePair(index, length);
+                    Integer length = ((String) match.getSecond()).length();
+                    Object index = match.getFirst();
+                    return new Pair(index, length);
                 }
                 return null;
             }

@@ -7,10 +7,10 @@ import java.util.List;
 public final class ModelFlags {
 
   private static final LongFlag populatorStatusKey;
-  public static final ListFlag transparencyAllowlistKey;
+  public static final OptionalFlag transparencyAllowlistKey;
   private static final IntegerFlag earlyDownloadFeatureIdKey;
   private static final IntegerFlag earlyDownloadDelayKey;
-  private static final ListFlag staleFilegroupsKey;
+  private static final OptionalFlag staleFilegroupsKey;
   public static final IntegerFlag foregroundTimeoutKey;
   public static final BooleanFlag maintenanceAtInitKey;
   private static final BooleanFlag removeNotInManifestKey;
@@ -51,7 +51,7 @@ public final class ModelFlags {
 
   public final ImmutableList getStaleFilegroups() {
     TaskQueue flagStore = this.store;
-    return flagStore.getList(staleFilegroupsKey);
+    return flagStore.getOptional(staleFilegroupsKey);
   }
 
   public final Duration getEarlyDownloadDelay() {
@@ -62,7 +62,7 @@ public final class ModelFlags {
 
   public final void registerListener(ListCallback listener) {
     TaskQueue flagStore = this.store;
-    flagStore.getRegistry().addListener(listener);
+    flagStore.observeFlags().addListener(listener);
   }
 
   public final boolean isConsistentDataUpdateEnabled() {
@@ -111,12 +111,12 @@ public final class ModelFlags {
   static {
     populatorStatusKey = new LongFlag("AicModels__persephone_file_group_populator_status", 3L);
     int capacity = ImmutableList.DEFAULT_CAPACITY;
-    transparencyAllowlistKey = new ListFlag("AicModels__file_group_binary_transparency_allowlist", EmptyList.INSTANCE);
+    transparencyAllowlistKey = new OptionalFlag("AicModels__file_group_binary_transparency_allowlist", EmptyList.INSTANCE);
     earlyDownloadFeatureIdKey = new IntegerFlag("AicModels__early_download_feature_id", 0);
     // Read as hours by getEarlyDownloadDelay.
     earlyDownloadDelayKey = new IntegerFlag("AicModels__early_download_delay_hrs", 2);
     ImmutableList emptyList = EmptyList.INSTANCE;
-    staleFilegroupsKey = new ListFlag("AicModels__stale_filegroups_to_remove", emptyList);
+    staleFilegroupsKey = new OptionalFlag("AicModels__stale_filegroups_to_remove", emptyList);
     // Hours; the default is 1.
     foregroundTimeoutKey = new IntegerFlag("AicModels__foreground_download_timeout_hrs", 1);
     maintenanceAtInitKey = new BooleanFlag("AicModels__mdd_maintenance_at_init_enabled", false);

@@ -32,9 +32,9 @@ public final class ModelLifecycleChecker implements ModelLifecycleListener {
   @Override
   public final void onModelLoaded(ModelConfig config) {
     // Only checked when the invariant flag is on; implicit-mode models are exempt.
-    FeatureFlag flag =
-        new FeatureFlag("AicService__check_model_lifecycle_invariant", Boolean.FALSE);
-    if (!this.featureGate.isEnabled(flag)
+    BooleanFlag flag =
+        new BooleanFlag("AicService__check_model_lifecycle_invariant", Boolean.FALSE);
+    if (!this.featureGate.getBoolean(flag)
         || isLifecycleExempt(config)) {
       return;
     }

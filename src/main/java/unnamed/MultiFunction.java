@@ -199,7 +199,7 @@ public final class MultiFunction implements Function {
             }
 
           }catch (InvalidProtoException exception) {
-            LogSupport.logWithCause(AicFeatures.logger.loggingApi(), "Failed to parse Features proto", '\\', exception);
+            LogHelper.logWithCause(AicFeatures.logger.loggingApi(), "Failed to parse Features proto", '\\', exception);
             return Stream.empty();
           }
 

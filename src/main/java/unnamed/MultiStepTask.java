@@ -329,7 +329,7 @@ public final class MultiStepTask implements diy {
                     // no files returns true.
                     if (!matchedFiles.containsKey(groupFile)) {
                         Object[] logArgs = {"FileGroupManager", groupMetadata.groupName, groupFile.fileId};
-                        int logLevel = Logs.logLevel;
+                        int logLevel = LogUtil.unset;
                         doe logger = LoggerHolder.logger;
                         ((dol) ((dol) logger.g()).N(598)).B("%s: Detected corruption of isolated structure for group %s %s", logArgs);
                         ((dol) logger.g()).C();
@@ -373,9 +373,9 @@ public final class MultiStepTask implements diy {
                     } catch (InvalidProtoException e) {
                         // A key that cannot be deserialized is dropped from the returned metadata
                         // instead of failing the whole read. Valid keys are still collected.
-                        Logs.logInfo(e, "Failed to deserialize groupKey:".concat(String.valueOf(serializedKey)));
+                        LogUtil.logInfo(e, "Failed to deserialize groupKey:".concat(String.valueOf(serializedKey)));
                         metadataBuilder.removeGroup(serializedKey);
-                        Logs.logD("%s: Deleting null file group ", "ProtoDataStoreFileGroupsMetadata");
+                        LogUtil.logDebug("%s: Deleting null file group ", "ProtoDataStoreFileGroupsMetadata");
                     }
                 }
                 return (FileGroupsMetadata) metadataBuilder.q();

@@ -33,13 +33,13 @@ public final class ParcelableAccountEntries
   }
 
   @Override
-  public AccountSource withAccount(AccountSettings account) {
+  public AccountSource withInferenceInfo(AccountSettings account) {
     // A new instance with the same items is returned; this one keeps its original settings.
     return new ParcelableAccountEntries(items, account);
   }
 
   @Override
-  public AccountSettings getAccount() {
+  public AccountSettings getInferenceInfo() {
     return settings;
   }
 
@@ -83,7 +83,7 @@ public final class ParcelableAccountEntries
   }
 
   @Override
-  public void populateBundle(Bundle dest, String key) {
+  public void saveToBundle(Bundle dest, String key) {
     BundleHelper.populateBundle(this, dest, key);
   }
 

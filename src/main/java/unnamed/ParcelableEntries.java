@@ -32,13 +32,13 @@ public final class ParcelableEntries extends BaseMessage implements ResumeState,
   }
 
   @Override
-  public int getType() {
+  public int getRequestKind() {
     return 0;
   }
 
   @Override
-  public BoolFlag getDefaults() {
-    return BoolFlag.DEFAULT;
+  public BoolFlag getRole() {
+    return BoolFlag.FALSE;
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class ParcelableEntries extends BaseMessage implements ResumeState,
   }
 
   @Override
-  public void populateBundle(Bundle dest, String field) {
+  public void saveToBundle(Bundle dest, String field) {
     BundleHelper.populateBundle(this, dest, field);
   }
 

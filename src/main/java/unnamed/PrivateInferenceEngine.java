@@ -29,7 +29,7 @@ public final class PrivateInferenceEngine extends LLMServiceStub {
     }
 
     @Override
-    public final CancellationCallback prepareEngine(PrepareInferenceEngineCallback callback) {
+    public final CancellationCallback prepareEngine(IPrepareInferenceEngineCallback callback) {
         LogUtil.logWarning(PrivateInferenceFactory.LOGGER.get(), "prepareInferenceEngine is not supported for private inference.", '\u012d');
         // The status is delivered before the handle is returned, so the callback can run before
         // the caller holds the handle.

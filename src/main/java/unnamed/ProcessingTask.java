@@ -64,7 +64,7 @@ public final class ProcessingTask implements Runnable {
             } else {
                 ((StreamingProcessingCallback) this.callback).onError(new OnDeviceIntelligenceException(
                         3,
-                        LogHelper.withPrefix(requestType, "Unsupported request type: ")));
+                        LogHelper.concat(requestType, "Unsupported request type: ")));
             }
         }
     }

@@ -67,7 +67,7 @@ public class QuotaConfigDataProvider extends BoundedExecutorsConfigSource {
         configBuilder.addBucketSet(bucketSetBuilder);
         EntryListMessage quotaConfig = (EntryListMessage) configBuilder.build();
         TaskQueue provider = this.flagProvider;
-        EntryListMessage flagConfig = (EntryListMessage) provider.getProtoFlag(new ProtoFlag("AicQuota__quota", quotaConfig, false));
+        EntryListMessage flagConfig = (EntryListMessage) provider.getProto(new ProtoFlag("AicQuota__quota", quotaConfig, false));
         int size = flagConfig.entries.size();
         // An empty flag config keeps the built-in fallback.
         if (size == 0) {

@@ -31,10 +31,10 @@ public final class ResultForwarder implements InferenceInfoSource {
                 ((TextClassificationResultCallback) target).onResult((TextClassificationResult) obj);
                 return;
             case 4:
-                ((AccountEntriesResultCallback) target).onResult((ParcelableAccountEntries) obj);
+                ((TextEmbeddingResultCallback) target).onResult((ParcelableAccountEntries) obj);
                 return;
             default:
-                ((ImageBatchResultCallback) target).onResult((ImageBatchPart) obj);
+                ((TextToImageResultCallback) target).onResult((ImageBatchPart) obj);
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class ResumableInferenceTask extends InferenceTask {
         }
 
         float cost = 1;
-        if (flags.getFlag(new BooleanFlag("AicQuota__use_dynamic_request_costs", false))) {
+        if (flags.getBoolean(new BooleanFlag("AicQuota__use_dynamic_request_costs", false))) {
             // The three latencies are read under the reporter's lock, so they come from one
             // consistent snapshot.
             synchronized (((InferenceMetricsReporterImpl) this.metrics).lock) {

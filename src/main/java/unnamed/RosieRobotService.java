@@ -9,7 +9,7 @@ import android.os.IInterface;
 public interface RosieRobotService extends IInterface {
     CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback);
 
-    CancellationCallback requestHint(ClientHint clientHint, IHintCallback hintCallback);
+    CancellationCallback requestHint(ClientHint clientHint, HintCallback hintCallback);
 
     CancellationCallback startRosieRobot(SttContent  sttContent, RosieRobotResultCallback callback);
 

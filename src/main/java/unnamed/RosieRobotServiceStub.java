@@ -17,7 +17,7 @@ public abstract class RosieRobotServiceStub extends RemoteStub implements RosieR
     protected boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
         RosieRobotResultWithInfoCallback infoCallback = null;
         // Each callback starts null and stays null when the incoming binder is null.
-        IHintCallback hintCallback = null;
+        HintCallback hintCallback = null;
         IPrepareInferenceEngineCallback prepareCallback = null;
         RosieRobotResultCallback resultCallback = null;
         if (code == 2) {
@@ -70,7 +70,7 @@ public abstract class RosieRobotServiceStub extends RemoteStub implements RosieR
             if (binder4 != null) {
                 IInterface localInterface4 = binder4.queryLocalInterface("com.google.android.apps.aicore.aidl.IHintCallback");
                 // HintCallbackProxy wraps the binder only when it is not local to this process.
-                hintCallback = localInterface4 instanceof IHintCallback ? (IHintCallback) localInterface4 : new HintCallbackProxy(binder4);
+                hintCallback = localInterface4 instanceof HintCallback ? (HintCallback) localInterface4 : new HintCallbackProxy(binder4);
             }
             // Reads go parcelable first, then binder; the caller must write them in that order.
             ParcelUtil.enforceNoDataAvail(in);

@@ -57,7 +57,7 @@ final class RosieTranscriptionSession implements InferenceSession {
         toggleConfig2 = AudioConfig.DEFAULT_INSTANCE;
       }
       float autoCloseTimerInSeconds = toggleConfig2.autoCloseTimerInSeconds;
-      LogOutline.log(
+      LogHelper.log(
           LlmSessionFactory.logger.e(), "Rosie Robot: New feature - sending down audio", '\u00d6');
       richMediaInputs = new ArrayList<>();
       String localContextPath = request.localContextPath;
@@ -181,7 +181,7 @@ final class RosieTranscriptionSession implements InferenceSession {
       }
     } else {
       // Legacy path: send the file descriptor itself, or else the raw audio bytes.
-      LogOutline.log(
+      LogHelper.log(
           LlmSessionFactory.logger.e(),
           "Rosie Robot: Legacy feature - sending down embedding",
           '\u00d7');
@@ -354,7 +354,7 @@ final class RosieTranscriptionSession implements InferenceSession {
       try {
         request.audioFileDescriptor.close();
       } catch (IOException e) {
-        LogOutline.logWithCause(
+        LogHelper.logWithCause(
             LlmSessionFactory.logger.g(), "Failed to close audio file descriptor", '\u00c5', e);
       }
     }

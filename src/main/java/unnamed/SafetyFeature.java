@@ -13,7 +13,7 @@ import java.util.Map;
 
 public final class SafetyFeature implements RoleHandler, SafetyProvider {
     static final SafetyResult NONE_RESULT = new SafetyResult("NONE", SafetyCategory.DEFAULT_VALUE);
-    public static final dyp NONE_FUTURE = MddUtil.immediateFuture(NONE_RESULT);
+    public static final ListenableFuture NONE_FUTURE = MddUtil.immediateFuture(NONE_RESULT);
     private static final String TAG;
     public final ModelManager moiraiClient;
     public final AicTextViewHelper stageRunner;
@@ -100,7 +100,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
     }
 
     @Override
-    public final dyp prepare(EntryProvider restrictedApplication) {
+    public final ListenableFuture prepare(EntryProvider restrictedApplication) {
         ClassListMessage descriptor = pipelineConfig;
         // At least one request stage is required, and the request must be a SegmentPolicy.
         if (descriptor.firstList.size() == 0) {
@@ -116,7 +116,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
     }
 
     @Override
-    public final dyp execute(EntryProvider restrictedApplication, RecognitionResult recognitionResult) {
+    public final ListenableFuture execute(EntryProvider restrictedApplication, RecognitionResult recognitionResult) {
         // With no result stage, NONE_FUTURE is returned before the request and result types are
         // checked.
         if (!hasResultStage()) {
@@ -133,7 +133,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
     }
 
     @Override
-    public final dyp finish(EntryProvider restrictedApplication, RecognitionResult recognitionResult) {
+    public final ListenableFuture finish(EntryProvider restrictedApplication, RecognitionResult recognitionResult) {
         ClassListMessage descriptor = this.pipelineConfig;
         // With no rewrite stage, the result is returned unchanged and no type checks run.
         if (descriptor.thirdList.size() == 0) {
@@ -152,7 +152,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
             if (!adapter.isEmpty()) {
                 // The rewrite uses the role named by detail; roleFuture throws if bit 2 was not
                 // set at construction.
-                dyp future = roleFuture(safetyRoles.detail);
+                ListenableFuture future = roleFuture(safetyRoles.detail);
                 RewriteDelegate adapterImpl = (RewriteDelegate) adapter.get();
                 ModelManager model = moiraiClient;
                 // 0 falls back to DEFAULT_VALUE, kinds 1 to 5 map to index 1 to 5, and any other
@@ -235,7 +235,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
     }
 
     @Override
-    public final dyp safetyForRole(String role) {
+    public final ListenableFuture safetyForRole(String role) {
         if (!hasResultStage()) {
             return NONE_FUTURE;
         }
@@ -251,7 +251,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
      * Null bitmaps are skipped, so the batch holds one future per non-null bitmap, each run after
      * safetyResultFuture completes.
      */
-    public final dyp rewriteBitmaps(dly bitmaps, dyp safetyResultFuture) {
+    public final ListenableFuture rewriteBitmaps(dly bitmaps, ListenableFuture safetyResultFuture) {
         List futures = new ArrayList();
         int size = bitmaps.size();
 
@@ -265,7 +265,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
         return moiraiClient.buildBatch(futures);
     }
 
-    public final dyp roleFuture(String role) {
+    public final ListenableFuture roleFuture(String role) {
         Map futures = roleFutures;
         if (!futures.containsKey(role)) {
             String role1 = String.valueOf(role);
@@ -273,7 +273,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
             throw new IllegalStateException(role1.length() != 0 ? "Failed to find moirai interface for safety role: ".concat(role1) : new String("Failed to find moirai interface for safety role: "));
         }
 
-        return (dyp) futures.get(role);
+        return (ListenableFuture) futures.get(role);
     }
 
     public final boolean shouldBypassSafety(SegmentPolicy segmentPolicy) {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public final class ServerFlagStore extends AbstractFlagsReader {
     public static final int DEFAULT_SOURCE;
-    private final foy flagsSubject = foy.J();
+    private final ListenerSet flagsSubject = new ListenerSet();
     private final Map flagValues = new ConcurrentHashMap<>();
     private final BuildChannel buildChannel;
 
@@ -31,7 +31,7 @@ public final class ServerFlagStore extends AbstractFlagsReader {
     }
 
     @Override // unnamed.AbstractFlagsReader
-    public final foy observeFlags() {
+    public final ListenerSet observeFlags() {
         return this.flagsSubject;
     }
 
@@ -45,6 +45,6 @@ public final class ServerFlagStore extends AbstractFlagsReader {
         }
         dly copyOf = dly.o(persistableBundle.keySet());
         // The event is published only after every value is stored.
-        this.flagsSubject.r(new FlagsChangedEvent(copyOf, 1));
+        this.flagsSubject.notifyListeners(copyOf);
     }
 }

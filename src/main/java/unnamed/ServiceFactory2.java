@@ -116,7 +116,7 @@ public final class ServiceFactory2
         ScheduledThreadPoolExecutor scheduledthreadpoolexecutor = new ConfigurableScheduledExecutor(threadfactory);
         // Cancelled tasks leave the queue immediately instead of waiting for their delay to pass.
         scheduledthreadpoolexecutor.setRemoveOnCancelPolicy(true);
-        Dispatcher scheduledexecutorservice = valueorigin.toDispatcher(MddUtil.scheduledListeningDecorator(scheduledthreadpoolexecutor));
+        Dispatcher scheduledexecutorservice = valueorigin.toDispatcher(MddUtil.listeningScheduledDecorator(scheduledthreadpoolexecutor));
         scheduledexecutorservice.getClass();
         return scheduledexecutorservice;
       }

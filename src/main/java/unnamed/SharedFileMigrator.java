@@ -57,8 +57,8 @@ public final class SharedFileMigrator implements GroupMetadataStore {
      * comparison step. Ordinal 3 uses only fileStoreV2. Any other ordinal, including 0, fails with
      * this error and touches no store.
      */
-    private static dyp migrationError() {
-        return MddUtil.failedFuture(new IllegalStateException("Migration flag had unexpected state"));
+    private static ListenableFuture migrationError() {
+        return MddUtil.immediateFailedFuture(new IllegalStateException("Migration flag had unexpected state"));
     }
 
     /**
@@ -73,7 +73,7 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp downloadGroup(final GroupMetadata group) {
+    public ListenableFuture downloadGroup(final GroupMetadata group) {
         final int metricsMode = ConfigConstants.DOWNLOAD_GROUP_MISMATCH;
         // The ordinal of the migration state picks the store that serves the call.
         return switch (this.executorService.getState().ordinal()) {
@@ -81,10 +81,10 @@ public final class SharedFileMigrator implements GroupMetadataStore {
             // In ordinal 2 the caller receives fileGroupStore's result after it passes through the
             // follow-up step. The mismatch code travels with that step.
             case 2 -> {
-                final dyp listenableFuture = this.fileGroupStore.downloadGroup(group);
+                final ListenableFuture listenableFuture = this.fileGroupStore.downloadGroup(group);
                 final CompareStepFunction groupKeyFunction1 = new CompareStepFunction(this, group, metricsMode, 11);
                 final Executor executor3 = this.executor;
-                final dyp listenableFuture2 = fpq.df(this.wrapWithFallback(listenableFuture), groupKeyFunction1, executor3);
+                final ListenableFuture listenableFuture2 = fpq.df(this.wrapWithFallback(listenableFuture), groupKeyFunction1, executor3);
                 yield listenableFuture2;
             }
             case 1 -> this.fileGroupStore.downloadGroup(group);
@@ -93,15 +93,15 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp getGroups() {
+    public ListenableFuture getGroups() {
         final int commitMs = ConfigConstants.GET_GROUPS_MISMATCH;
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.getGroups();
             case 2 -> {
-                final dyp listenableFuture = this.fileGroupStore.getGroups();
+                final ListenableFuture listenableFuture = this.fileGroupStore.getGroups();
                 final CheckStepFunction timerNoArgFunction1 = new CheckStepFunction(this, commitMs, 0);
                 final Executor executor = this.executor;
-                final dyp listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), timerNoArgFunction1, executor);
+                final ListenableFuture listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), timerNoArgFunction1, executor);
                 yield listenableFuture1;
             }
             case 1 -> this.fileGroupStore.getGroups();
@@ -110,16 +110,16 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp getPending() {
+    public ListenableFuture getPending() {
         final SelectFunction function = new SelectFunction(7);
         final int json = ConfigConstants.GET_PENDING_MISMATCH;
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.getPending();
             case 2 -> {
-                final dyp listenableFuture = this.fileGroupStore.getPending();
+                final ListenableFuture listenableFuture = this.fileGroupStore.getPending();
                 final CompareStepFunction timerGroupKeyFunction1 = new CompareStepFunction(this, function, json, 1);
                 final Executor executor1 = this.executor;
-                final dyp listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), timerGroupKeyFunction1, executor1);
+                final ListenableFuture listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), timerGroupKeyFunction1, executor1);
                 yield listenableFuture1;
             }
             case 1 -> this.fileGroupStore.getPending();
@@ -128,16 +128,16 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp getSubscribed() {
+    public ListenableFuture getSubscribed() {
         final int acceptOnly = ConfigConstants.GET_SUBSCRIBED_MISMATCH;
         final SelectFunction timerAcceptGroupFunction1 = new SelectFunction(6);
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.getSubscribed();
             case 2 -> {
-                final dyp listenableFuture = this.fileGroupStore.getSubscribed();
+                final ListenableFuture listenableFuture = this.fileGroupStore.getSubscribed();
                 final CompareStepFunction timerGroupKeyFunction1 = new CompareStepFunction(this, timerAcceptGroupFunction1, acceptOnly, 9);
                 final Executor executor2 = this.executor;
-                final dyp listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), timerGroupKeyFunction1, executor2);
+                final ListenableFuture listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), timerGroupKeyFunction1, executor2);
                 yield listenableFuture1;
             }
             case 1 -> this.fileGroupStore.getSubscribed();
@@ -146,15 +146,15 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp getDownloaded() {
+    public ListenableFuture getDownloaded() {
         final int acceptMatchOnly = ConfigConstants.GET_DOWNLOADED_MISMATCH;
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.getDownloaded();
             case 2 -> {
-                final dyp listenableFuture = this.fileGroupStore.getDownloaded();
+                final ListenableFuture listenableFuture = this.fileGroupStore.getDownloaded();
                 final CheckStepFunction groupKeyFunction1 = new CheckStepFunction(this, acceptMatchOnly, 3);
                 final Executor executor = this.executor;
-                final dyp listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), groupKeyFunction1, executor);
+                final ListenableFuture listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), groupKeyFunction1, executor);
                 yield listenableFuture1;
             }
             case 1 -> this.fileGroupStore.getDownloaded();
@@ -163,7 +163,7 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp deleteOldFiles() {
+    public ListenableFuture deleteOldFiles() {
         // Ordinal 3 removes fileUri, ordinal 2 removes backupUri, and ordinal 1 removes both.
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> {
@@ -171,7 +171,7 @@ public final class SharedFileMigrator implements GroupMetadataStore {
                     this.deleteIfExists(this.fileUri);
                     yield dyl.a;
                 } catch (final IOException e) {
-                    yield MddUtil.failedFuture(e);
+                    yield MddUtil.immediateFailedFuture(e);
                 }
             }
             case 2 -> {
@@ -179,7 +179,7 @@ public final class SharedFileMigrator implements GroupMetadataStore {
                     this.deleteIfExists(this.backupUri);
                     yield dyl.a;
                 } catch (final IOException e) {
-                    yield MddUtil.failedFuture(e);
+                    yield MddUtil.immediateFailedFuture(e);
                 }
             }
             case 1 -> {
@@ -191,10 +191,10 @@ public final class SharedFileMigrator implements GroupMetadataStore {
                     } finally {
                         this.deleteIfExists(this.backupUri);
                     }
-                    final dyp immediateFuture = dyl.a;
+                    final ListenableFuture immediateFuture = dyl.a;
                     yield immediateFuture;
                 } catch (final IOException e) {
-                    yield MddUtil.failedFuture(e);
+                    yield MddUtil.immediateFailedFuture(e);
                 }
             }
             default -> migrationError();
@@ -202,16 +202,16 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp getFile(final GroupKey groupKey) {
+    public ListenableFuture getFile(final GroupKey groupKey) {
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.getFile(groupKey);
             case 2 -> {
-                final dyp listenableFuture = this.fileGroupStore.getFile(groupKey);
+                final ListenableFuture listenableFuture = this.fileGroupStore.getFile(groupKey);
                 // getFile and addFile compare through GroupTaskFunction cases 2 and 1, which read
                 // migratedStore for the same key.
                 final GroupTaskFunction booleanFunction1 = new GroupTaskFunction(this, groupKey, 2, null);
                 final Executor executor = this.executor;
-                final dyp listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), booleanFunction1, executor);
+                final ListenableFuture listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), booleanFunction1, executor);
                 yield listenableFuture1;
             }
             case 1 -> this.fileGroupStore.getFile(groupKey);
@@ -220,15 +220,15 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp removeFile(final GroupKey groupKey) {
+    public ListenableFuture removeFile(final GroupKey groupKey) {
         final int noneCleared = ConfigConstants.REMOVE_FILE_MISMATCH;
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.removeFile(groupKey);
             case 2 -> {
-                final dyp listenableFuture = this.fileGroupStore.removeFile(groupKey);
+                final ListenableFuture listenableFuture = this.fileGroupStore.removeFile(groupKey);
                 final CompareStepFunction groupKeyFunction1 = new CompareStepFunction(this, groupKey, noneCleared, 7);
                 final Executor executor2 = this.executor;
-                final dyp listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), groupKeyFunction1, executor2);
+                final ListenableFuture listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), groupKeyFunction1, executor2);
                 yield listenableFuture1;
             }
             case 1 -> this.fileGroupStore.removeFile(groupKey);
@@ -237,14 +237,14 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp addFile(final GroupKey groupKey) {
+    public ListenableFuture addFile(final GroupKey groupKey) {
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.addFile(groupKey);
             case 2 -> {
-                final dyp listenableFuture1 = this.fileGroupStore.addFile(groupKey);
+                final ListenableFuture listenableFuture1 = this.fileGroupStore.addFile(groupKey);
                 final GroupTaskFunction timerGroupKeyFunction1 = new GroupTaskFunction(this, groupKey, 1, null);
                 final Executor executor = this.executor;
-                final dyp listenableFuture = fpq.df(this.wrapWithFallback(listenableFuture1), timerGroupKeyFunction1, executor);
+                final ListenableFuture listenableFuture = fpq.df(this.wrapWithFallback(listenableFuture1), timerGroupKeyFunction1, executor);
                 yield listenableFuture;
             }
             case 1 -> this.fileGroupStore.addFile(groupKey);
@@ -253,15 +253,15 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp addFiles(final List list) {
+    public ListenableFuture addFiles(final List list) {
         final int grouped = ConfigConstants.ADD_FILES_MISMATCH;
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.addFiles(list);
             case 2 -> {
-                final dyp listenableFuture = this.fileGroupStore.addFiles(list);
+                final ListenableFuture listenableFuture = this.fileGroupStore.addFiles(list);
                 final CompareStepFunction groupKeyFunction1 = new CompareStepFunction(this, list, grouped, 10);
                 final Executor executor2 = this.executor;
-                final dyp listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), groupKeyFunction1, executor2);
+                final ListenableFuture listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), groupKeyFunction1, executor2);
                 yield listenableFuture1;
             }
             case 1 -> this.fileGroupStore.addFiles(list);
@@ -270,15 +270,15 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp clearAll() {
+    public ListenableFuture clearAll() {
         final int synccontext = ConfigConstants.CLEAR_ALL_MISMATCH;
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.clearAll();
             case 2 -> {
-                final dyp listenableFuture = this.fileGroupStore.clearAll();
+                final ListenableFuture listenableFuture = this.fileGroupStore.clearAll();
                 final CheckStepFunction booleanFunction1 = new CheckStepFunction(this, synccontext, 2);
                 final Executor executor = this.executor;
-                final dyp listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), booleanFunction1, executor);
+                final ListenableFuture listenableFuture1 = fpq.df(this.wrapWithFallback(listenableFuture), booleanFunction1, executor);
                 yield listenableFuture1;
             }
             case 1 -> this.fileGroupStore.clearAll();
@@ -287,14 +287,14 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp updateFile(final GroupKey groupKey, final GroupMetadata group) {
+    public ListenableFuture updateFile(final GroupKey groupKey, final GroupMetadata group) {
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.updateFile(groupKey, group);
             case 2 -> {
-                final dyp listenableFuture1 = this.fileGroupStore.updateFile(groupKey, group);
+                final ListenableFuture listenableFuture1 = this.fileGroupStore.updateFile(groupKey, group);
                 final UpdateStepFunction groupKeyFunction1 = new UpdateStepFunction(this, groupKey, group, 17);
                 final Executor executor = this.executor;
-                final dyp listenableFuture = fpq.df(this.wrapWithFallback(listenableFuture1), groupKeyFunction1, executor);
+                final ListenableFuture listenableFuture = fpq.df(this.wrapWithFallback(listenableFuture1), groupKeyFunction1, executor);
                 yield listenableFuture;
             }
             case 1 -> this.fileGroupStore.updateFile(groupKey, group);
@@ -303,15 +303,15 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     }
 
     @Override
-    public dyp removeFiles(final List list) {
+    public ListenableFuture removeFiles(final List list) {
         final int streamString = ConfigConstants.REMOVE_FILES_MISMATCH;
         return switch (this.executorService.getState().ordinal()) {
             case 3 -> this.fileStoreV2.removeFiles(list);
             case 2 -> {
-                final dyp listenableFuture1 = this.fileGroupStore.removeFiles(list);
+                final ListenableFuture listenableFuture1 = this.fileGroupStore.removeFiles(list);
                 final CompareStepFunction groupKeyFunction1 = new CompareStepFunction(this, list, streamString, 4);
                 final Executor executor1 = this.executor;
-                final dyp listenableFuture = fpq.df(this.wrapWithFallback(listenableFuture1), groupKeyFunction1, executor1);
+                final ListenableFuture listenableFuture = fpq.df(this.wrapWithFallback(listenableFuture1), groupKeyFunction1, executor1);
                 yield listenableFuture;
             }
             case 1 -> this.fileGroupStore.removeFiles(list);
@@ -323,11 +323,11 @@ public final class SharedFileMigrator implements GroupMetadataStore {
      * Every store future in the ordinal-2 paths, including the second reads in GroupTaskFunction,
      * goes through these two steps before its comparison. Both steps run on this.executor.
      */
-    public dyp wrapWithFallback(final dyp listenableFuture) {
+    public ListenableFuture wrapWithFallback(final ListenableFuture listenableFuture) {
         final MapFunction synccontext = new MapFunction(13);
         final Executor executor = this.executor;
-        final dyp listenableFuture2 = fpq.de(listenableFuture, synccontext, executor);
-        final dyp future = fpq.db(listenableFuture2, Exception.class, new MapFunction(14), executor);
+        final ListenableFuture listenableFuture2 = fpq.de(listenableFuture, synccontext, executor);
+        final ListenableFuture future = fpq.db(listenableFuture2, Exception.class, new MapFunction(14), executor);
         return future;
     }
 
@@ -335,11 +335,11 @@ public final class SharedFileMigrator implements GroupMetadataStore {
      * sync is the first store's result and always decides what the caller gets. handleReturnValue
      * only changes which event is logged. flags.refresh() runs on every call, sampled or not.
      */
-    public dyp handleResult(final SyncRequest sync, final SyncRequest handleReturnValue, final int mismatchCode) {
+    public ListenableFuture handleResult(final SyncRequest sync, final SyncRequest handleReturnValue, final int mismatchCode) {
         this.flags.refresh();
-        // Event logging is gated by Logs.shouldSample(10000L). The returned future does not depend
+        // Event logging is gated by LogUtil.sample(10000L). The returned future does not depend
         // on it.
-        if (Logs.shouldSample(10000L)) {
+        if (LogUtil.sample(10000L)) {
             if (sync.equals(handleReturnValue)) {
                 this.fileStore.logEvent(ConfigConstants.RESULT_MATCH);
             } else {
@@ -348,10 +348,10 @@ public final class SharedFileMigrator implements GroupMetadataStore {
         }
         // A failed sync passes on its own error even when the other result succeeded.
         if (sync.success) {
-            final dyp valueHolder = MddUtil.completedFuture(sync.value());
+            final ListenableFuture valueHolder = MddUtil.immediateFuture(sync.value());
             return valueHolder;
         } else {
-            final dyp b = MddUtil.failedFuture((Throwable) sync.error());
+            final ListenableFuture b = MddUtil.immediateFailedFuture((Throwable) sync.error());
             return b;
         }
     }
@@ -360,10 +360,10 @@ public final class SharedFileMigrator implements GroupMetadataStore {
      * Like handleResult, but results are matched with SyncRequest.sameResult and comparator, and
      * the success value must be a List. LIST_RESULT_MATCH is logged on a match and i2 otherwise.
      */
-    public dyp handleComparedResult(final SyncRequest bi, final SyncRequest syncContext, final Comparator comparator, final int i2) {
+    public ListenableFuture handleComparedResult(final SyncRequest bi, final SyncRequest syncContext, final Comparator comparator, final int i2) {
         final int grouped = ConfigConstants.LIST_RESULT_MATCH;
         this.flags.refresh();
-        if (Logs.shouldSample(10000L)) {
+        if (LogUtil.sample(10000L)) {
             if (SyncRequest.sameResult(bi, syncContext, comparator)) {
                 this.fileStore.logEvent(grouped);
             } else {
@@ -375,12 +375,12 @@ public final class SharedFileMigrator implements GroupMetadataStore {
             // getClass() makes a null list or a null error fail here instead of completing with
             // null.
             list.getClass();
-            final dyp listValueHolder = MddUtil.completedFuture(list);
+            final ListenableFuture listValueHolder = MddUtil.immediateFuture(list);
             return listValueHolder;
         } else {
             final Object byeError = bi.error();
             byeError.getClass();
-            final dyp byeParamsError = MddUtil.failedFuture((Throwable) byeError);
+            final ListenableFuture byeParamsError = MddUtil.immediateFailedFuture((Throwable) byeError);
             return byeParamsError;
         }
     }

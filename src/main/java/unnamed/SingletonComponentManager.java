@@ -23,14 +23,14 @@ public final class SingletonComponentManager implements fdf {
                         ComponentKey key = IsolatedComponentKeys.KEY;
                         BufferPool builder = new BufferPool((byte[]) null);
                         builder.module = new MessageDescriptor(obj, null);
-                        MddUtil.checkRequirement(builder.module, MessageDescriptor.class);
-                        component = new IsolatedProcessComponent((MessageDescriptor) builder.module);
+                        MddUtil.checkFieldSet(builder.module, MessageDescriptor.class);
+                        component = new AppComponentImpl((MessageDescriptor) builder.module);
                     } else {
                         ComponentKey key = MainComponentKeys.KEY;
                         BufferPool builder = new BufferPool((byte[]) null);
                         builder.module = new MessageDescriptor(obj, null);
-                        MddUtil.checkRequirement(builder.module, MessageDescriptor.class);
-                        component = new MainProcessComponent((MessageDescriptor) builder.module);
+                        MddUtil.checkFieldSet(builder.module, MessageDescriptor.class);
+                        component = new AiCoreInjector((MessageDescriptor) builder.module);
                     }
                     this.instance = component;
                 }

@@ -1,4 +1,12 @@
 package unnamed;
 
-public interface SiteLog {
+/** A log statement (FeatureLog) seen through the names some callers use. */
+public interface SiteLog extends LogApi {
+    SiteLog atSite(int id);
+
+    SiteLog withStack(StackDepth depth);
+
+    void logWithArg(String message, Object arg);
+
+    void logWithInt(String message, int arg);
 }

@@ -22,7 +22,7 @@ public interface SmartReplyService extends IInterface {
     void smartReplyLegacy(SmartReplyRequest smartReplyRequest, SmartReplyResultCallback callback);
 
     @Deprecated
-    CancellationCallback tokenize(String text, ITokenizationCallback tokenizationCallback);
+    CancellationCallback tokenize(String text, TokenizationCallback tokenizationCallback);
 
-    CancellationCallback tokenizeRequest(SmartReplyRequest smartReplyRequest, boolean excludeSignature, ITokenizationCallback tokenizationCallback);
+    CancellationCallback tokenizeRequest(SmartReplyRequest smartReplyRequest, boolean excludeSignature, TokenizationCallback tokenizationCallback);
 }

@@ -24,10 +24,10 @@ public final class SmartReplyServiceProxy extends RemoteProxy implements SmartRe
         return version;
     }
     @Override // unnamed.SmartReplyService
-    public final CancellationCallback tokenize(String text, ITokenizationCallback tokenizationCallback) { throw null; }
+    public final CancellationCallback tokenize(String text, TokenizationCallback tokenizationCallback) { throw null; }
 
     @Override // unnamed.SmartReplyService
-    public final CancellationCallback tokenizeRequest(SmartReplyRequest request, boolean excludeSignature, ITokenizationCallback tokenizationCallback) { throw null; }
+    public final CancellationCallback tokenizeRequest(SmartReplyRequest request, boolean excludeSignature, TokenizationCallback tokenizationCallback) { throw null; }
 
     @Override // unnamed.SmartReplyService
     public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {

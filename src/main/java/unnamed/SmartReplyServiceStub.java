@@ -19,7 +19,7 @@ public abstract class SmartReplyServiceStub extends RemoteStub implements SmartR
         // null.
         SmartReplyResultWithInfoCallback infoCallback = null;
         IPrepareInferenceEngineCallback prepareCallback = null;
-        ITokenizationCallback tokenizationCallback = null;
+        TokenizationCallback tokenizationCallback = null;
         SmartReplyResultCallback resultCallback = null;
         switch (code) {
             case 2:
@@ -85,7 +85,7 @@ public abstract class SmartReplyServiceStub extends RemoteStub implements SmartR
                 IBinder binder5 = in.readStrongBinder();
                 if (binder5 != null) {
                     IInterface localInterface5 = binder5.queryLocalInterface("com.google.android.apps.aicore.aidl.ITokenizationCallback");
-                    tokenizationCallback = localInterface5 instanceof ITokenizationCallback ? (ITokenizationCallback) localInterface5 : new TokenizationCallbackProxy(binder5);
+                    tokenizationCallback = localInterface5 instanceof TokenizationCallback ? (TokenizationCallback) localInterface5 : new TokenizationCallbackProxy(binder5);
                 }
                 // Stays after the last read in each case; moving it earlier would run before all
                 // arguments are consumed.
@@ -102,7 +102,7 @@ public abstract class SmartReplyServiceStub extends RemoteStub implements SmartR
                 IBinder binder6 = in.readStrongBinder();
                 if (binder6 != null) {
                     IInterface localInterface6 = binder6.queryLocalInterface("com.google.android.apps.aicore.aidl.ITokenizationCallback");
-                    tokenizationCallback = localInterface6 instanceof ITokenizationCallback ? (ITokenizationCallback) localInterface6 : new TokenizationCallbackProxy(binder6);
+                    tokenizationCallback = localInterface6 instanceof TokenizationCallback ? (TokenizationCallback) localInterface6 : new TokenizationCallbackProxy(binder6);
                 }
                 ParcelUtil.enforceNoDataAvail(in);
                 CancellationCallback  cancellationCallback5 = tokenizeRequest(smartReplyRequest4, excludeSignature, tokenizationCallback);

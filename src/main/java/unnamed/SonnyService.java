@@ -6,6 +6,6 @@ import android.os.IInterface;
  * Both calls return a CancellationCallback handle for the started work.
  */
 public interface SonnyService extends IInterface {
-    CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback callback);
+    CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback);
     CancellationCallback processRequest(SonnyRequest request, SonnyResultCallback callback);
 }

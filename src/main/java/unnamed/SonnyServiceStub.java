@@ -28,12 +28,12 @@ public abstract class SonnyServiceStub extends RemoteStub implements SonnyServic
                 parcel2.writeInt(0);
             } else {
                 IBinder iBinderReadStrongBinder = parcel.readStrongBinder();
-                PrepareInferenceEngineCallback prepareInferenceEngineCallback = null;
+                IPrepareInferenceEngineCallback prepareInferenceEngineCallback = null;
                 if (iBinderReadStrongBinder != null) {
                     // queryLocalInterface returns the object itself when the callback lives in
                     // this process, so no proxy is added. A null binder passes a null callback on.
                     IInterface iInterfaceQueryLocalInterface = iBinderReadStrongBinder.queryLocalInterface("com.google.android.apps.aicore.aidl.IPrepareInferenceEngineCallback");
-                    prepareInferenceEngineCallback = iInterfaceQueryLocalInterface instanceof PrepareInferenceEngineCallback ? (PrepareInferenceEngineCallback) iInterfaceQueryLocalInterface : new PrepareInferenceEngineCallbackProxy(iBinderReadStrongBinder);
+                    prepareInferenceEngineCallback = iInterfaceQueryLocalInterface instanceof IPrepareInferenceEngineCallback ? (IPrepareInferenceEngineCallback) iInterfaceQueryLocalInterface : new PrepareInferenceEngineCallbackProxy(iBinderReadStrongBinder);
                 }
                 ParcelUtil.enforceNoDataAvail(parcel);
                 CancellationCallback cancellationCallbackPrepareInferenceEngine = prepareInferenceEngine(prepareInferenceEngineCallback);

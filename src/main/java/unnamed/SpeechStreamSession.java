@@ -191,7 +191,7 @@ public final class SpeechStreamSession implements InferenceSession {
             snapshotWithPage.page = builtPage;
             snapshotWithPage.version |= 4;
             SodaResult result = soda.c((ClusterSnapshot) snapshotBuilder.build());
-            LoggerBase logTag = LlmSessionFactory.logger;
+            LogTag logTag = LlmSessionFactory.logger;
             FeatureLog initLog = (FeatureLog) ((FeatureLog) logTag.atInfo()).withId(202);
             int initStatus = SodaStatus.fromValue(result.statusCode);
             if (initStatus == 0) {
@@ -390,7 +390,7 @@ public final class SpeechStreamSession implements InferenceSession {
                 ((FeatureLog) ((FeatureLog) LlmSessionFactory.logger.atSevere()).withId(213)).log("Failed to start SODA: %d: %s", startStatus.code, startStatus.message);
                 throw new InferenceException(14, String.format("Failed to start SODA: %d: %s", Integer.valueOf(startStatus.code), startStatus.message));
             }
-            LoggerBase streamLog = LlmSessionFactory.logger;
+            LogTag streamLog = LlmSessionFactory.logger;
             LogUtil.log(streamLog.atInfo(), "Successfully started SODA", '\u00cc');
             AudioRequest audioRequest = this.request;
             final DataInputStream dataInputStream = new DataInputStream(new ParcelFileDescriptor.AutoCloseInputStream(Objects.requireNonNull(audioRequest.audioFd)));

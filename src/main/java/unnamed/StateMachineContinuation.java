@@ -1,6 +1,9 @@
 package unnamed;
 
-final class StateMachineContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+final class StateMachineContinuation extends ContinuationImpl {
     final StateOwner owner;
     Object pendingValue;
     int stateBits;

@@ -322,12 +322,12 @@ public final class StatsReporter {
   /**
    * Zero and negative intervals return the same empty result; a negative one is also logged.
    */
-  public final dyp sampleTrace(long sampleInterval, djd sync) {
+  public final ListenableFuture sampleTrace(long sampleInterval, djd sync) {
     if (sampleInterval == 0L) {
       return MddUtil.immediateFuture(diq.a);
     }
     if (sampleInterval < 0) {
-      Logs.logInfo("Bad sample interval (negative number): %d", sampleInterval);
+      LogUtil.logInfo("Bad sample interval (negative number): %d", sampleInterval);
       return MddUtil.immediateFuture(diq.a);
     } else if (sync.f()) {
       StatsStore stats = (StatsStore)sync.c();
@@ -347,7 +347,7 @@ public final class StatsReporter {
     }
   }
 
-  public final dyp startTask(TaskRequest clientId, RequestInfo requestInfo) {
+  public final ListenableFuture startTask(TaskRequest clientId, RequestInfo requestInfo) {
     // Throws NullPointerException early when clientId is null.
     clientId.getClass();
     aiu block = new aiu(this, clientId, requestInfo, null, 4);
@@ -630,7 +630,7 @@ public final class StatsReporter {
     }
   }
 
-  public final dyp fetchRemoteConfig(String s) {
+  public final ListenableFuture fetchRemoteConfig(String s) {
     s.getClass();
     aax block = new aax(this, s, null, 7);
     return gey.o((fyf) primary, block);

@@ -25,7 +25,7 @@ public final class StreamingCallbackAdapter implements StreamingTextConsumer {
     switch (this.callbackType) {
       case 0:
     	try {
-          ((ChatConstants) this.callback).streamingCallback.onCandidateChunk(0, text);
+          ((ChatConstants) this.callback).streamingCallback.onPartial(0, text);
           return;
     	} catch (RemoteException re) {
     	  LogHelper.log(LlmInferenceEngine.logger.f(), "Failed to call streaming callback", '\u00db');
@@ -49,7 +49,7 @@ public final class StreamingCallbackAdapter implements StreamingTextConsumer {
     	}
       case 3:
     	try {
-    	  ((ChatSession) this.callback).streamingCallback.onChunk(text);
+    	  ((ChatSession) this.callback).streamingCallback.onText(text);
     	  return;
     	} catch (RemoteException re) {
     	  LogHelper.log(ToneSession.logger.f(), "Failed to call streaming callback", '\u00e0');
@@ -57,7 +57,7 @@ public final class StreamingCallbackAdapter implements StreamingTextConsumer {
     	}
       case 4:
     	try {
-    	  ((QuestionToAnswerStreamingCallback) this.callback).onChunk(text);
+    	  ((QuestionToAnswerStreamingCallback) this.callback).onPartialText(text);
     	  return;
     	} catch (RemoteException re) {
     	  LogHelper.log(TextInferenceModel.LOG.f(), "Failed to call streaming callback", '\u00e1');
@@ -65,7 +65,7 @@ public final class StreamingCallbackAdapter implements StreamingTextConsumer {
     	}
       default:
     	try {
-		  ((StreamingState) this.callback).streamingCallback.onChunk(text);
+		  ((StreamingState) this.callback).callback.onText(text);
 	      return;
     	} catch (RemoteException re) {
     	  LogHelper.log(LlmInferenceEngine2.LOGGER2.f(), "Failed to call streaming callback", '\u00e7');

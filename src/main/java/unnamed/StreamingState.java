@@ -75,15 +75,15 @@ public final class StreamingState extends BaseMessage implements EntryProvider, 
     }
 
     @Override
-    public int getKind() {
-        // getKind reports limit and getMaxTokens reports priority, unlike the fixed values in the
+    public int getRequestKind() {
+        // getRequestKind reports limit and getMaxTokens reports priority, unlike the fixed values in the
         // other entry types.
         return this.limit;
     }
 
     @Override
     public BoolFlag getRole() {
-        return BoolFlag.DEFAULT;
+        return BoolFlag.FALSE;
     }
 
     @Override

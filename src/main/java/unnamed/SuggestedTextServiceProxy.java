@@ -23,7 +23,7 @@ public final class SuggestedTextServiceProxy extends RemoteProxy implements Sugg
      * handle from this process comes back as itself rather than as a proxy.
      */
     @Override // unnamed.SuggestedTextService
-    public final CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback prepareInferenceEngineCallback) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback prepareInferenceEngineCallback) {
         Parcel parcelA = obtainData();
         ParcelUtil.writeStrongInterface(parcelA, prepareInferenceEngineCallback);
         Parcel parcelB = transactAndReadReply(4, parcelA);

@@ -45,10 +45,10 @@ public abstract class SuggestedTextServiceStub extends RemoteStub implements Sug
                 break;
             case 4:
                 IBinder iBinderReadStrongBinder2 = parcel.readStrongBinder();
-                PrepareInferenceEngineCallback prepareInferenceEngineCallback = null;
+                IPrepareInferenceEngineCallback prepareInferenceEngineCallback = null;
                 if (iBinderReadStrongBinder2 != null) {
                     IInterface iInterfaceQueryLocalInterface2 = iBinderReadStrongBinder2.queryLocalInterface("com.google.android.apps.aicore.aidl.IPrepareInferenceEngineCallback");
-                    prepareInferenceEngineCallback = iInterfaceQueryLocalInterface2 instanceof PrepareInferenceEngineCallback ? (PrepareInferenceEngineCallback) iInterfaceQueryLocalInterface2 : new PrepareInferenceEngineCallbackProxy(iBinderReadStrongBinder2);
+                    prepareInferenceEngineCallback = iInterfaceQueryLocalInterface2 instanceof IPrepareInferenceEngineCallback ? (IPrepareInferenceEngineCallback) iInterfaceQueryLocalInterface2 : new PrepareInferenceEngineCallbackProxy(iBinderReadStrongBinder2);
                 }
                 ParcelUtil.enforceNoDataAvail(parcel);
                 CancellationCallback cancellationCallbackPrepareInferenceEngine = prepareInferenceEngine(prepareInferenceEngineCallback);

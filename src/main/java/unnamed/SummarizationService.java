@@ -11,7 +11,7 @@ public interface SummarizationService extends IInterface {
     @Deprecated
     CancellationCallback tokenizeText(String text, TokenizationCallback callback);
     CancellationCallback summarizeWithTokenization(StreamingState state, boolean hasBos, TokenizationCallback callback);
-    CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback callback);
+    CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback);
     CancellationCallback summarize(StreamingState state, SummarizationResultCallback callback);
     CancellationCallback summarizeWithInfo(StreamingState state, SummarizationResultWithInfoCallback callback);
     @Deprecated

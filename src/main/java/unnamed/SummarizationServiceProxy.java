@@ -41,7 +41,7 @@ public final class SummarizationServiceProxy extends RemoteProxy implements Summ
      * returned as itself, not wrapped in CancellationCallbackProxy.
      */
     @Override // unnamed.SummarizationService
-    public final CancellationCallback prepareInferenceEngine(PrepareInferenceEngineCallback prepareInferenceEngineCallback) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback prepareInferenceEngineCallback) {
         Parcel parcelA = obtainData();
         ParcelUtil.writeStrongInterface(parcelA, prepareInferenceEngineCallback);
         Parcel parcelB = transactAndReadReply(5, parcelA);

@@ -59,10 +59,10 @@ public abstract class SummarizationServiceStub extends RemoteStub implements Sum
                 break;
             case 5:
                 IBinder iBinderReadStrongBinder3 = parcel.readStrongBinder();
-                PrepareInferenceEngineCallback prepareInferenceEngineCallback = null;
+                IPrepareInferenceEngineCallback prepareInferenceEngineCallback = null;
                 if (iBinderReadStrongBinder3 != null) {
                     IInterface iInterfaceQueryLocalInterface3 = iBinderReadStrongBinder3.queryLocalInterface("com.google.android.apps.aicore.aidl.IPrepareInferenceEngineCallback");
-                    prepareInferenceEngineCallback = iInterfaceQueryLocalInterface3 instanceof PrepareInferenceEngineCallback ? (PrepareInferenceEngineCallback) iInterfaceQueryLocalInterface3 : new PrepareInferenceEngineCallbackProxy(iBinderReadStrongBinder3);
+                    prepareInferenceEngineCallback = iInterfaceQueryLocalInterface3 instanceof IPrepareInferenceEngineCallback ? (IPrepareInferenceEngineCallback) iInterfaceQueryLocalInterface3 : new PrepareInferenceEngineCallbackProxy(iBinderReadStrongBinder3);
                 }
                 ParcelUtil.enforceNoDataAvail(parcel);
                 CancellationCallback cancellationCallbackPrepareInferenceEngine = prepareInferenceEngine(prepareInferenceEngineCallback);

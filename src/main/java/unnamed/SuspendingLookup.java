@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendingLookup {
     /**
      * Suspending lookup by name. The continuation receives the result on resumption.

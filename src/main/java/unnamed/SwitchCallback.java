@@ -47,7 +47,7 @@ public final class SwitchCallback implements AsyncFunction {
 
                     int id = ConfigConstants.Q;
                     logger.k(id);
-                    Logs.g("%s: Failed to write back stale groups!", "ExpirationHandler");
+                    LogUtil.logError("%s: Failed to write back stale groups!", "ExpirationHandler");
                 }
                 return ImmediateFutures.a;
             case 2:

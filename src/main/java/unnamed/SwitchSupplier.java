@@ -22,7 +22,7 @@ public final class SwitchSupplier implements Supplier {
                 // This is a read-only view, so later changes to the target map still show through.
                 return Collections.unmodifiableMap((Map) this.target);
             case 1:
-                return new FlagReader((TaskQueue) this.target);
+                return new ModelLifecycleChecker((TaskQueue) this.target);
             case 2:
                 {
                     ModelFlags modelFlags = (ModelFlags) this.target;

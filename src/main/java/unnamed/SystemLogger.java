@@ -1,4 +1,12 @@
 package unnamed;
 
-public interface SystemLogger {
+/** A log statement (FeatureLog) seen through the names some callers use. */
+public interface SystemLogger extends LogApi {
+    SystemLogger withSiteId(int id);
+
+    SystemLogger atLine(int id);
+
+    void log();
+
+    void logFormat(String message, Object... args);
 }

@@ -28,12 +28,12 @@ public abstract class TarsServiceStub extends RemoteStub implements TarsService 
                 parcel2.writeInt(0);
             } else {
                 IBinder iBinderReadStrongBinder = parcel.readStrongBinder();
-                PrepareInferenceEngineCallback prepareInferenceEngineCallback = null;
+                IPrepareInferenceEngineCallback prepareInferenceEngineCallback = null;
                 if (iBinderReadStrongBinder != null) {
                     // An in-process callback is used as is, and otherwise the binder gets a proxy.
                     // A null binder yields a null callback.
                     IInterface iInterfaceQueryLocalInterface = iBinderReadStrongBinder.queryLocalInterface("com.google.android.apps.aicore.aidl.IPrepareInferenceEngineCallback");
-                    prepareInferenceEngineCallback = iInterfaceQueryLocalInterface instanceof PrepareInferenceEngineCallback ? (PrepareInferenceEngineCallback) iInterfaceQueryLocalInterface : new PrepareInferenceEngineCallbackProxy(iBinderReadStrongBinder);
+                    prepareInferenceEngineCallback = iInterfaceQueryLocalInterface instanceof IPrepareInferenceEngineCallback ? (IPrepareInferenceEngineCallback) iInterfaceQueryLocalInterface : new PrepareInferenceEngineCallbackProxy(iBinderReadStrongBinder);
                 }
                 ParcelUtil.enforceNoDataAvail(parcel);
                 CancellationCallback cancellationCallbackPrepareInferenceEngine = prepareInferenceEngine(prepareInferenceEngineCallback);

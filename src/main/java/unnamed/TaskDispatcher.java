@@ -31,7 +31,7 @@ public final class TaskDispatcher implements dxc {
     }
 
     @Override
-    public final dyp a(Object obj) throws IOException {
+    public final ListenableFuture a(Object obj) throws IOException {
         int switching_field = this.switching_field;
         Boolean bool = false;
         Object obj2;
@@ -63,7 +63,7 @@ public final class TaskDispatcher implements dxc {
                         // config version. The steps then run in order: periodic task,
                         // ValidationTransform, case 8, case 9, and finally ChannelFunction.
                         if (version == fileGroupKey.version) {
-                            return MddUtil.allSucceedOfArray(new dyp[] {dwt.j(dwt.j(dyi.v(dwt.i(dyi.v(((AiCoreFeatureManager) this.captured).schedulePeriodicTask()), new ValidationTransform(modelConfig, 13), ((AiCoreFeatureManager) this.captured).scheduledExecutor)), new TaskDispatcher(this.captured, 8), ((AiCoreFeatureManager) this.captured).scheduledExecutor), new TaskDispatcher(this.captured, 9), ((AiCoreFeatureManager) this.captured).scheduledExecutor)}).b(new ChannelFunction(this.captured, modelConfig, 4), ((AiCoreFeatureManager) this.captured).scheduledExecutor);
+                            return MddUtil.allSucceedOfArray(new ListenableFuture[] {dwt.j(dwt.j(dyi.v(dwt.i(dyi.v(((AiCoreFeatureManager) this.captured).schedulePeriodicTask()), new ValidationTransform(modelConfig, 13), ((AiCoreFeatureManager) this.captured).scheduledExecutor)), new TaskDispatcher(this.captured, 8), ((AiCoreFeatureManager) this.captured).scheduledExecutor), new TaskDispatcher(this.captured, 9), ((AiCoreFeatureManager) this.captured).scheduledExecutor)}).b(new ChannelFunction(this.captured, modelConfig, 4), ((AiCoreFeatureManager) this.captured).scheduledExecutor);
                         }
                     }
                 }
@@ -118,7 +118,7 @@ public final class TaskDispatcher implements dxc {
                     doe logger = MddManager.logger;
                     logger.e().N(38).z("isSwitchTimeout: startTime=%s, currentTime=%s", ofEpochMilli, currentTime);
                     MddManager mddManager = aiCoreBaseModelSwitchShutdownWorker.mddManager;
-                    int timeoutHours = mddManager.flags.store.getInt(ModelFlags.safeBaseModelSwitchTimeoutKey);
+                    int timeoutHours = mddManager.flags.store.getInteger(ModelFlags.safeBaseModelSwitchTimeoutKey);
                     // A timeout of -1 turns the detection off.
                     if (timeoutHours == -1) {
                         LogUtil.logAt(logger.e(), "Timeout detection is disabled.", '(');
@@ -135,7 +135,7 @@ public final class TaskDispatcher implements dxc {
             case 11:
                 return ((MddManager2) this.captured).syncGroups();
             case 12:
-                Logs.logDebug("%s verifyAllPendingGroups", "MDDManager");
+                LogUtil.logDebug("%s verifyAllPendingGroups", "MDDManager");
                 return FutureCombiner.transformAsync(((MddManager2) this.captured).groupManager.loadPendingGroups(), new GroupTaskFunction(((MddManager2) this.captured).groupManager, ((MddManager2) this.captured).config, 12), ((MddManager2) this.captured).groupManager.executor);
             case 13:
                 return MddUtil.immediateFailedFuture((Throwable) this.captured);
@@ -144,8 +144,8 @@ public final class TaskDispatcher implements dxc {
                 // Cancels only when a future is present for the key; the result is dyl.a either
                 // way.
                 if (maybeValue.f()) {
-                    Logs.logWarning("%s: CancelForegroundDownload future found for key = %s, cancelling...", "MobileDataDownload", this.captured);
-                    ((dyp) maybeValue.c()).cancel(false);
+                    LogUtil.logWarning("%s: CancelForegroundDownload future found for key = %s, cancelling...", "MobileDataDownload", this.captured);
+                    ((ListenableFuture) maybeValue.c()).cancel(false);
                 }
                 return dyl.a;
             case 15:
@@ -171,12 +171,12 @@ public final class TaskDispatcher implements dxc {
                     Long valueOf = Long.valueOf(MddUtil.getTtlMillis((GroupMetadata) obj2));
                     objArr[1] = ((GroupMetadata) obj2).groupName;
                     objArr[2] = valueOf;
-                    Logs.logDebugArgs("%s: Checking group %s with expiration date %s", objArr);
+                    LogUtil.logDebug("%s: Checking group %s with expiration date %s", objArr);
                     // Expired keys are only collected inside the loop and are removed in one
                     // removeAll after it. Files are deleted only when allowsAnyNetwork holds.
                     if (MddUtil.isWithinDeadline(valueOf.longValue(), (ValueHolder) ((ExpirationState) this.captured).timeSource)) {
                         ((EventLogger2) ((ExpirationState) this.captured).eventLogger).logEvent(ConfigConstants.EXPIRED_EVENT, ((GroupMetadata) obj2).groupName, ((GroupMetadata) obj2).ownerPackage, ((GroupMetadata) obj2).variantId, ((GroupMetadata) obj2).buildId);
-                        Logs.logDebugArgs("%s: Expired group %s with expiration date %s", "ExpirationHandler", ((GroupMetadata) obj2).groupName, valueOf);
+                        LogUtil.logDebug("%s: Expired group %s with expiration date %s", "ExpirationHandler", ((GroupMetadata) obj2).groupName, valueOf);
                         arrayList2.add(groupKey);
                         if (MddUtil.allowsAnyNetwork((GroupMetadata) obj2)) {
                             MddUtil.deleteFileByUri((Context) ((ExpirationState) this.captured).context, ((ExpirationState) this.captured).optional, (GroupMetadata) obj2, (ExecutorHolder3) ((ExpirationState) this.captured).executorHolder);

@@ -20,18 +20,18 @@ public final class TextClassificationResult extends cgz implements AccountSource
     }
 
     @Override
-    public final AccountSource withInferenceEventTraceResult(AccountSettings inferenceEventTraceResult) {
+    public final AccountSource withInferenceInfo(AccountSettings inferenceEventTraceResult) {
         // Shares the same results; only the trace result changes.
         return new TextClassificationResult(this.results, inferenceEventTraceResult);
     }
 
     @Override
-    public final AccountSettings getInferenceEventTraceResult() {
+    public final AccountSettings getInferenceInfo() {
         return this.inferenceEventTraceResult;
     }
 
     @Override
-    public final void writeToBundle(Bundle bundle, String key) {
+    public final void saveToBundle(Bundle bundle, String key) {
         BundleHelper.h(this, bundle, key);
     }
 

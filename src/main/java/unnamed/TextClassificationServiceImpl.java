@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public final class TextClassificationServiceImpl extends TextClassificationServiceStub {
+public final class TextClassificationServiceImpl extends ProofreadServiceStub {
     private final InferenceHelper helper;
     private final IndexedListsPayload payload;
 
@@ -21,13 +21,13 @@ public final class TextClassificationServiceImpl extends TextClassificationServi
         }
     }
 
-    @Override // unnamed.TextClassificationServiceStub
-    public final CancellationCallback prepareEngine(IPrepareInferenceEngineCallback payload) {
+    @Override // unnamed.ProofreadServiceStub
+    public final CancellationCallback prepare(IPrepareInferenceEngineCallback payload) {
         return this.helper.prepareEngine(payload, this.payload);
     }
 
-    @Override // unnamed.TextClassificationServiceStub
-    public final CancellationCallback classifyText(TextResult input, TextClassificationResultCallback callback) {
+    @Override // unnamed.ProofreadServiceStub
+    public final CancellationCallback proofread(TextResult input, TextClassificationResultCallback callback) {
         // Kind 3 selects the TextClassificationResultCallback cast, and any other kind fails on
         // the first result.
         return this.helper.runInferenceWithIntCallback(input, new ResultForwarder(callback, 3), new ForwardingIntConsumer(callback, 15));

@@ -24,13 +24,13 @@ public final class TextMetadataPayload implements ContentProvider2, AccountSourc
     }
 
     @Override
-    public final AccountSource withMetadata(AccountSettings metadata) {
+    public final AccountSource withInferenceInfo(AccountSettings metadata) {
         // The text is carried over into a new instance and this one is left unchanged.
         return new TextMetadataPayload(text, metadata);
     }
 
     @Override
-    public final AccountSettings getMetadata() {
+    public final AccountSettings getInferenceInfo() {
         return metadata;
     }
 

@@ -19,13 +19,13 @@ public final class TextOnlyList extends BaseMessage implements EntryProvider, Se
     }
 
     @Override
-    public int getKind() {
+    public int getRequestKind() {
         return 0;
     }
 
     @Override
     public BoolFlag getRole() {
-        return BoolFlag.DEFAULT;
+        return BoolFlag.FALSE;
     }
 
     @Override

@@ -19,13 +19,13 @@ public final class TextPayload extends BaseMessage implements EntryProvider, Seg
     }
 
     @Override
-    public final int getSortOrder() {
+    public final int getRequestKind() {
         return 0;
     }
 
     @Override
-    public final BoolFlag getLabel() {
-        return BoolFlag.INSTANCE;
+    public final BoolFlag getRole() {
+        return BoolFlag.FALSE;
     }
 
     @Override

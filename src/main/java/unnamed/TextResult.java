@@ -14,19 +14,19 @@ public final class TextResult extends cgz implements EntryProvider {
     }
 
     @Override
-    public final int getScore() {
+    public final int getRequestKind() {
         // The score is always 0, whatever the text.
         return 0;
     }
 
     @Override
-    public final BoolFlag getType() {
+    public final BoolFlag getRole() {
         // The type is always the same constant and does not depend on the text.
-        return BoolFlag.a;
+        return BoolFlag.FALSE;
     }
 
     @Override
-    public final void writeToBundle(Bundle bundle, String key) {
+    public final void saveToBundle(Bundle bundle, String key) {
         BundleHelper.h(this, bundle, key);
     }
 

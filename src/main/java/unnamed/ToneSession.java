@@ -69,7 +69,7 @@ public class ToneSession extends LargeModelEngine {
                     throw new InferenceException(
                             3,
                             new IllegalArgumentException(
-                                    LogHelper.formatIndex(i, "Unexpected tone: ")));
+                                    LogHelper.concat(i, "Unexpected tone: ")));
                 }
                 // The prompt is a format string that takes the tone first and the message text
                 // second, so "%s: %s" gives "happy: hello".

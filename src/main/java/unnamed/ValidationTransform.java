@@ -45,7 +45,7 @@ public final class ValidationTransform implements diy {
                 crw result = (crw) obj;
                 // The restart is scheduled only for an exact SUCCESS and only while the flag is
                 // on; any other status, or the flag off, returns the status with no side effect.
-                if (result.equals(crw.SUCCESS) && ((FeatureDownloadValidator) this.target).config.store.isEnabled(new FlagSpec("AicModels__enable_aicore_restart_on_data_update", false))) {
+                if (result.equals(crw.SUCCESS) && ((FeatureDownloadValidator) this.target).config.store.getBoolean(new BooleanFlag("AicModels__enable_aicore_restart_on_data_update", false))) {
                     LogUtil.log(FeatureDownloadValidator.LOGGER.e(), "Scheduling AICore shutdown on next idle after data update.", '\u0018');
                     Context context = ((FeatureDownloadValidator) this.target).context;
                     LogUtil.log(FeatureShutdownScheduler.logger.e(), "AICore: Scheduling shutdown on next idle state.", '\u0124');

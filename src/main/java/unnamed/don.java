@@ -7,4 +7,10 @@ public interface don extends doe {
     }
 
     FeatureLog f();
+
+    FeatureLog atInfo();
+
+    FeatureLog atWarning();
+
+    FeatureLog atError();
 }

@@ -18,12 +18,12 @@ import java.util.List;
 
 import unnamed.BooleanFlag;
 import unnamed.ComponentLookup;
-import unnamed.ConfigReader;
 import unnamed.LatencyStatsProto;
 import unnamed.ModelStatsProto;
 import unnamed.ResourceComponent;
 import unnamed.ResourceLogger;
 import unnamed.SystemLogger;
+import unnamed.TaskQueue;
 import unnamed.ValueHolder;
 
 /** Provides system services with access to resource consumption information. */
@@ -115,7 +115,7 @@ public class ResourceContentProvider extends ContentProvider {
             Object flagReader = flagStore.value;
             Boolean defaultValue = false;
             // Even for an allowed caller, the provider flag must be on; it defaults to off.
-            if (!((ConfigReader) flagReader)
+            if (!((TaskQueue) flagReader)
                 .getBoolean(new BooleanFlag("AicResourceInfo__provider_enabled", defaultValue))) {
               Log.e("ResourceContentProvider",
                   "resource content provider is not enabled in this device");

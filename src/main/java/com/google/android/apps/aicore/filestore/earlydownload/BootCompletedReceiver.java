@@ -9,7 +9,7 @@ import java.util.Objects;
 import unnamed.BooleanFlag;
 import unnamed.BootCompletedReceiverInjector;
 import unnamed.ComponentLookup;
-import unnamed.ConfigReader;
+import unnamed.TaskQueue;
 import unnamed.DeviceModeChecker;
 import unnamed.EarlyDownloadScheduler;
 import unnamed.LockedBroadcastReceiver;
@@ -53,7 +53,7 @@ public class BootCompletedReceiver extends LockedBroadcastReceiver {
     // Downloads start at once only when a feature ID is set, the boot flag (off by default) is on,
     // and persistent mode is enabled.
     if (featureConfig.getEarlyDownloadFeatureId() != 0) {
-      ConfigReader configReader = featureConfig.configReader;
+      TaskQueue configReader = featureConfig.store;
       Boolean defaultValue = false;
       if (configReader.getBoolean(
               new BooleanFlag("AicModels__early_download_after_boot_completed_enabled", defaultValue))

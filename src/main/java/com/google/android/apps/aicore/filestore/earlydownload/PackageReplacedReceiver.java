@@ -11,7 +11,7 @@ import java.util.Objects;
 import unnamed.BooleanFlag;
 import unnamed.Clock;
 import unnamed.ComponentLookup;
-import unnamed.ConfigReader;
+import unnamed.TaskQueue;
 import unnamed.DeviceModeChecker;
 import unnamed.EarlyDownloadScheduler;
 import unnamed.LogUtil;
@@ -78,7 +78,7 @@ public class PackageReplacedReceiver extends LockedBroadcastReceiver {
     } else {
       // With no timestamp, scheduling now is allowed only when the skip flag is on (off by
       // default). Otherwise the setup-finished broadcast is left to schedule it.
-      ConfigReader configReader = featureConfig.configReader;
+      TaskQueue configReader = featureConfig.store;
       Boolean defaultValue = false;
       if (configReader.getBoolean(
           new BooleanFlag("AicModels__early_download_skip_suw_broadcast_enabled", defaultValue))) {

@@ -107,7 +107,7 @@ public class AiCoreBaseModelSwitchShutdownWorker extends Worker {
     Integer id = FLAG;
     id.intValue();
     Trace.beginAsyncSection("AiCoreShutdown", id.intValue());
-    if (config.useDeferredShutdown() && Build.VERSION.SDK_INT >= 35) {
+    if (config.isEnabled() && Build.VERSION.SDK_INT >= 35) {
       Runnable shutdownProcess = new DeferredTask(this, 0);
       dispatcher.schedule(shutdownProcess, TIMEOUT.toSeconds(), TimeUnit.SECONDS);
       return new SuccessResult();

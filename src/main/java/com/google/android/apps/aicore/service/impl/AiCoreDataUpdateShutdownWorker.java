@@ -173,7 +173,7 @@ public class AiCoreDataUpdateShutdownWorker extends Worker {
         Integer id = FLAG;
         id.intValue();
         Trace.beginAsyncSection("AiCoreDataUpdateShutdown", id.intValue());
-        if (config.useDeferredShutdown() && Build.VERSION.SDK_INT >= 35) {
+        if (config.isEnabled() && Build.VERSION.SDK_INT >= 35) {
           Runnable shutdownProcess = new DeferredTask(this, 2);
           dispatcher.schedule(shutdownProcess, TIMEOUT.toSeconds(), TimeUnit.SECONDS);
           return new SuccessResult();

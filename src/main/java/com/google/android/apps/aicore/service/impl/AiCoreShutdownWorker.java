@@ -74,7 +74,7 @@ public class AiCoreShutdownWorker extends Worker {
     Trace.beginAsyncSection("AiCoreShutdown", id.intValue());
     // The deferred path is taken only when the config flag is set and the API level is 35 or
     // higher. Otherwise the plain runnable is scheduled with the same 5 s delay.
-    if (config.useDeferredShutdown() && Build.VERSION.SDK_INT >= 35) {
+    if (config.isEnabled() && Build.VERSION.SDK_INT >= 35) {
       Runnable shutdownProcess = new DeferredTask(this, 3);
       dispatcher.schedule(shutdownProcess, TIMEOUT.toSeconds(), TimeUnit.SECONDS);
       return new SuccessResult();

@@ -122,7 +122,7 @@ public class AiCoreIntelligenceService extends InjectedIntelligenceService imple
     // Listeners are removed before super.onDestroy so no change callbacks arrive during teardown.
     PreferencesProvider.getSharedPreferences(this.context).unregisterOnSharedPreferenceChangeListener(this);
     ListCallback listener = this.configListener;
-    ListenerSet listenerSet = this.deviceConfig.flags.getListenerSet();
+    ListenerSet listenerSet = this.deviceConfig.flags.observeFlags();
     // The listener is held either directly or through a weak reference.
     if (!((CopyOnWriteArrayList) listenerSet.listeners).remove(listener)) {
       int index = 0;

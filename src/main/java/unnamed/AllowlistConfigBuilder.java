@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name of the message builder, created by most message classes; see GeneratedBuilder. */
+public class AllowlistConfigBuilder extends ByteStringHolder {
+    public AllowlistConfigBuilder(Object... unused) {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Optional;
+
+/**
+ * Runs the application's start-up stages once, in stage order. A stage is a Runnable; the
+ * optional extra stage, when bound, runs after them.
+ */
+public final class AppInitializer {
+    private final Optional extraStage;
+    private final Map<InitializerKey, Runnable> stages;
+    private boolean done;
+
+    public AppInitializer(Optional extraStage, Map stages) {
+        this.extraStage = extraStage;
+        this.stages = stages;
+    }
+
+    public final synchronized void run() {
+        if (done) {
+            return;
+        }
+        done = true;
+        for (InitializerKey key : InitializerKey.values()) {
+            Runnable stage = stages.get(key);
+            if (stage != null) {
+                stage.run();
+            }
+        }
+        if (extraStage.isPresent()) {
+            ((Runnable) extraStage.get()).run();
+        }
+    }
+}

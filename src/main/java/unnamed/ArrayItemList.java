@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Another name of {@link ImmutableList}. */
+public abstract class ArrayItemList<E> extends ReadOnlyList<E> {
+    ArrayItemList(Object[] array) {
+        super(array);
+    }
+}

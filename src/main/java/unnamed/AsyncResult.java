@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link ListenableFuture}; every future here implements it through {@link BaseFuture}. */
+public interface AsyncResult extends ListenableFuture {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link AsyncFunction}. */
+public interface AsyncTransform extends AsyncFunction {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/** Hands a done future's value or failure to its callback. */
+public final class CallbackListener implements Runnable {
+    private final Future future;
+    private final FutureCallback callback;
+
+    public CallbackListener(Future future, FutureCallback callback) {
+        this.future = future;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        Object value;
+        try {
+            value = BaseFuture.getDone(future);
+        } catch (ExecutionException e) {
+            callback.onFailure(e.getCause());
+            return;
+        } catch (Throwable t) {
+            callback.onFailure(t);
+            return;
+        }
+        callback.onSuccess(value);
+    }
+}

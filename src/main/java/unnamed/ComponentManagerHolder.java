@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that holds the manager of its component. */
+public interface ComponentManagerHolder {
+    GeneratedComponentProvider getComponentProvider();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a generated component class. */
+public interface ComponentMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link ProviderSource}, used by the isolated graph. */
+public interface DescriptorHolder extends ProviderSource {
+}

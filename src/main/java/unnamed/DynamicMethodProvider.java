@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the generated message marker; see etu. */
+public interface DynamicMethodProvider extends etu {
+}

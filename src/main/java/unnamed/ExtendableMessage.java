@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the extendable message base; see ExtendableProto. */
+public abstract class ExtendableMessage extends ExtendableProto {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The isolated graph's name for {@link DelegatingProvider}. */
+public final class ForwardingProvider extends DelegatingProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link ImmutableList.Builder}. */
+public final class FrozenListBuilder extends ListAccumulator {
+}

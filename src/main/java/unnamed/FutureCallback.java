@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Receives the outcome of a future; see {@link MddUtil#addCallback}. */
+public interface FutureCallback {
+    void onSuccess(Object result);
+
+    void onFailure(Throwable t);
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * The message builder. It holds a message (read as instance, message or b) that is copied before the
+ * first change after the builder was made from a message or built, so a built message never changes.
+ * The other builder names extend this class in one line, and the message classes create the lowest
+ * ones (AllowlistConfigBuilder, ByteStringHolder, DynamicMessageBuilder, MessageBuilder), so a
+ * builder can be cast to any of the names.
+ */
+public abstract class GeneratedBuilder implements Cloneable {
+    ProtoMessage defaultInstance;
+    public ProtoMessage instance;
+    public ProtoMessage message;
+    public ProtoMessage b;
+
+    /** Binds a builder made by a message's operation 5 to the message type. */
+    final void init(ProtoMessage defaultInstance) {
+        this.defaultInstance = defaultInstance;
+        setInstance(defaultInstance.newMutableInstance());
+    }
+
+    private void setInstance(ProtoMessage instance) {
+        this.instance = instance;
+        this.message = instance;
+        this.b = instance;
+    }
+
+    /** Replaces the held message by a mutable copy of it. */
+    public final void copyOnWrite() {
+        ProtoMessage copy = defaultInstance.newMutableInstance();
+        MessageSchema.of(copy.getClass()).merge(copy, instance);
+        setInstance(copy);
+    }
+
+    public final void makeMutable() {
+        copyOnWrite();
+    }
+
+    public final void ensureMutable() {
+        copyOnWrite();
+    }
+
+    public final void makeMutableCopy() {
+        copyOnWrite();
+    }
+
+    public final void t() {
+        copyOnWrite();
+    }
+
+    private void ensureWritable() {
+        if (!instance.isMutable()) {
+            copyOnWrite();
+        }
+    }
+
+    public final <M extends ProtoMessage> M buildPartial() {
+        if (instance.isMutable()) {
+            instance.makeImmutable();
+        }
+        return (M) instance;
+    }
+
+    public final <M extends ProtoMessage> M build() {
+        ProtoMessage result = buildPartial();
+        if (!result.isInitialized()) {
+            throw new eus(result);
+        }
+        return (M) result;
+    }
+
+    public final <M extends ProtoMessage> M q() {
+        return build();
+    }
+
+    public final <M extends ProtoMessage> M getDefaultInstanceForType() {
+        return (M) defaultInstance;
+    }
+
+    public final boolean isInitialized() {
+        return instance.isInitialized();
+    }
+
+    /** Merges other into the held message: set values replace, lists and maps are appended to. */
+    public final <B extends GeneratedBuilder> B mergeFrom(ProtoMessage other) {
+        if (defaultInstance == null) {
+            init(other.getDefaultInstanceForType());
+        }
+        if (other != defaultInstance) {
+            ensureWritable();
+            MessageSchema.of(instance.getClass()).merge(instance, other);
+        }
+        return (B) this;
+    }
+
+    public final <B extends GeneratedBuilder> B v(ProtoMessage other) {
+        return mergeFrom(other);
+    }
+
+    public final <B extends GeneratedBuilder> B copyFrom(ProtoMessage other) {
+        return mergeFrom(other);
+    }
+
+    public final <B extends GeneratedBuilder> B mergeFrom(byte[] bytes, Object registry) throws InvalidProtoException {
+        return mergeFrom(CodedInputStream.newInstance(bytes, 0, bytes.length), registry);
+    }
+
+    public final <B extends GeneratedBuilder> B mergeFromBytes(byte[] bytes, Object registry) throws InvalidProtoException {
+        return mergeFrom(bytes, registry);
+    }
+
+    public final <B extends GeneratedBuilder> B mergeFrom(ByteString bytes, Object registry) throws InvalidProtoException {
+        return mergeFrom(bytes.newCodedInput(), registry);
+    }
+
+    public final <B extends GeneratedBuilder> B mergeFrom(InputStream input, Object registry) throws IOException {
+        return mergeFrom(CodedInputStream.newInstance(input), registry);
+    }
+
+    public final <B extends GeneratedBuilder> B mergeFrom(CodedInputStream input, Object registry) throws InvalidProtoException {
+        ensureWritable();
+        MessageSchema.of(instance.getClass()).mergeFrom(instance, input);
+        return (B) this;
+    }
+
+    /** Sets an extension of the held (extendable) message. */
+    public final <B extends GeneratedBuilder> B setExtension(ExtensionField extension, Object value) {
+        ensureWritable();
+        ((ExtendableProto) instance).putExtension(extension, value);
+        return (B) this;
+    }
+
+    @Override
+    public GeneratedBuilder clone() {
+        try {
+            GeneratedBuilder copy = (GeneratedBuilder) super.clone();
+            copy.setInstance(buildPartial());
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A future that is done with its value from the start. */
+public class ImmediateFutures extends FutureWrapper {
+    /** The shared future of null; the other constants name the same one. */
+    public static final ImmediateFutures NULL_FUTURE = new ImmediateFutures(null);
+    public static final ImmediateFutures a = NULL_FUTURE;
+    public static final ImmediateFutures IMMEDIATE_VOID = NULL_FUTURE;
+    public static final ImmediateFutures NO_OP = NULL_FUTURE;
+    public static final ImmediateFutures DONE = NULL_FUTURE;
+
+    public ImmediateFutures(Object value) {
+        set(value);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+/** Makes the workers of one worker class. */
+public interface ListenableWorkerFactory {
+    BackgroundWorker createWorker(Context context, WorkerParameters params);
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Static helpers: one-call log statements (a LogTag statement, a message, its log site and an
+ * optional cause) and small string builders.
+ */
+public class LogHelper {
+
+    private static void write(FeatureLog api, String message, char site, Throwable cause) {
+        api.withSiteId(site).withCause(cause).log(message);
+    }
+
+    public static void log(FeatureLog api, String message, char site) {
+        write(api, message, site, null);
+    }
+
+    public static void log(FeatureLog api, String message, char site, Throwable cause) {
+        write(api, message, site, cause);
+    }
+
+    public static void logAt(FeatureLog api, String message, char site) {
+        write(api, message, site, null);
+    }
+
+    public static void logAtLine(FeatureLog api, String message, char site) {
+        write(api, message, site, null);
+    }
+
+    public static void logMessage(FeatureLog api, String message, char site) {
+        write(api, message, site, null);
+    }
+
+    public static void logSite(FeatureLog api, String message, char site) {
+        write(api, message, site, null);
+    }
+
+    public static void logWithId(FeatureLog api, String message, char site) {
+        write(api, message, site, null);
+    }
+
+    public static void logWithSite(FeatureLog api, String message, char site) {
+        write(api, message, site, null);
+    }
+
+    public static void logNonRetriable(FeatureLog api, String message, char site) {
+        write(api, message, site, null);
+    }
+
+    public static void logAtSite(FeatureLog api, String message, char site, Throwable cause) {
+        write(api, message, site, cause);
+    }
+
+    public static void logAtWithCause(FeatureLog api, String message, char site, Throwable cause) {
+        write(api, message, site, cause);
+    }
+
+    public static void logWithCause(FeatureLog api, String message, char site, Throwable cause) {
+        write(api, message, site, cause);
+    }
+
+    public static void logSiteWithCause(FeatureLog api, String message, char site, Throwable cause) {
+        write(api, message, site, cause);
+    }
+
+    public static void logWithIdAndCause(FeatureLog api, String message, char site, Throwable cause) {
+        write(api, message, site, cause);
+    }
+
+    public static void logFailure(FeatureLog api, String message, char site, Throwable cause) {
+        write(api, message, site, cause);
+    }
+
+    public static void logException(FeatureLog api, String message, char site, Throwable cause) {
+        write(api, message, site, cause);
+    }
+
+    // The helpers below name a level; it applies when the statement was begun without one.
+    public static void logError(FeatureLog api, String message, char site) {
+        write(api.orLevel(Log.ERROR), message, site, null);
+    }
+
+    public static void logError(FeatureLog api, String message, char site, Throwable cause) {
+        write(api.orLevel(Log.ERROR), message, site, cause);
+    }
+
+    public static void error(FeatureLog api, String message, char site, Throwable cause) {
+        write(api.orLevel(Log.ERROR), message, site, cause);
+    }
+
+    public static void logWarning(FeatureLog api, String message, char site) {
+        write(api.orLevel(Log.WARN), message, site, null);
+    }
+
+    public static void warn(FeatureLog api, String message, char site) {
+        write(api.orLevel(Log.WARN), message, site, null);
+    }
+
+    public static String surround(String value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concat(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static int booleanHash(boolean value) {
+        return Boolean.hashCode(value);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MapProviderFactory {
+    /** The same empty map as ProviderMap.DEFAULT. */
+    public static final InstanceProvider EMPTY = ProviderMap.DEFAULT;
+
+    private MapProviderFactory() {
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Parses one message type (also named eua, EventAnnotation); see DefaultInstanceParser. */
+public interface MessageParser {
+    Object parsePartialFrom(CodedInputStream input, Object registry) throws InvalidProtoException;
+
+    default Object parseFrom(CodedInputStream input, Object registry) throws InvalidProtoException {
+        return ProtoMessage.checkInitialized((ProtoMessage) parsePartialFrom(input, registry));
+    }
+
+    default Object parseFrom(byte[] bytes) throws InvalidProtoException {
+        return parseFromRange(bytes, 0, bytes.length, null);
+    }
+
+    default Object parseFrom(byte[] bytes, Object registry) throws InvalidProtoException {
+        return parseFromRange(bytes, 0, bytes.length, registry);
+    }
+
+    default Object parseFromRange(byte[] bytes, int offset, int length, Object registry) throws InvalidProtoException {
+        return parseFrom(CodedInputStream.newInstance(bytes, offset, length), registry);
+    }
+
+    default Object parseFrom(ByteString bytes) throws InvalidProtoException {
+        return parseFrom(bytes.newCodedInput(), null);
+    }
+
+    default Object parseFrom(ByteString bytes, Object registry) throws InvalidProtoException {
+        return parseFrom(bytes.newCodedInput(), registry);
+    }
+
+    default Object parseFrom(InputStream input, Object registry) throws IOException {
+        return parseFrom(CodedInputStream.newInstance(input), registry);
+    }
+
+    default Object parse(InputStream input, Object registry) throws IOException {
+        return parseFrom(input, registry);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The network a request needs before it runs. */
+public enum NetworkRequirement {
+    /** Any connected network. */
+    FOR_DOWNLOAD
+}

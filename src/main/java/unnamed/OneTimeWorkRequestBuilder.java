@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Builds a OneTimeWorkRequest. */
+public class OneTimeWorkRequestBuilder extends WorkRequestBuilder {
+    public OneTimeWorkRequestBuilder(Class workerClass) {
+        super(workerClass);
+    }
+}

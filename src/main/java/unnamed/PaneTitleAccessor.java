@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/** Sets a view's accessibility pane title. */
+final class PaneTitleAccessor {
+    PaneTitleAccessor(Class<?> type) {
+    }
+
+    final void set(View view, Object value) {
+        view.setAccessibilityPaneTitle((CharSequence) value);
+    }
+}

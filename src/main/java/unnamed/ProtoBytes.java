@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the byte string; see ByteString. */
+public abstract class ProtoBytes extends ByteString {
+}

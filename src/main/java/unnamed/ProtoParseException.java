@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Another name of the parse failure; see InvalidProtoException. */
+public class ProtoParseException extends InvalidProtoException {
+    public ProtoParseException(String message) {
+        super(message);
+    }
+
+    public ProtoParseException(Exception cause) {
+        super(cause);
+    }
+}

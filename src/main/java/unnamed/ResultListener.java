@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link FutureCallback}. */
+public interface ResultListener extends FutureCallback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Every message; see ProtoMessage. */
+public interface SerializableMessage extends WritableMessage {
+    byte[] toByteArray();
+}

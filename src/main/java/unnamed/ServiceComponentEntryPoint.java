@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A singleton component that can build service components. */
+public interface ServiceComponentEntryPoint {
+    ServiceComponentBuilder getServiceComponentBuilder();
+}

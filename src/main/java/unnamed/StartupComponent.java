@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A singleton component: initialize() runs once it is built. */
+public interface StartupComponent {
+    void initialize();
+}

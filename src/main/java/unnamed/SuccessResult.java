@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The run did its work. */
+public final class SuccessResult extends ProcessOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parcelable message base under the name the result types use. */
+public abstract class cgz extends BaseMessage {
+}

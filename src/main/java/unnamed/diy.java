@@ -1,0 +1,11 @@
+package unnamed;
+
+/** {@link Transform} under the name a(). */
+public interface diy extends Transform {
+    Object a(Object input);
+
+    @Override
+    default Object apply(Object input) {
+        return a(input);
+    }
+}

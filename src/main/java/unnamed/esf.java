@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Another name of the extension value set; see ExtensionValues. */
+public final class esf extends ExtensionValues {
+    static final esf EMPTY = new esf();
+
+    static {
+        EMPTY.makeImmutable();
+    }
+}

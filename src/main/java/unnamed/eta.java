@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Another name of the parse failure, the one the runtime throws; see InvalidProtoException. */
+public final class eta extends ProtoParseException {
+    public eta(String message) {
+        super(message);
+    }
+
+    public eta(Exception cause) {
+        super(cause);
+    }
+}

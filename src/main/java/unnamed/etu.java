@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a generated message type. */
+public interface etu {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the message parser; see MessageParser. */
+public interface eua extends MessageParser {
+}

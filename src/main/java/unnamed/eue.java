@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Another name of the message info; see RawMessageInfo. */
+public final class eue extends RawMessageInfo {
+    public eue(ProtoMessage defaultInstance, String info, Object[] objects) {
+        super(defaultInstance, info, objects);
+    }
+}

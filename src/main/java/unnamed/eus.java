@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Another name of the missing-content failure, the one the runtime throws. */
+public final class eus extends ProtoWrapperException {
+    eus(ProtoMessage message) {
+        super(message);
+    }
+}

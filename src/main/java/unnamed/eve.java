@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Other names of the MessageType values. */
+public final class eve {
+    public static final MessageType STRING = MessageType.STRING;
+    public static final MessageType MESSAGE = MessageType.MESSAGE;
+
+    private eve() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the message builder; see GeneratedBuilder. */
+public abstract class ewe extends fbl {
+}

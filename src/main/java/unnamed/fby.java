@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A service component, built per service instance. */
+public interface fby {
+}

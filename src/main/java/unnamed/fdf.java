@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component manager: see {@link GeneratedComponentProvider}. */
+public interface fdf extends GeneratedComponentProvider {
+}

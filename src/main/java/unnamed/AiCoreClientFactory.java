@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Resolves all three providers on every get, so each call constructs a new AiCoreClient2.
  */
-public final class AiCoreClientFactory implements InstanceFactory {
+public final class AiCoreClientFactory implements Provider {
 
     private final ProviderSource modelStoreProvider;
 

@@ -245,7 +245,7 @@ public class AiCoreServiceImpl extends AICoreServiceStub {
     IndexedListsPayload info = resolveConfig();
     InferenceHelper service =
         this.featureRouter.createFeatureService(
-            featureId, MediaCollection.class, DetailSection.class, info);
+            featureId, MediaCollection.class, ImageDescriptionInfo.class, info);
     // This adapter takes caller info first, unlike the other adapters.
     return new InferenceEngineAdapterD(info, service);
   }
@@ -278,7 +278,7 @@ public class AiCoreServiceImpl extends AICoreServiceStub {
     fpq.cE(featureValid, "feature is invalid");
     InferenceHelper service =
         featureDownloadManager.createFeatureService(
-            featureId, ChatConstants.class, ChatGroup.class, info);
+            featureId, ChatConstants.class, ChatList.class, info);
     return new LlmServiceImpl(service, info, clientFactory);
   }
 

@@ -68,7 +68,7 @@ public final class AicServiceHolder {
         // queued.
         drr.L(
             worker.modelStore.submit(null, new DestroyTask(worker), "destroy"),
-            new FailureLogger(4),
+            new LoggingCallback(4),
             worker.scheduler);
         this.bindCount = 0;
       }

@@ -4,4 +4,40 @@ package unnamed;
 public class AllowlistConfigBuilder extends ByteStringHolder {
     public AllowlistConfigBuilder(Object... unused) {
     }
+
+
+    // The four lists of a class-list message.
+    public final <B extends GeneratedBuilder> B setFirstList(Object value) {
+        return addTo("firstList", value);
+    }
+
+    public final <B extends GeneratedBuilder> B setSecondList(Object value) {
+        return addTo("secondList", value);
+    }
+
+    public final <B extends GeneratedBuilder> B setFirstListBuilder(GeneratedBuilder value) {
+        return addTo("firstList", value.build());
+    }
+
+    public final <B extends GeneratedBuilder> B setThirdListBuilder(GeneratedBuilder value) {
+        return addTo("thirdList", value.build());
+    }
+
+    public final <B extends GeneratedBuilder> B setFourthListBuilder(GeneratedBuilder value) {
+        return addTo("fourthList", value.build());
+    }
+
+    // The files of a file group key.
+    public final <B extends GeneratedBuilder> B addAllFiles(Iterable<?> files) {
+        return addAllTo("files", files);
+    }
+
+    // The item map of an int64-keyed list message.
+    public final <B extends GeneratedBuilder> B putItem(long key, Object value) {
+        return putIn("items", key, value);
+    }
+
+    public final <B extends GeneratedBuilder> B removeItem(long key) {
+        return removeFrom("items", key);
+    }
 }

@@ -132,7 +132,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
       metadataBuilder.copyOnWrite();
     }
     ((AnyProto) metadataBuilder.instance).value = AnyProto.DEFAULT_INSTANCE.value;
-    ProtoBytes experimentBytes = newExperiment.toBytes();
+    ProtoBytes experimentBytes = newExperiment.toByteString();
     if (!metadataBuilder.instance.isMutable()) {
       metadataBuilder.copyOnWrite();
     }

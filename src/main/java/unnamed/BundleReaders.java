@@ -16,8 +16,8 @@ public final class BundleReaders implements BundleReader {
         return (StreamingResult) CommonUtils.getParcelableFromBundle(bundle, key, StreamingResult.CREATOR);
     }
 
-    public ChatGroup readChatGroup(Bundle bundle, String key) {
-        return (ChatGroup) CommonUtils.getParcelableFromBundle(bundle, key, ChatGroup.CREATOR);
+    public ChatList readChatGroup(Bundle bundle, String key) {
+        return (ChatList) CommonUtils.getParcelableFromBundle(bundle, key, ChatList.CREATOR);
     }
 
     public ThumbnailItem readThumbnailItem(Bundle bundle, String key) {
@@ -28,7 +28,7 @@ public final class BundleReaders implements BundleReader {
         return item;
     }
 
-    public DetailSection readDetailSection(Bundle bundle, String key) {
-        return (DetailSection) CommonUtils.getParcelableFromBundle(bundle, key, DetailSection.CREATOR);
+    public ImageDescriptionInfo readDetailSection(Bundle bundle, String key) {
+        return (ImageDescriptionInfo) CommonUtils.getParcelableFromBundle(bundle, key, ImageDescriptionInfo.CREATOR);
     }
 }

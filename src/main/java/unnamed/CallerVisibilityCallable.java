@@ -21,7 +21,7 @@ public final class CallerVisibilityCallable implements FutureResolver {
     }
 
     @Override
-    public final Object call(ResultCallback resultCallback) {
+    public final Object call(ResultCompleter resultCallback) {
         AiCoreIsolatedService service = AiCoreIsolatedService.getInstance();
         PersistableBundle persistableBundle = new PersistableBundle();
         persistableBundle.putInt("caller_uid", this.callerUid);

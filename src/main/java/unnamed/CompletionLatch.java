@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ExecutionException;
 
 /** A future completed from outside: by set with a value or by fail with a throwable. */
-public final class CompletionLatch extends FutureWrapper {
+public class CompletionLatch extends FutureWrapper {
     public CompletionLatch() {
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Default provider implementation. */
-public final class ConstantProvider implements ValueFactory {
+public final class ConstantProvider implements Provider {
 
   private final int variant;
 

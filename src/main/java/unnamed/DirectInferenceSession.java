@@ -110,7 +110,7 @@ final class DirectInferenceSession implements InferenceSession {
       BaseBuilder responseBaseBuilder = (BaseBuilder) response.dynamicMethod(5, null);
       responseBaseBuilder.mergeFrom(response);
       ProtoBuilder responseBuilder = (ProtoBuilder) responseBaseBuilder;
-      BaseMessage firstEntry = (Score) response.entries.get(0);
+      ProtoMessage firstEntry = (Score) response.entries.get(0);
       BaseBuilder entryBaseBuilder = (BaseBuilder) firstEntry.dynamicMethod(5, null);
       entryBaseBuilder.mergeFrom(firstEntry);
       ProtoBuilder outputEntryBuilder = (ProtoBuilder) entryBaseBuilder;

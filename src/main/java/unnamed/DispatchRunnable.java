@@ -409,9 +409,9 @@ public final class DispatchRunnable implements Runnable {
                                 // Kind 6 fails the callback with the Throwable held by the
                                 // argument.
                                 arg = this.argument;
-                                ResultCallback resultCallback = (ResultCallback) this.context;
+                                ResultCompleter resultCallback = (ResultCompleter) this.context;
                                 Throwable error = (Throwable) ((ServiceHolder) arg).get();
-                                resultCallback.fail(error);
+                                resultCallback.setException(error);
                                 return;
                             }
                         } else {

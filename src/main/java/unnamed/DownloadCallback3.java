@@ -110,7 +110,7 @@ public final class DownloadCallback3 implements FutureCallback {
         // handleException sits in finally, so it runs even when delivering the failure throws. A
         // RemoteException is only logged.
         try {
-          MetricsRecorder metrics = reporter.getMetricsRecorder();
+          AccountSettings metrics = reporter.getMetricsRecorder();
           ((ResultCallback2) owner).onResult(new IndexedMetadata(errorCode, metrics));
         } catch (RemoteException e) {
           Log.e("AiCoreInferenceHelper", "onLLMInferenceFailure failure", e);

@@ -24,7 +24,7 @@ public final class EdgeTpuFeatureFactory implements FeatureCreator {
         // Index map: 0 IMAGE_DESCRIPTION, 1 CHAT, 2 COMPLEX_PAYLOAD, 3 CHAT_SESSION, 4
         // PROOFREADING, 5 QUESTION, 6 ITEMS, any other STREAMING.
         switch (caseIndex) {
-            // Image description requests use MediaCollection and DetailSection, served by an
+            // Image description requests use MediaCollection and ImageDescriptionInfo, served by an
             // ImageDescriptionModelFactory.
             case 0: {
                 int type = config.featureType;
@@ -49,7 +49,7 @@ public final class EdgeTpuFeatureFactory implements FeatureCreator {
                     } else {
                         // A new model factory and entry are built per matching call; only the
                         // EdgeTpu factory is shared.
-                        FeatureRequest request = FeatureRequest.of(config, MediaCollection.class, DetailSection.class);
+                        FeatureRequest request = FeatureRequest.of(config, MediaCollection.class, ImageDescriptionInfo.class);
                         LargeLanguageModelFactoryEdgeTpu edgeFactory = factory;
                         ImageDescriptionModelFactory modelFactory = new ImageDescriptionModelFactory(edgeFactory);
                         FeatureEntry entry = new FeatureEntry(request, modelFactory);
@@ -59,7 +59,7 @@ public final class EdgeTpuFeatureFactory implements FeatureCreator {
                 // Without the break, the next case would run and overwrite result.
                 break;
             }
-            // Chat requests use ChatConstants and ChatGroup, served by an LlmEngineFactory.
+            // Chat requests use ChatConstants and ChatList, served by an LlmEngineFactory.
             case 1: {
                 int type = config.featureType;
                 int typeEnum = FeatureType.forNumber(type);
@@ -77,7 +77,7 @@ public final class EdgeTpuFeatureFactory implements FeatureCreator {
                     if (variant != FeatureVariant.STANDARD) {
                         result = Optional.empty();
                     } else {
-                        FeatureRequest request = FeatureRequest.of(config, ChatConstants.class, ChatGroup.class);
+                        FeatureRequest request = FeatureRequest.of(config, ChatConstants.class, ChatList.class);
                         LargeLanguageModelFactoryEdgeTpu edgeFactory = factory;
                         LlmEngineFactory llmFactory = new LlmEngineFactory(edgeFactory);
                         FeatureEntry entry = new FeatureEntry(request, llmFactory);

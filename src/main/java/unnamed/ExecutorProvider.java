@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadFactory;
 
 /** Provides either the "Lite" executor handle or a FeatureDownloadManager, chosen by variant. */
-public final class ExecutorProvider implements ValueFactory {
+public final class ExecutorProvider implements Provider {
   private final int variant;
   private final ProviderSource threadFactoryProvider;
   private final ProviderSource dispatcherProvider;
@@ -99,10 +99,10 @@ public final class ExecutorProvider implements ValueFactory {
       // This value is computed directly, not read from a provider: 8 processors give 6, and 3 give
       // 2.
       int workerCount = ConstantProvider.workerCount();
-      Object settingsProviderRaw = ((InstanceProvider) executorOptionProvider).value;
+      Object settingsProviderRaw = ((InstanceProvider) executorOptionProvider).instance;
       ExecutorHolder2 holder = ((ExecutorHolderProvider) holderProvider).get();
       MaybeValue settingsValue = (MaybeValue) settingsProviderRaw;
-      MaybeValue flagValue = (MaybeValue) ((InstanceProvider) flagProvider).value;
+      MaybeValue flagValue = (MaybeValue) ((InstanceProvider) flagProvider).instance;
       ValueHolder valueHolder = (ValueHolder) valueHolderProvider.get();
       // monitorConfigProvider must be a ThreadMonitorProvider here, which throws when more than
       // one config is bound.

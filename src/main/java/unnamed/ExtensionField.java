@@ -22,7 +22,7 @@ public abstract class ExtensionField {
         return value;
     }
 
-    public final Object fromStoredValue(Object value) {
+    public final Object fromFieldValue(Object value) {
         return value;
     }
 }

@@ -24,6 +24,10 @@ public abstract class ExtensionValues {
         return values.get(descriptor);
     }
 
+    public final Object getField(ExtensionDescriptor descriptor) {
+        return get(descriptor);
+    }
+
     public final Object k(ExtensionDescriptor descriptor) {
         return get(descriptor);
     }

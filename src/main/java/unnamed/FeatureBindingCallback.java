@@ -53,7 +53,7 @@ public final class FeatureBindingCallback implements ResultFunction {
 
     // kind 0 fetches feature file descriptors, kind 1 propagates a failure signal, any other kind binds the proxy service
     @Override
-    public final Object apply(ResultCallback callback) {
+    public final Object apply(ResultCompleter callback) {
         Feature androidFeature;
         switch (kind) {
             case 0: {

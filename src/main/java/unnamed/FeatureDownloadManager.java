@@ -116,7 +116,7 @@ public class FeatureDownloadManager {
     FeatureResolver featureManager = this.serviceManager;
     featureManager.getClass();
     int status = (Integer) featureOpt.map(new TransformFunction(featureManager, 8)).orElse(0);
-    this.statusStore.record(request.type, request.variantId, status);
+    this.statusStore.record(request.type, request.variant, status);
     return status;
   }
 

@@ -26,6 +26,6 @@ public final class FeatureFetcher implements AsyncFunction {
             Log.e(ServiceConfig.TAG, "AiCore service failed to get feature.", e);
             return MddUtil.immediateFailedFuture(new ServiceException(3, 6, "AiCore service failed to get feature.", e));
         }
-        return MddUtil.immediateFuture(featureAt == null ? null : new FeatureInfo(featureAt.id, featureAt.name, featureAt.type, featureAt.variant, featureAt.version, featureAt.flags));
+        return MddUtil.immediateFuture(featureAt == null ? null : new FeatureInfo(featureAt.id, featureAt.name, featureAt.type, featureAt.variant, featureAt.versionId, featureAt.modelName));
     }
 }

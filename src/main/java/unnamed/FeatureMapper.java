@@ -398,7 +398,7 @@ public class FeatureMapper {
         for (Candidate candidate : (Iterable<Candidate>) result.candidates) {
             String text = candidate.text;
             float score = (float) candidate.score;
-            builder.add(new ScoredText(text, 0.0F, 0, score));
+            builder.add(new ScoredLabel(text, 0.0F, 0, score));
         }
         return builder.build();
     }
@@ -406,7 +406,7 @@ public class FeatureMapper {
     public static FrozenList toSingleTensorList(CandidateResult result, TextOutput output) throws InferenceException {
         String text = output.getText();
         float score = result.candidates.size() > 0 ? (float) ((Candidate) result.candidates.get(0)).score : 0.0F;
-        return FrozenList.of(new ScoredText(text, 0.0F, 0, score));
+        return FrozenList.of(new ScoredLabel(text, 0.0F, 0, score));
     }
 
     public static int zeroBased(int i) {
@@ -486,20 +486,20 @@ public class FeatureMapper {
         return systemService != null && systemService.isSystemUser();
     }
 
-    public static Feature toFeature(FeatureInfo featureInfo) {
+    public static Feature toFeature(FeatureId featureInfo) {
         PersistableBundle bundle = new PersistableBundle();
         bundle.putInt("feature_version_id", featureInfo.versionId);
         return new Feature.Builder(featureInfo.id).setName(featureInfo.name).setModelName(featureInfo.modelName).setType(featureInfo.type).setVariant(featureInfo.variant).setFeatureParams(bundle).build();
     }
 
-    public static FeatureInfo fromFeature(Feature feature) {
+    public static FeatureId fromFeature(Feature feature) {
         if (!(feature.getName() == null || feature.getModelName() == null)) {
-            return new FeatureInfo(feature.getName(), feature.getModelName(), feature.getType(), feature.getVariant(), feature.getId(), feature.getFeatureParams().getInt("feature_version_id", 0));
+            return new FeatureId(feature.getName(), feature.getModelName(), feature.getType(), feature.getVariant(), feature.getId(), feature.getFeatureParams().getInt("feature_version_id", 0));
         }
         return null;
     }
 
-    public static FeatureInfo toFeatureRecord(EngineConfig config) {
+    public static FeatureId toFeatureRecord(EngineConfig config) {
         int numberOf = FeatureType.numberOf(config.type);
         Integer featureTypeId = FeatureMapper.toFeatureTypeId(numberOf == 0 ? FeatureType.UNSPECIFIED : numberOf);
         if (featureTypeId != null) {
@@ -518,7 +518,7 @@ public class FeatureMapper {
                     int numberOf3 = FeatureVariant.numberOf(config.variant);
                     String modelName = (numberOf3 == 0 ? FeatureVariant.UNSPECIFIED : numberOf3) == FeatureVariant.PRIVATE_SERVER_VARIANT
                             ? "Private Inference server model" : FeatureMapper.formatModelName(config);
-                    return new FeatureInfo(name, modelName, featureTypeId.intValue(), variantId.intValue(), validId.intValue(), config.versionId);
+                    return new FeatureId(name, modelName, featureTypeId.intValue(), variantId.intValue(), validId.intValue(), config.versionId);
                 }
             }
         }

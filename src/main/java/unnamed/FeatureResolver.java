@@ -233,7 +233,7 @@ public class FeatureResolver {
     FutureCombiner.checkArgument(feature.name != null, "feature name is invalid");
 
     int type = feature.type;
-    int variant = feature.variantId;
+    int variant = feature.variant;
     Optional registeredFeature = findRegisteredFeature(type, variant);
     // A registered feature that the caller's allowlist rejects is not returned. The lookup then
     // falls back to the file stores, and that result is filtered for the caller as well.

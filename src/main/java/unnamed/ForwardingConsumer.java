@@ -45,11 +45,11 @@ public final class ForwardingConsumer implements ResultConsumer {
                 ((IInfoExtractionResultWithInfoCallback) this.target).onResult(chatList2);
                 break;
             case 6:
-                ChatGroup chatGroup = (ChatGroup) result;
+                ChatList chatGroup = (ChatList) result;
                 ((ILLMResultCallback) this.target).onResult(chatGroup);
                 break;
             case 7:
-                ChatGroup chatGroup2 = (ChatGroup) result;
+                ChatList chatGroup2 = (ChatList) result;
                 ((ILLMResultWithInfoCallback) this.target).onResult(chatGroup2);
                 break;
             case 8:

@@ -100,24 +100,24 @@ public final class FunctionAdapter implements Function {
         switch (this.kind) {
             case 0: {
                 ChatMessage chatMessage = (ChatMessage) object;
-                Parcelable.Creator creator = MessageContainer.CREATOR;
+                Parcelable.Creator creator = ChatMessage.CREATOR;
                 return Stream.ofNullable(chatMessage.text);
             }
             case 1: {
                 ChatMessage chatMessage = (ChatMessage) object;
-                Parcelable.Creator creator = MessageContainer.CREATOR;
+                Parcelable.Creator creator = ChatMessage.CREATOR;
                 // Returns its input unchanged, only narrowed to ChatMessage by the cast. Kinds 7,
                 // 13 and 17 do the same for their types.
                 return chatMessage;
             }
             case 2: {
                 ChatMessage chatMessage = (ChatMessage) object;
-                Parcelable.Creator creator = MessageContainer.CREATOR;
+                Parcelable.Creator creator = ChatMessage.CREATOR;
                 return Stream.ofNullable(chatMessage.text);
             }
             case 3: {
                 ChatMessage chatMessage = (ChatMessage) object;
-                Parcelable.Creator creator = MessageContainer.CREATOR;
+                Parcelable.Creator creator = ChatMessage.CREATOR;
                 // Streams the bitmap, not the text. It is empty when no bitmap is attached.
                 return Stream.ofNullable(chatMessage.bitmap);
             }

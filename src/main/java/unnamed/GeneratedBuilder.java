@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The message builder. It holds a message (read as instance, message or b) that is copied before the
@@ -112,7 +115,7 @@ public abstract class GeneratedBuilder implements Cloneable {
         return mergeFrom(bytes, registry);
     }
 
-    public final <B extends GeneratedBuilder> B mergeFrom(ByteString bytes, Object registry) throws InvalidProtoException {
+    public final <B extends GeneratedBuilder> B mergeFrom(ProtoBytes bytes, Object registry) throws InvalidProtoException {
         return mergeFrom(bytes.newCodedInput(), registry);
     }
 
@@ -130,6 +133,97 @@ public abstract class GeneratedBuilder implements Cloneable {
     public final <B extends GeneratedBuilder> B setExtension(ExtensionField extension, Object value) {
         ensureWritable();
         ((ExtendableProto) instance).putExtension(extension, value);
+        return (B) this;
+    }
+
+    public final <B extends GeneratedBuilder> B y(ExtensionField extension, Object value) {
+        return setExtension(extension, value);
+    }
+
+    // The setters that single message types need (on the builder names their callers use) change
+    // one field of the held message, named here, so the builder classes name no message class.
+
+    private Field field(String name) {
+        try {
+            Field field = instance.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
+        } catch (NoSuchFieldException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private Object read(Field field) {
+        try {
+            return field.get(instance);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void write(Field field, Object value) {
+        try {
+            field.set(instance, value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The named list field of the held message, made changeable. */
+    private List<Object> list(String name) {
+        ensureWritable();
+        Field field = field(name);
+        ProtoList list = (ProtoList) read(field);
+        if (!list.isModifiable()) {
+            list = ProtoMessage.mutableCopy(list);
+            write(field, list);
+        }
+        return list;
+    }
+
+    /** The named map field of the held message, made changeable. */
+    private Map<Object, Object> map(String name) {
+        ensureWritable();
+        Field field = field(name);
+        ProtoReference map = (ProtoReference) read(field);
+        if (!map.mutable) {
+            map = map.mutableCopy();
+            write(field, map);
+        }
+        return map;
+    }
+
+    final <B extends GeneratedBuilder> B addTo(String name, Object value) {
+        value.getClass();
+        list(name).add(value);
+        return (B) this;
+    }
+
+    final <B extends GeneratedBuilder> B addAllTo(String name, Iterable<?> values) {
+        List<Object> list = list(name);
+        for (Object value : values) {
+            value.getClass();
+            list.add(value);
+        }
+        return (B) this;
+    }
+
+    final <B extends GeneratedBuilder> B setIn(String name, int index, Object value) {
+        value.getClass();
+        list(name).set(index, value);
+        return (B) this;
+    }
+
+    final <B extends GeneratedBuilder> B putIn(String name, Object key, Object value) {
+        key.getClass();
+        value.getClass();
+        map(name).put(key, value);
+        return (B) this;
+    }
+
+    final <B extends GeneratedBuilder> B removeFrom(String name, Object key) {
+        key.getClass();
+        map(name).remove(key);
         return (B) this;
     }
 

@@ -7,7 +7,7 @@ import android.os.IInterface;
  */
 public interface ILLMResultCallback extends IInterface {
 
-    void onResult(ChatGroup chatGroup);
+    void onResult(ChatList chatGroup);
 
     void onStatus(int status);
 }

@@ -8,5 +8,5 @@ import android.os.IInterface;
 public interface ILLMResultWithInfoCallback extends IInterface {
 
     void onInfoResult(IndexedMetadata metadata);
-    void onResult(ChatGroup result);
+    void onResult(ChatList result);
 }

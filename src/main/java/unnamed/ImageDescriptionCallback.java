@@ -51,7 +51,7 @@ final class ImageDescriptionCallback implements StreamingProcessingCallback {
    public final void onResult(Bundle response) {
          // The bundle is read before the try, so a failure while reading propagates instead of
          // being logged.
-         DetailSection fakeSanitizedResponse = ((BundleReaders) DetailSection.READER).readFromBundle(response, "response");
+         ImageDescriptionInfo fakeSanitizedResponse = ((BundleReaders) ImageDescriptionInfo.READER).readFromBundle(response, "response");
          try {
             if (this.resultCallback != null) {
                this.resultCallback.onResult(fakeSanitizedResponse);

@@ -56,7 +56,7 @@ public class ImageDescriptionModel extends LargeModelEngine {
             inferenceMetricsListener,
             requestKind);
 
-    DetailSection recognitionResult;
+    ImageDescriptionInfo recognitionResult;
     try {
       recognitionResult = ((ImageDescriptionSession) imageDescriptionSession).getResponse();
     } catch (Throwable th) {

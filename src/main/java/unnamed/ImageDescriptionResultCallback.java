@@ -8,5 +8,5 @@ import android.os.IInterface;
 public interface ImageDescriptionResultCallback extends IInterface {
     void onResultCode(int i);
 
-    void onResult(DetailSection detailSection);
+    void onResult(ImageDescriptionInfo detailSection);
 }

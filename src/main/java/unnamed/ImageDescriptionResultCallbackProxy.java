@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 /**
- * onResult is code 2 with a typed DetailSection; onResultCode is code 3 with an int. The receiver
+ * onResult is code 2 with a typed ImageDescriptionInfo; onResultCode is code 3 with an int. The receiver
  * must use the same numbers.
  */
 public final class ImageDescriptionResultCallbackProxy extends AbstractProxy implements ImageDescriptionResultCallback {
@@ -20,7 +20,7 @@ public final class ImageDescriptionResultCallbackProxy extends AbstractProxy imp
     }
 
     @Override
-    public final void onResult(DetailSection detailSection) {
+    public final void onResult(ImageDescriptionInfo detailSection) {
         Parcel parcel = obtainParcel();
         ParcelUtil.writeTypedObject(parcel, detailSection);
         sendTransaction(2, parcel);

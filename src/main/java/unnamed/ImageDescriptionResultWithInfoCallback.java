@@ -9,5 +9,5 @@ import android.os.IInterface;
 public interface ImageDescriptionResultWithInfoCallback extends IInterface {
     void onResultWithInfo(IndexedMetadata indexedMetadata);
 
-    void onResult(DetailSection detailSection);
+    void onResult(ImageDescriptionInfo detailSection);
 }

@@ -20,7 +20,7 @@ public final class ImageDescriptionResultWithInfoCallbackProxy extends AbstractP
     }
 
     @Override
-    public final void onResult(DetailSection detailSection) {
+    public final void onResult(ImageDescriptionInfo detailSection) {
         Parcel parcel = obtainParcel();
         ParcelUtil.writeTypedObject(parcel, detailSection);
         sendTransaction(2, parcel);

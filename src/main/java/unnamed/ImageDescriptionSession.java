@@ -75,7 +75,7 @@ final class ImageDescriptionSession implements InferenceSession {
   }
 
   @Override
-  public DetailSection getResponse() throws InferenceException {
+  public ImageDescriptionInfo getResponse() throws InferenceException {
     ImageDescriptionModel model = this.model;
     FutureCombiner.cN(model.isLoaded());
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-public final class InferenceSchedulerProvider implements InstanceFactory {
+public final class InferenceSchedulerProvider implements Provider {
     private final ProviderSource executorProvider;
     private final ProviderSource flagsProvider;
     private final ProviderSource configProvider;

@@ -80,7 +80,7 @@ public abstract class InferenceTask implements Runnable {
     }
 
     @Override
-    public final Object call(ResultCallback resultCallback) throws InferenceException {
+    public final Object call(ResultCompleter resultCallback) throws InferenceException {
       CompletionState resultSink = this.resultSink;
       resultCallback.addCancellationListener(new DeferredTask(resultSink, 7), InlineExecutor.INSTANCE);
       ExtensionField requestParams = this.requestParams;

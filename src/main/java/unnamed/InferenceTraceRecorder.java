@@ -156,7 +156,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
                     }
                     // The end time is the start instant plus offsetMillis from the finished
                     // record. For example, a start at 1,000 ms and an offset of 250 ms give 1,250.
-                    long endTime = instant.plusMillis(tasRequest.offsetMillis).toEpochMilli();
+                    long endTime = instant.plusMillis(tasRequest.inferenceLatencyTotalMillis).toEpochMilli();
                     if (!latencyStatsBuilder.message.isMutable()) {
                         latencyStatsBuilder.makeMutable();
                     }

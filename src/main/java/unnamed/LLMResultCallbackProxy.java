@@ -12,7 +12,7 @@ public final class LLMResultCallbackProxy extends RemoteProxy implements ILLMRes
     }
 
     @Override // unnamed.ILLMResultCallback
-    public final void onResult(ChatGroup chatGroup) {
+    public final void onResult(ChatList chatGroup) {
         Parcel data = obtainData();
         ParcelUtil.writeParcelable(data, chatGroup);
         transactNoReply(2, data);

@@ -20,7 +20,7 @@ public final class LLMResultWithInfoCallbackProxy extends RemoteProxy implements
     }
 
     @Override // unnamed.ILLMResultWithInfoCallback
-    public final void onResult(ChatGroup chatGroup) {
+    public final void onResult(ChatList chatGroup) {
         Parcel data = obtainData();
         ParcelUtil.writeParcelable(data, chatGroup);
         transactNoReply(2, data);

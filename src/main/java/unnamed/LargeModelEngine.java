@@ -166,7 +166,7 @@ public abstract class LargeModelEngine extends Engine {
     if (candidates.entries.size() == 0 || !runtimeConfig.allowlistEnabled || runtimeConfig.allowlist.size() == 0) {
       return candidates;
     }
-    MetricEvent safetyCheck = InferenceMetricsReporter.RESPONSE_SAFETY_CHECK;
+    EventTypePair safetyCheck = InferenceMetricsReporter.RESPONSE_SAFETY_CHECK;
     reporter.onEventEnd(safetyCheck);
     Collector toList = FrozenListCollectors.TO_LIST;
     FrozenList cannedTexts =

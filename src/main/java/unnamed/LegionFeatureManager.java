@@ -27,7 +27,7 @@ public final class LegionFeatureManager extends OnDeviceFeatureService {
     public final SummarizationService getSummarizationServiceWithConfig(FeatureId feature, TextStatus textStatusConfig) {
         // Only featureType 12 is accepted, whatever the flag says. Any other type throws
         // IllegalArgumentException.
-        if (feature.featureType == 12) {
+        if (feature.type == 12) {
             return PrivateSummarizationServiceFactory.create(this.legionConfig, feature, super.getCallerInfo(), textStatusConfig);
         }
         throw new IllegalArgumentException("Only LEGION features are supported for Private Inference");
@@ -108,7 +108,7 @@ public final class LegionFeatureManager extends OnDeviceFeatureService {
     @Override // unnamed.OnDeviceFeatureService
     public final ILLMService getLlmServiceWithConfig(FeatureId feature, TextStatus textStatusConfig) {
         // The same featureType 12 rule applies here as for summarization; any other type throws.
-        if (feature.featureType == 12) {
+        if (feature.type == 12) {
             return PrivateLlmServiceFactory.create(this.legionConfig, feature, super.getCallerInfo(), textStatusConfig);
         }
         throw new IllegalArgumentException("Only LEGION features are supported for Private Inference");

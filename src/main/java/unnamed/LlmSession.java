@@ -104,7 +104,7 @@ final class LlmSession implements InferenceSession {
     }
 
     /**
-     * Requires a loaded engine. A null promptCache selects one blocking generate call; otherwise
+     * Requires a loaded engine. A null streamingCallback selects one blocking generate call; otherwise
      * the reply is streamed through responseHandler.
      */
     @Override
@@ -313,7 +313,7 @@ final class LlmSession implements InferenceSession {
             this.builtRequest = (RecordMessage) promptMessage.build();
         }
         ChatConstants promptText = this.request;
-        if (promptText.promptCache == null) {
+        if (promptText.streamingCallback == null) {
             scaledEntries = this.sessionWrapper.generateResponse(this.builtRequest, this.options);
             InferenceMetricsReporter metricsRecorder = this.metricsRecorder;
             Schedule schedule = scaledEntries.config;
@@ -370,8 +370,8 @@ final class LlmSession implements InferenceSession {
                 extras.flags = (short) (extras.flags | 4);
                 extras.limit = content.targetReplyLengthMax;
                 extras.flags = (short) (extras.flags | 12);
-                // Copying promptCache keeps the retry on the streaming path.
-                extras.cursor = content.promptCache;
+                // Copying streamingCallback keeps the retry on the streaming path.
+                extras.cursor = content.streamingCallback;
                 extras.enabled = content.applySafetyFilter;
                 extras.flags = (short) (extras.flags | 28);
                 extras.priority = content.numSamples;

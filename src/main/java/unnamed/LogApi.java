@@ -6,5 +6,7 @@ public interface LogApi {
 
     LogApi withLogSiteId(int id);
 
+    LogApi withSiteId(int id);
+
     void log(String message, Object... args);
 }

@@ -108,4 +108,45 @@ public class LogHelper {
     public static int booleanHash(boolean value) {
         return Boolean.hashCode(value);
     }
+
+    // Future and executor helpers that share this class.
+
+    /** get() through interrupts; a failure of the future comes out unchecked. */
+    public static Object getUninterruptibly(java.util.concurrent.Future future) {
+        try {
+            return BaseFuture.getUninterruptibly(future);
+        } catch (java.util.concurrent.ExecutionException e) {
+            if (e.getCause() instanceof Error) {
+                throw (Error) e.getCause();
+            }
+            throw new RuntimeException(e.getCause());
+        }
+    }
+
+    public static FutureWrapper toFuture(of resolver) {
+        return CallbackFutures.getFuture(resolver);
+    }
+
+    public static FutureWrapper callAsync(of resolver) {
+        return CallbackFutures.getFuture(resolver);
+    }
+
+    /** Shuts the executor down and waits, through interrupts, until its tasks have finished. */
+    public static void shutdown(java.util.concurrent.ExecutorService executor) {
+        boolean interrupted = false;
+        executor.shutdown();
+        while (!executor.isTerminated()) {
+            try {
+                executor.awaitTermination(1L, java.util.concurrent.TimeUnit.DAYS);
+            } catch (InterruptedException e) {
+                if (!interrupted) {
+                    executor.shutdownNow();
+                    interrupted = true;
+                }
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+    }
 }

@@ -6,4 +6,14 @@ public class MessageBuilder extends ewe {
     // bound when the builder is first used (see GeneratedBuilder.init).
     public MessageBuilder(Object... unused) {
     }
+
+
+    // The bucket sets of a quota config.
+    public final <B extends GeneratedBuilder> B addBucketSet(GeneratedBuilder bucketSet) {
+        return addTo("entries", bucketSet.build());
+    }
+
+    public final <B extends GeneratedBuilder> B addAllBucketSets(Iterable<?> bucketSets) {
+        return addAllTo("entries", bucketSets);
+    }
 }

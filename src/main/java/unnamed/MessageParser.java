@@ -23,11 +23,11 @@ public interface MessageParser {
         return parseFrom(CodedInputStream.newInstance(bytes, offset, length), registry);
     }
 
-    default Object parseFrom(ByteString bytes) throws InvalidProtoException {
+    default Object parseFrom(ProtoBytes bytes) throws InvalidProtoException {
         return parseFrom(bytes.newCodedInput(), null);
     }
 
-    default Object parseFrom(ByteString bytes, Object registry) throws InvalidProtoException {
+    default Object parseFrom(ProtoBytes bytes, Object registry) throws InvalidProtoException {
         return parseFrom(bytes.newCodedInput(), registry);
     }
 

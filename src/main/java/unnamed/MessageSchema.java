@@ -84,7 +84,7 @@ public final class MessageSchema implements eui {
         if (type == String.class) {
             return STRING;
         }
-        if (ByteString.class.isAssignableFrom(type)) {
+        if (ProtoBytes.class.isAssignableFrom(type)) {
             return BYTES;
         }
         if (List.class.isAssignableFrom(type)) {
@@ -204,7 +204,7 @@ public final class MessageSchema implements eui {
                 output.writeByteArray(((String) value).getBytes(StandardCharsets.UTF_8));
                 break;
             default:
-                output.writeByteArray(((ByteString) value).toByteArray());
+                output.writeByteArray(((ProtoBytes) value).toByteArray());
         }
     }
 
@@ -235,9 +235,9 @@ public final class MessageSchema implements eui {
             body.writeVarint(6);
             byte[] bytes = ((String) value).getBytes(StandardCharsets.UTF_8);
             body.write(bytes, 0, bytes.length);
-        } else if (value instanceof ByteString) {
+        } else if (value instanceof ProtoBytes) {
             body.writeVarint(7);
-            byte[] bytes = ((ByteString) value).toByteArray();
+            byte[] bytes = ((ProtoBytes) value).toByteArray();
             body.write(bytes, 0, bytes.length);
         } else if (value instanceof ProtoMessage) {
             int index = messageClasses.indexOf(value.getClass());

@@ -26,7 +26,7 @@ public final class MockServiceStub extends RemoteStub implements IMockService {
                         ParcelUtil.checkFullyRead(parcel);
                         addInfo(streamingResult);
                     } else {
-                        DetailSection detailSection = (DetailSection) ParcelUtil.readParcelable(parcel, DetailSection.CREATOR);
+                        ImageDescriptionInfo detailSection = (ImageDescriptionInfo) ParcelUtil.readParcelable(parcel, ImageDescriptionInfo.CREATOR);
                         ParcelUtil.checkFullyRead(parcel);
                         addEvent(detailSection);
                     }
@@ -36,7 +36,7 @@ public final class MockServiceStub extends RemoteStub implements IMockService {
                     addMessage(itemsWithScale);
                 }
             } else {
-                ChatGroup chatGroup = (ChatGroup) ParcelUtil.readParcelable(parcel, ChatGroup.CREATOR);
+                ChatList chatGroup = (ChatList) ParcelUtil.readParcelable(parcel, ChatList.CREATOR);
                 ParcelUtil.checkFullyRead(parcel);
                 addResult(chatGroup);
             }
@@ -48,14 +48,14 @@ public final class MockServiceStub extends RemoteStub implements IMockService {
         return true;
     }
 
-    public final void addEvent(DetailSection event) {
+    public final void addEvent(ImageDescriptionInfo event) {
         MockState mockState = this.state;
         // The event is stored before publish runs, so the state already holds it by then.
         mockState.events.add(event);
         mockState.publish(event, 19);
     }
 
-    public final void addResult(ChatGroup result) {
+    public final void addResult(ChatList result) {
         MockState mockState = this.state;
         mockState.results.add(result);
         mockState.publish(result, 1);

@@ -352,7 +352,7 @@ public final class ModelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelHelper.validateEnd(source, end);
-                yield new DetailSection(resultUuids, metadata, labels);
+                yield new ImageDescriptionInfo(resultUuids, metadata, labels);
             }
 
             case 16 -> {
@@ -499,7 +499,7 @@ public final class ModelCreator implements Parcelable.Creator {
             case 12 -> new IndexedMetadata[length];
             case 13 -> new NumberPayload[length];
             case 14 -> new MediaCollection[length];
-            case 15 -> new DetailSection[length];
+            case 15 -> new ImageDescriptionInfo[length];
             case 16 -> new ChatSection[length];
             case 17 -> new Caption[length];
             case 18 -> new ChatHeader[length];

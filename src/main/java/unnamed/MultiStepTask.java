@@ -224,7 +224,7 @@ public final class MultiStepTask implements diy {
                 long previousVersionHash = loggedSwitch.getPreviousBaseModelVersionName().hashCode();
                 long versionHash = loggedSwitch.getBaseModelVersionName().hashCode();
                 int switchingGroupCount = ((dni) loggedSwitch.getFileGroupsSwitchingBaseModel()).c;
-                ((AiCoreFeatureManager) this.secondary).switchLogger.logBaseModelSwitch(loggedStartMillis, -1L, loggedState, false, previousVersionHash, versionHash, switchingGroupCount, true, false);
+                ((AiCoreFeatureManager) this.secondary).notifier.record(loggedStartMillis, -1L, loggedState, false, previousVersionHash, versionHash, switchingGroupCount, true, false);
                 return null;
             case 9:
                 FeatureMaxConfig maxConfig = (FeatureMaxConfig) input;
@@ -284,7 +284,7 @@ public final class MultiStepTask implements diy {
                 int finishedGroupCount = ((dni) finishedSwitch.getFileGroupsSwitchingBaseModel()).c;
                 // The switch is logged with the start time and state it had before they are
                 // cleared below.
-                shutdownWorker.switchLogger.logBaseModelSwitch(finishedStartMillis, nowMillis, finishedState, true, finishedPreviousHash, finishedVersionHash, finishedGroupCount, false, false);
+                shutdownWorker.inferenceStats.record(finishedStartMillis, nowMillis, finishedState, true, finishedPreviousHash, finishedVersionHash, finishedGroupCount, false, false);
                 esk resetBuilderBase = (esk) finishedEvent.a(5, null);
                 resetBuilderBase.v(finishedEvent);
                 ProtoBuilder resetBuilder = (ProtoBuilder) resetBuilderBase;

@@ -62,7 +62,7 @@ public final class MultiTaskCallable implements Callable {
                     KeyBytes keyBytes = KeyBytes.fromBytes(new byte[0]);
                     byte[] key = (byte[]) keyObject;
                     KeyHolder keyHolder = new KeyHolder(key, keyBytes);
-                    byte[] byArray = ByteStreams.toByteArray((InputStream) object);
+                    byte[] byArray = StreamUtils.toByteArray((InputStream) object);
                     if (byArray == null) {
                         throw new NullPointerException("ciphertext is null");
                     }

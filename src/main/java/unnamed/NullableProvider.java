@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NullableProvider implements ProviderSource {
+public final class NullableProvider implements Provider {
     private final ProviderSource source;
 
     public NullableProvider(ProviderSource providerSource) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ObjectProvider implements ProviderSource {
+final class ObjectProvider implements Provider {
     private final int variant;
     final Object value;
 

@@ -6,6 +6,6 @@ public final class OptionalDefaults {
     /**
      * Fixed providers for bindings with no real value.
      */
-    public static final ProviderSource nullProvider = InstanceProvider.of(NullSentinel.INSTANCE);
-    public static final ProviderSource emptyOptionalProvider = InstanceProvider.of(Optional.empty());
+    public static final InstanceProvider nullProvider = InstanceProvider.of(NullSentinel.INSTANCE);
+    public static final InstanceProvider emptyOptionalProvider = InstanceProvider.of(Optional.empty());
 }

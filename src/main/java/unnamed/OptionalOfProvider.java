@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class OptionalOfProvider implements ProviderSource {
+public final class OptionalOfProvider implements Provider {
     private final ProviderSource source;
 
     public OptionalOfProvider(ProviderSource providerSource) {

@@ -6,7 +6,7 @@ import java.util.Optional;
  * Variant 0 wraps the source's value in Optional, and 1 wraps it in MaybeValue. Any other variant
  * wraps the source itself.
  */
-final class OptionalProvider implements ProviderSource {
+final class OptionalProvider implements Provider {
     private final int variant;
     private final ProviderSource source;
 

@@ -90,6 +90,32 @@ public final class ParcelHelper {
         parcel.writeFloat(value);
     }
 
+    public static void writeLong(Parcel parcel, int id, long value) {
+        writeHeader(parcel, id, 8);
+        parcel.writeLong(value);
+    }
+
+    public static void writeDouble(Parcel parcel, int id, double value) {
+        writeHeader(parcel, id, 8);
+        parcel.writeDouble(value);
+    }
+
+    public static void writeByteArray(Parcel parcel, int id, byte[] value) {
+        if (value != null) {
+            int start = beginField(parcel, id);
+            parcel.writeByteArray(value);
+            endField(parcel, start);
+        }
+    }
+
+    public static void writeIntArray(Parcel parcel, int id, int[] value) {
+        if (value != null) {
+            int start = beginField(parcel, id);
+            parcel.writeIntArray(value);
+            endField(parcel, start);
+        }
+    }
+
     public static void writeString(Parcel parcel, int id, String value) {
         if (value != null) {
             int start = beginField(parcel, id);
@@ -164,6 +190,15 @@ public final class ParcelHelper {
             for (Parcelable item : value) {
                 writeItem(parcel, item, 0);
             }
+            endField(parcel, start);
+        }
+    }
+
+    /** A list whose elements carry their own type (strings, parcelables with a CREATOR). */
+    public static void writeValueList(Parcel parcel, int id, List<?> value) {
+        if (value != null) {
+            int start = beginField(parcel, id);
+            parcel.writeList(value);
             endField(parcel, start);
         }
     }
@@ -265,6 +300,22 @@ public final class ParcelHelper {
         return parcel.readLong();
     }
 
+    public static double readDouble(Parcel parcel, int header) {
+        checkSize(parcel, header, 8);
+        return parcel.readDouble();
+    }
+
+    public static byte[] readByteArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int pos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        byte[] value = parcel.createByteArray();
+        parcel.setDataPosition(pos + size);
+        return value;
+    }
+
     public static String readString(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int pos = parcel.dataPosition();
@@ -324,6 +375,18 @@ public final class ParcelHelper {
             return null;
         }
         int[] value = parcel.createIntArray();
+        parcel.setDataPosition(pos + size);
+        return value;
+    }
+
+    public static ArrayList<Object> readValueList(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int pos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<Object> value = new ArrayList<>();
+        parcel.readList(value, ParcelHelper.class.getClassLoader(), Object.class);
         parcel.setDataPosition(pos + size);
         return value;
     }

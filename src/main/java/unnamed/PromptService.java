@@ -7,9 +7,9 @@ import android.os.IInterface;
  */
 public interface PromptService extends IInterface {
     @Deprecated
-    void startProofreadingLegacy(axi request, ProofreadingResultCallback callback);
+    void startProofreadingLegacy(ImageGroup request, ProofreadingResultCallback callback);
 
-    CancellationCallback startProofreading(axi request, ProofreadingResultCallback callback);
+    CancellationCallback startProofreading(ImageGroup request, ProofreadingResultCallback callback);
 
     CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback);
 }

@@ -19,7 +19,7 @@ public abstract class ProofreadingServiceStub extends RemoteStub implements Prom
         ProofreadingResultCallback legacyResultCallback = null;
         IPrepareInferenceEngineCallback prepareCallback = null;
         if (code == 2) {
-            axi request = (axi) ParcelUtil.readParcelable(in, axi.CREATOR);
+            ImageGroup request = (ImageGroup) ParcelUtil.readParcelable(in, ImageGroup.CREATOR);
             IBinder binder = in.readStrongBinder();
             if (binder != null) {
                 // Codes 2 and 3 both expect an IProofreadingResultCallback; a null binder reaches
@@ -34,7 +34,7 @@ public abstract class ProofreadingServiceStub extends RemoteStub implements Prom
             out.writeNoException();
             return true;
         } else if (code == 3) {
-            axi request2 = (axi) ParcelUtil.readParcelable(in, axi.CREATOR);
+            ImageGroup request2 = (ImageGroup) ParcelUtil.readParcelable(in, ImageGroup.CREATOR);
             IBinder binder2 = in.readStrongBinder();
             if (binder2 != null) {
                 IInterface localInterface2 = binder2.queryLocalInterface("com.google.android.apps.aicore.aidl.IProofreadingResultCallback");

@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * built or parsed; a builder then swaps in a modifiable copy before adding. Also named GeneratedList,
  * esx, EnumList, ProtoDefaults, EmptyLists and eud; every instance is an eud.
  */
-public abstract class ProtoList extends AbstractList<Object> implements RandomAccess {
+public abstract class ProtoList extends AbstractList implements RandomAccess {
     public static final eud EMPTY = new eud(false);
 
     private final ArrayList<Object> elements;

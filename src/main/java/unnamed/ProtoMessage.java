@@ -158,12 +158,12 @@ public abstract class ProtoMessage implements SerializableMessage {
         return output.toByteArray();
     }
 
-    public final ByteString toBytes() {
-        return new ArrayByteString(toByteArray());
+    public final byte[] toBytes() {
+        return toByteArray();
     }
 
-    public final ByteString toByteString() {
-        return toBytes();
+    public final ByteSequence toByteString() {
+        return new ArrayByteString(toByteArray());
     }
 
     @Override

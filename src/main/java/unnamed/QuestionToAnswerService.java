@@ -6,7 +6,7 @@ import android.os.IInterface;
  * Both calls return a CancellationCallback, written back to the caller as a binder.
  */
 public interface QuestionToAnswerService extends IInterface {
-    CancellationCallback answerQuestion(QuestionArguments questionArguments, QuestionToAnswerResultWithInfoCallback callback);
+    CancellationCallback answerQuestion(AccountInfo questionArguments, QuestionToAnswerResultWithInfoCallback callback);
 
     CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback);
 }

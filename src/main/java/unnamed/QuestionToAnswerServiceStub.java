@@ -18,10 +18,10 @@ public abstract class QuestionToAnswerServiceStub extends RemoteStub implements 
         IPrepareInferenceEngineCallback prepareCallback = null;
         QuestionToAnswerResultWithInfoCallback infoCallback = null;
         if (code == 2) {
-            QuestionArguments  questionArguments = (QuestionArguments) ParcelUtil.readParcelable(in, QuestionArguments.CREATOR);
+            AccountInfo  questionArguments = (AccountInfo) ParcelUtil.readParcelable(in, AccountInfo.CREATOR);
             IBinder binder = in.readStrongBinder();
             if (binder != null) {
-                // The callback binder must follow the QuestionArguments parcelable, matching the
+                // The callback binder must follow the AccountInfo parcelable, matching the
                 // caller's write order.
                 IInterface localInterface = binder.queryLocalInterface("com.google.android.apps.aicore.aidl.IQuestionToAnswerResultWithInfoCallback");
                 infoCallback = localInterface instanceof QuestionToAnswerResultWithInfoCallback ? (QuestionToAnswerResultWithInfoCallback) localInterface : new QuestionToAnswerResultWithInfoCallbackProxy(binder);

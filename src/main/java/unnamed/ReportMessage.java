@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Count event message logged through the event client. */
-public final class ReportMessage extends BaseMessage implements MessageContract {
+public final class ReportMessage extends GeneratedMessage implements MessageContract {
   private static volatile MessageParser PARSER;
   public static final ReportMessage DEFAULT_INSTANCE = new ReportMessage();
   public int bitField0;
@@ -20,7 +20,7 @@ public final class ReportMessage extends BaseMessage implements MessageContract 
       case 2:
         {
           Object[] objects = new Object[] {"", "", EnumVerifiers.COUNT_TYPE_VERIFIER};
-          return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 3:
         {
@@ -54,6 +54,6 @@ public final class ReportMessage extends BaseMessage implements MessageContract 
   }
 
   static {
-    BaseMessage.registerDefaultInstance(ReportMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(ReportMessage.class, DEFAULT_INSTANCE);
   }
 }

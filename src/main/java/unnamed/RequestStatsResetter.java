@@ -27,7 +27,7 @@ public final class RequestStatsResetter implements Transform {
     long intervalValue = interval;
     // Reads timestamp and count from the incoming event, so it has to run before they are cleared
     // on the copy.
-    m.notifier.recordSwitch(timestamp, now, count, false, kind, intervalValue, threshold, false, false);
+    m.notifier.record(timestamp, now, count, false, kind, intervalValue, threshold, false, false);
     GeneratedBuilder merged = (GeneratedBuilder) in.newBuilderForType(5, null);
     merged.mergeFrom(in);
     AllowlistConfigBuilder outer = (AllowlistConfigBuilder) merged;

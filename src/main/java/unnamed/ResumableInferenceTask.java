@@ -19,7 +19,7 @@ public final class ResumableInferenceTask extends InferenceTask {
 
     private final TaskQueue flags;
 
-    private final ResultCallback callback;
+    private final ResultCompleter callback;
 
     private final CompletionState session;
     private final PendingRequest sessionHolder;
@@ -37,7 +37,7 @@ public final class ResumableInferenceTask extends InferenceTask {
     // 1 while running, 2 once suspended.
     private int state = 1;
 
-    public ResumableInferenceTask(ExtensionField taskQueue, EngineConfig request, InferenceMetricsReporter metrics, QuotaTarget feature, CompletionState session, EntryProvider inputProvider, SessionFactory requestOptions, ResultCallback callback, TaskPriority priority, TaskQueue flags) {
+    public ResumableInferenceTask(ExtensionField taskQueue, EngineConfig request, InferenceMetricsReporter metrics, QuotaTarget feature, CompletionState session, EntryProvider inputProvider, SessionFactory requestOptions, ResultCompleter callback, TaskPriority priority, TaskQueue flags) {
         super(request, priority, null);
         this.taskQueue = taskQueue;
         this.engineConfig = request;
@@ -96,7 +96,7 @@ public final class ResumableInferenceTask extends InferenceTask {
         if (priority.opportunistic) {
             logEvent("cannot resubmit opportunistic task");
             session.close();
-            callback.onFailure(
+            callback.setException(
                     new InferenceException(9));
             return false;
         }
@@ -139,7 +139,7 @@ public final class ResumableInferenceTask extends InferenceTask {
             Optional<QuotaInfo> execDenial = taskQueue.findDenialInfo(feature);
             if (execDenial.isPresent()) {
                 execDenial.get().logDenial("Execution refused");
-                callback.onFailure(new InferenceException(9));
+                callback.setException(new InferenceException(9));
                 // This return is before the try block, so no cost is recorded for a denied run.
                 return;
             }
@@ -219,7 +219,7 @@ public final class ResumableInferenceTask extends InferenceTask {
                         logEvent("caught exception from runOrResumeInference()");
 
                         session.close();
-                        this.callback.onFailure(e);
+                        this.callback.setException(e);
                     }
                 }
 
@@ -231,11 +231,11 @@ public final class ResumableInferenceTask extends InferenceTask {
             logEvent("normal completion");
 
             session.close();
-            this.callback.onSuccess(res);
+            this.callback.set(res);
         } catch (Throwable e) {
             logEvent("caught exception");
 
-            this.callback.onFailure(e);
+            this.callback.setException(e);
             // Clearing the action makes the finally block record cost even after a failure
             // following a suspension.
             resumeAction = null;

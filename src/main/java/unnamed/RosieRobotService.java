@@ -9,9 +9,9 @@ import android.os.IInterface;
 public interface RosieRobotService extends IInterface {
     CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback);
 
-    CancellationCallback requestHint(ClientHint clientHint, HintCallback hintCallback);
+    CancellationCallback requestHint(NumberPayload clientHint, HintCallback hintCallback);
 
-    CancellationCallback startRosieRobot(SttContent  sttContent, RosieRobotResultCallback callback);
+    CancellationCallback startRosieRobot(AudioRequest  sttContent, RosieRobotResultCallback callback);
 
-    CancellationCallback startRosieRobotWithInfo(SttContent  sttContent, RosieRobotResultWithInfoCallback callback);
+    CancellationCallback startRosieRobotWithInfo(AudioRequest  sttContent, RosieRobotResultWithInfoCallback callback);
 }

@@ -21,7 +21,7 @@ public abstract class RosieRobotServiceStub extends RemoteStub implements RosieR
         IPrepareInferenceEngineCallback prepareCallback = null;
         RosieRobotResultCallback resultCallback = null;
         if (code == 2) {
-            SttContent  sttContent = (SttContent) ParcelUtil.readParcelable(in, SttContent.CREATOR);
+            AudioRequest  sttContent = (AudioRequest) ParcelUtil.readParcelable(in, AudioRequest.CREATOR);
             IBinder binder = in.readStrongBinder();
             if (binder != null) {
                 IInterface localInterface = binder.queryLocalInterface("com.google.android.apps.aicore.aidl.IRosieRobotResultCallback");
@@ -49,11 +49,11 @@ public abstract class RosieRobotServiceStub extends RemoteStub implements RosieR
             ParcelUtil.writeStrongInterface(out, cancellationCallback2);
             return true;
         } else if (code == 6) {
-            SttContent  sttContent2 = (SttContent) ParcelUtil.readParcelable(in, SttContent.CREATOR);
+            AudioRequest  sttContent2 = (AudioRequest) ParcelUtil.readParcelable(in, AudioRequest.CREATOR);
             IBinder binder3 = in.readStrongBinder();
             if (binder3 != null) {
                 IInterface localInterface3 = binder3.queryLocalInterface("com.google.android.apps.aicore.aidl.IRosieRobotResultWithInfoCallback");
-                // Code 6 takes the same SttContent as code 2 but expects the with-info callback
+                // Code 6 takes the same AudioRequest as code 2 but expects the with-info callback
                 // descriptor, so the two callback types are not interchangeable.
                 infoCallback = localInterface3 instanceof RosieRobotResultWithInfoCallback ? (RosieRobotResultWithInfoCallback) localInterface3 : new RosieRobotResultWithInfoCallbackProxy(binder3);
             }
@@ -65,7 +65,7 @@ public abstract class RosieRobotServiceStub extends RemoteStub implements RosieR
         } else if (code != 7) {
             return false;
         } else {
-            ClientHint  clientHint = (ClientHint) ParcelUtil.readParcelable(in, ClientHint.CREATOR);
+            NumberPayload  clientHint = (NumberPayload) ParcelUtil.readParcelable(in, NumberPayload.CREATOR);
             IBinder binder4 = in.readStrongBinder();
             if (binder4 != null) {
                 IInterface localInterface4 = binder4.queryLocalInterface("com.google.android.apps.aicore.aidl.IHintCallback");

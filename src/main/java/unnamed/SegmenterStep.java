@@ -98,8 +98,8 @@ public final class SegmenterStep implements RewriteDelegate {
           Badge entry = (Badge) item;
           // Previous text "hi" and label "x" give "hi\nx" unless safeStreaming is set.
           return this.safeStreaming
-              ? entry.label
-              : (req.previousText + "\n" + entry.label);
+              ? entry.text
+              : (req.previousText + "\n" + entry.text);
         }
     }
   }

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadFactory;
 
 /** Provides the "BG" executor handle. */
-public final class SharedResourcesProvider implements ValueFactory {
+public final class SharedResourcesProvider implements Provider {
   private final ProviderSource threadFactoryProvider;
   private final ProviderSource dispatcherProvider;
   private final ProviderSource timeoutProvider;
@@ -48,11 +48,11 @@ public final class SharedResourcesProvider implements ValueFactory {
     ThreadFactory threadFactory = (ThreadFactory) threadFactoryProvider.get();
     Dispatcher dispatcher = (Dispatcher) dispatcherProvider.get();
     int timeout = ((TimeoutProvider) timeoutProvider).get();
-    Object executorProvider = ((InstanceProvider) settingsProvider).value;
+    Object executorProvider = ((InstanceProvider) settingsProvider).instance;
     Settings settings = (Settings) ((ConfigProvider2) threadSettingsProvider).get();
     ExecutorHolder2 holder = ((ExecutorHolderProvider) holderProvider).get();
     MaybeValue executorProviderValue = (MaybeValue) executorProvider;
-    MaybeValue flagValue = (MaybeValue) ((InstanceProvider) settingsFlagProvider).value;
+    MaybeValue flagValue = (MaybeValue) ((InstanceProvider) settingsFlagProvider).instance;
     ValueHolder valueHolder = (ValueHolder) valueHolderProvider.get();
     ExecutorConfig config = ((ExecutorConfigProvider) monitorConfigProvider).get();
     // An absent flag counts as false.

@@ -53,7 +53,7 @@ final class StreamingInferenceCallback
                     return;
                 }
             case 1:
-                ChatGroup result2 = ((BundleReaders) ChatGroup.FACTORY).readChatGroup(
+                ChatList result2 = ((BundleReaders) ChatList.FACTORY).readChatGroup(
                         resultBundle, "response");
                 try {
                     if (this.first != null) {

@@ -1,15 +1,18 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * A collector that turns version arrays into the set of changed table names and passes
  * that set on to [collector].
  */
 internal class TableInvalidationFlow(
-    private val store: ValueRef,
-    private val collector: ValueCollector,
+    private val store: Ref.ObjectRef<Any?>,
+    private val collector: FlowCollector<Any?>,
     private val tableNames: Array<String>,
     private val tableIds: IntArray
-) : ValueCollector {
+) : FlowCollector<Any?> {
 
     /**
      * Passes the changed table names on to the `collector` and stores the new array.
@@ -20,13 +23,13 @@ internal class TableInvalidationFlow(
      * @param invalidationState The new array, indexed by the entries of `tableIds`.
      */
     suspend fun handleInvalidation(invalidationState: IntArray) {
-        if (store.value == null) {
+        if (store.element == null) {
             collector.emit(tableNames.toSet())
         } else {
             tableNames
                 .filterIndexed { tableIndex, _ ->
                     // check if the table's entry has changed
-                    val previous = checkNotNull(store.value) as IntArray
+                    val previous = checkNotNull(store.element) as IntArray
                     // tableIds maps each name's position to its slot in the arrays, so both arrays
                     // must be long enough to hold every slot.
                     previous[tableIds[tableIndex]] != invalidationState[tableIds[tableIndex]]
@@ -36,7 +39,7 @@ internal class TableInvalidationFlow(
         }
         // The new array is stored even when nothing was emitted, so the next call compares against
         // the latest state.
-        store.value = invalidationState
+        store.element = invalidationState
     }
 
     /**

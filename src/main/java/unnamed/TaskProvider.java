@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Provides a dispatcher built from the task provider and an optional value. */
-public final class TaskProvider implements ValueFactory {
+public final class TaskProvider implements Provider {
   private final int mode;
   private final ProviderSource taskProvider;
   private final ProviderSource settingsProvider;
@@ -37,17 +37,17 @@ public final class TaskProvider implements ValueFactory {
       case 0: {
         // settingsProvider must be an InstanceProvider whose value is a MaybeValue, or this cast
         // throws ClassCastException.
-        MaybeValue settings = (MaybeValue) ((InstanceProvider) settingsProvider).value;
+        MaybeValue settings = (MaybeValue) ((InstanceProvider) settingsProvider).instance;
         Dispatcher result = MddUtil.orElseGet(taskProvider, settings);
         return result;
       }
       case 1: {
-        MaybeValue settings2 = (MaybeValue) ((InstanceProvider) settingsProvider).value;
+        MaybeValue settings2 = (MaybeValue) ((InstanceProvider) settingsProvider).instance;
         Dispatcher result = MddUtil.orElseGet(taskProvider, settings2);
         return result;
       }
       default: {
-        MaybeValue settings3 = (MaybeValue) ((InstanceProvider) settingsProvider).value;
+        MaybeValue settings3 = (MaybeValue) ((InstanceProvider) settingsProvider).instance;
         Dispatcher result = MddUtil.orElseGet(taskProvider, settings3);
         return result;
       }

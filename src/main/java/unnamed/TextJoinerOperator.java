@@ -46,7 +46,7 @@ public final class TextJoinerOperator implements RewriteDelegate {
 
   @Override
   public String renderItem(EntryProvider input, Object rewritable) {
-    ImmutableList replies = ((SmartReplyRequest) input).replies;
+    ImmutableList replies = ((SmartReplyRequest) input).messages;
     Extra extra = (Extra) rewritable;
     // Replies are joined with no separator, then one space before the item text: replies "a", "b"
     // and text "c" give "ab c".

@@ -38,7 +38,7 @@ public final class TextModelSession extends LargeModelEngine {
    */
   private RecordMessage buildRequestProto(SmartReplyRequest request, boolean useTemplate) {
     StringBuilder promptBuilder = new StringBuilder();
-    List<String> requestTexts = request.texts;
+    List<String> requestTexts = request.messages;
     int requestTextCount = requestTexts.size();
     for (int i = 0; i < requestTextCount; i++) {
       promptBuilder.append(requestTexts.get(i));

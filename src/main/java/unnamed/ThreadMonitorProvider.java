@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** Provides the active {@link ExecutorConfig}. */
-public final class ThreadMonitorProvider implements ValueFactory {
+public final class ThreadMonitorProvider implements Provider {
   private final ProviderSource configProvider;
   private final ProviderSource fallbackProvider;
 
@@ -15,7 +15,7 @@ public final class ThreadMonitorProvider implements ValueFactory {
 
   @Override
   public final ExecutorConfig get() {
-    Map configs = (Map) ((InstanceProvider)configProvider).value;
+    Map configs = (Map) ((InstanceProvider) configProvider).instance;
     int size = configs.size();
     ExecutorConfig monitorConfig;
     // With zero bound configs the fallback is used, with one that config is used, and with more

@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * Each get builds a new ServiceSuppliers. Every slot must be a ProviderSupplier, or the cast
- * throws ClassCastException.
+ * Each get builds a new ServiceSuppliers over the five providers.
  */
-public final class TupleSupplier implements InstanceProvider {
+public final class TupleSupplier implements Provider {
     private final ProviderSource slot1;
     private final ProviderSource slot2;
     private final ProviderSource slot3;
@@ -22,6 +21,6 @@ public final class TupleSupplier implements InstanceProvider {
     @Override
     public final ServiceSuppliers get() {
         return new ServiceSuppliers(
-                (ProviderSupplier) this.slot1, (ProviderSupplier) this.slot2, (ProviderSupplier) this.slot3, (ProviderSupplier) this.slot4, (ProviderSupplier) this.slot5);
+                this.slot1, this.slot2, this.slot3, this.slot4, this.slot5);
     }
 }

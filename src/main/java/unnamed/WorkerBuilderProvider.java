@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WorkerBuilderProvider implements ProviderSource {
+public final class WorkerBuilderProvider implements Provider {
     final AiCoreInjector dependencies;
 
     public WorkerBuilderProvider(AiCoreInjector aiCoreInjector) {

@@ -16,6 +16,8 @@ public class ag {
     Bundle l;
     View O;
     ae R;
+    /** True while an effect runs on the view. */
+    boolean r;
 
     /** Creates a fragment by class name through its public no-argument constructor. */
     public static ag ae(Context context, String className) {

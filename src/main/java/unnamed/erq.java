@@ -12,6 +12,10 @@ public abstract class erq extends ProtoBytes {
         return copyFrom(bytes);
     }
 
+    public final byte[] v() {
+        return toByteArray();
+    }
+
     public final eru k() {
         return newCodedInput();
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AICoreService;
 import unnamed.AiCoreServiceConnection;
-import unnamed.AiFeature;
+import unnamed.FeatureId;
 import unnamed.CompletableResult;
 import unnamed.EarlyDownloadFutureCallback;
 import unnamed.EarlyDownloadManager;
@@ -125,14 +125,14 @@ public class EarlyDownloadWorker extends Worker {
               service = manager.service;
             }
             if (service != null) {
-              AiFeature feature = service.getFeature(featureId);
+              FeatureId feature = service.getFeatureAt(featureId);
               if (feature == null) {
                 ((SystemLogger)
                         ((SystemLogger) EarlyDownloadManager.logger.atWarning()).withSiteId(121))
                     .log("Feature %s is UNAVAILABLE for early downloading.", featureId);
                 manager.statusRecorder.recordStatus(featureId, FeatureMapper.statusOf(5));
                 result = FutureHelpers.immediateFuture(new FailureResult());
-              } else if (manager.service.getFeatureStatus(feature) == 3) {
+              } else if (manager.service.getFeatureStatus2(feature) == 3) {
                 ((SystemLogger)
                         ((SystemLogger) EarlyDownloadManager.logger.atInfo()).withSiteId(120))
                     .log("Feature %s is AVAILABLE", featureId);

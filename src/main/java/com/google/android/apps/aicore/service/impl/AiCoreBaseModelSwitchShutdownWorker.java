@@ -199,7 +199,7 @@ public class AiCoreBaseModelSwitchShutdownWorker extends Worker {
           SwitchTimeEvent switchTimeEvent = (SwitchTimeEvent)
               FutureUtils.getChecked(
                   timeSource.getData(), Exception.class, 500l, TimeUnit.SECONDS);
-          inferenceStats.logBaseModelSwitch(
+          inferenceStats.record(
               switchTimeEvent.startTimestamp,
               -1l,
               switchTimeEvent.attemptCount,

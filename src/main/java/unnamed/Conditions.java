@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name of {@link Checks}. */
+public final class Conditions extends Checks {
+    private Conditions() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Hashes an enum field held as its number. */
+public final class EnumSupport {
+    private EnumSupport() {
+    }
+
+    public static int hash(int number) {
+        return number;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name of {@link Checks}. */
+public final class EqualityUtil extends Checks {
+    private EqualityUtil() {
+    }
+}

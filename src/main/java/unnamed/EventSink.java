@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes the entries a dispatcher hands on. */
+public interface EventSink {
+    void dispatch(LogEntry entry);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event store with nothing in it yet. */
+public final class EventStore {
+}

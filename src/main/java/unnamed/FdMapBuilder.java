@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link FdMap.Builder}. */
+public final class FdMapBuilder extends FdMap.Builder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name of {@link Collectors2}. */
+public final class FrozenListCollectors extends Collectors2 {
+    private FrozenListCollectors() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A lifecycle that a {@link LifecycleHolder} has. */
+public abstract class LifecycleBase {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Where a lifecycle stands, from gone to in the foreground. */
+public enum LifecycleState {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED
+}

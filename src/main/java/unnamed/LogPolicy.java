@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What to do with a logged failure. */
+public enum LogPolicy {
+    LOG_ERROR
+}

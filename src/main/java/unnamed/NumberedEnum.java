@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A protobuf enum value, known by its number. */
+public interface NumberedEnum {
+    int getNumber();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sampling settings StatsReporter keeps. */
+public interface SamplingConfig {
+}

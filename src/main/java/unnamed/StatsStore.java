@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stored stats that can be brought up to date. */
+public interface StatsStore {
+    ListenableFuture sync();
+}

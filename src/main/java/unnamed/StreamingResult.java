@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
+/** The recognized texts of a speech run, the run's statistics and extras (the speech session passes none). */
+public final class StreamingResult extends BaseMessage implements AccountSource {
+    public static final Parcelable.Creator<StreamingResult> CREATOR = new Parcelable.Creator<StreamingResult>() {
+        @Override
+        public StreamingResult createFromParcel(Parcel in) {
+            int end = ParcelHelper.readObjectEnd(in);
+            List results = null;
+            AccountSettings info = null;
+            Bundle extras = null;
+            while (in.dataPosition() < end) {
+                int header = in.readInt();
+                switch (ParcelHelper.getFieldId(header)) {
+                    case 1 -> results = ParcelHelper.readValueList(in, header);
+                    case 2 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header, AccountSettings.CREATOR);
+                    case 3 -> extras = ParcelHelper.readBundle(in, header);
+                    default -> ParcelHelper.skipUnknownField(in, header);
+                }
+            }
+            ParcelHelper.validateEnd(in, end);
+            return new StreamingResult(results, info, extras);
+        }
+
+        @Override
+        public StreamingResult[] newArray(int size) {
+            return new StreamingResult[size];
+        }
+    };
+    public final ImmutableList results;
+    public final AccountSettings info;
+    public final Bundle extras;
+
+    public StreamingResult(List results, AccountSettings info, Bundle extras) {
+        this.results = results == null ? null : ImmutableList.copyOf(results);
+        this.info = info;
+        this.extras = extras;
+    }
+
+    public static final BundleReader READER = new BundleReaders();
+    @Override
+    public AccountSource withInferenceInfo(AccountSettings info) {
+        return new StreamingResult(results, info, extras);
+    }
+
+    @Override
+    public AccountSettings getInferenceInfo() {
+        return info;
+    }
+
+    @Override
+    public void saveToBundle(Bundle bundle, String key) {
+        BundleHelper.saveToBundle(this, bundle, key);
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelHelper.beginHeader(parcel);
+        ParcelHelper.writeValueList(parcel, 1, this.results);
+        ParcelHelper.writeParcelable(parcel, 2, this.info, flags);
+        ParcelHelper.writeBundle(parcel, 3, this.extras);
+        ParcelHelper.endHeader(parcel, header);
+    }
+}

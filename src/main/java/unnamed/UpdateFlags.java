@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The flags an update request carries. */
+public interface UpdateFlags {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a value; reading it may be refused with SecurityException. */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A flatbuffer table of trace information. */
+public final class eqb extends c {
+}

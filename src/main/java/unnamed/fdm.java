@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A provider whose get() some factories write as a(). Each implementation writes one of the two;
+ * the other calls it.
+ */
+public interface fdm extends Provider {
+    @Override
+    default Object a() {
+        return get();
+    }
+
+    @Override
+    default Object get() {
+        return a();
+    }
+}

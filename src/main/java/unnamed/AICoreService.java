@@ -43,7 +43,7 @@ public interface AICoreService extends IInterface {
 
     int downloadFeatureWithListener2(FeatureId featureId, DownloadListener2 downloadListener2);
 
-    SystemInfoService getSystemInfoService();
+    IMockService getSystemInfoService();
 
     /**
      * This method returns a long, so it must be written and read as 8 bytes.

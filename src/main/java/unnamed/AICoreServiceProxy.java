@@ -160,7 +160,7 @@ public final class AICoreServiceProxy extends RemoteProxy implements AICoreServi
     }
 
     @Override
-    public SystemInfoService getSystemInfoService() {
+    public IMockService getSystemInfoService() {
         throw null;
     }
 
@@ -192,7 +192,6 @@ public final class AICoreServiceProxy extends RemoteProxy implements AICoreServi
         throw null;
     }
 
-    @Override
     public RoboXService getVisionService(FeatureId featureId) {
         throw null;
     }
@@ -298,7 +297,6 @@ public final class AICoreServiceProxy extends RemoteProxy implements AICoreServi
         throw null;
     }
 
-    @Override
     public AudioService getAudioService(FeatureId featureId) {
         throw null;
     }

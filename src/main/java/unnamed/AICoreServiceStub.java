@@ -210,7 +210,7 @@ public abstract class AICoreServiceStub extends RemoteStub implements AICoreServ
                 return true;
             }
             case 20: {
-                SystemInfoService systemInfoService = getSystemInfoService();
+                IMockService systemInfoService = getSystemInfoService();
                 reply.writeNoException();
                 ParcelUtil.writeStrongInterface(reply, systemInfoService);
                 return true;

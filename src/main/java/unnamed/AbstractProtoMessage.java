@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Another name of the message base; see ProtoMessage. */
-public abstract class AbstractProtoMessage extends ProtoMessage {
+public abstract class AbstractProtoMessage extends LiteMessage {
 }

@@ -15,7 +15,7 @@ import java.util.Set;
  * provider can be passed to another only after its own field has been assigned. A field that is
  * still null at that point is handed over as a null input.
  */
-public final class AiCoreInjector implements ApplicationInjector, ReceiverInjector, ServiceEntryPoint, BootCompletedReceiverInjector, PackageReplacedReceiverInjector, SuwBroadcastReceiverInjector, CoreConfigEntryPoint, KeyHolder, ViewModelComponentEntryPoint, ComponentSupplier, GeneratedComponent
+public final class AiCoreInjector implements SingletonComponentProvider, StartupComponent, ServiceComponentEntryPoint, BootCompletedReceiverInjector, PackageReplacedReceiverInjector, SuwBroadcastReceiverInjector, PreloadModelBroadcastReceiverInjector, CoreConfigEntryPoint, KeyHolder, ViewModelComponentEntryPoint, ComponentMarker
 {
     /**
      * Built from the descriptor given to the constructor. Most other bindings take it as their
@@ -210,13 +210,13 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
     ProviderSource preloadManager;
     ProviderSource nullablePreloadManager;
     ProviderSource absentFileStoreExtra;
-    ShutdownWorkerFactory baseModelSwitchShutdownFactory;
+    DataUpdateDependencies baseModelSwitchShutdownFactory;
     ProviderSource baseModelSwitchShutdownWorker;
-    ShutdownWorkerFactory dataUpdateShutdownFactory;
+    DataUpdateDependencies dataUpdateShutdownFactory;
     ProviderSource dataUpdateShutdownWorker;
     AicTextViewHelper shutdownFactory;
     ProviderSource shutdownWorker;
-    StorageUsageWorkerFactory storageUsageReportingFactory;
+    ExecutorHolder3 storageUsageReportingFactory;
     ProviderSource storageUsageReportingWorker;
     ProviderSource earlyDownloadCoordinator;
     ProviderSource earlyDownloadHelperFactory;
@@ -224,7 +224,7 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
     ProviderSource earlyDownloadWorker;
     AssistedDependencyFactory preloadModelAssistedFactory;
     ProviderSource preloadModelDelegate;
-    PreloadWorkerFactory preloadModelFactory;
+    PreloadDependencies preloadModelFactory;
     ProviderSource preloadModelWorker;
     ProviderSource workerFactories;
     ProviderSource workerFactoryEntry;
@@ -304,42 +304,42 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
     private final void initBaseBindings(MessageDescriptor descriptor)
     {
         ContextProvider contextInstance = (ContextProvider) (this.contextProvider = new ContextProvider(descriptor, 0));
-        this.applicationContext = InstanceProvider.cached(applicationContextFactory = new UnaryFactory(contextInstance, 6));
-        StaticFactory coreFactory = CoreStaticFactory.INSTANCE;
-        this.coreDefaults = InstanceProvider.cached(new UnaryFactory(coreFactory, 14));
+        this.applicationContext = InstanceProvider.cached(applicationContextFactory = new ServiceFactory2(contextInstance, 6));
+        StaticFactory coreFactory = PrimaryPoolSpec.INSTANCE;
+        this.coreDefaults = InstanceProvider.cached(new ServiceFactory2(coreFactory, 14));
         // The same ABSENT instance fills every empty slot. The separate fields only name which
         // input slot it stands in for.
-        ProviderSource absent = AbsentProviders.ABSENT;
+        ProviderSource absent = OptionalDefaults.nullProvider;
         absentDefaultValue = absent;
-        OptionalValueFactory valueFactory = (OptionalValueFactory) (this.optionalValueFactory = new OptionalValueFactory(absent));
-        this.optionalValue = InstanceProvider.cached(new UnaryFactory(valueFactory, 13));
+        OptionalConfigProvider valueFactory = (OptionalConfigProvider) (this.optionalValueFactory = new OptionalConfigProvider(absent));
+        this.optionalValue = InstanceProvider.cached(new ServiceFactory2(valueFactory, 13));
         absentSettingValue = absent;
-        this.optionalSettingFactory = new OptionalSettingFactory(absent);
+        this.optionalSettingFactory = new TimeoutProvider(absent);
         absentOverrideValue = absent;
-        this.optionalOverrideFactory = new OptionalOverrideFactory(absent);
+        this.optionalOverrideFactory = new ConfigProvider2(absent);
         this.absentResolverInput = absent;
-        StaticFactory resolverDefaults = ResolverStaticFactory.INSTANCE;
+        StaticFactory resolverDefaults = QueueSpec.INSTANCE;
         NullableProvider nullableDefaults = (NullableProvider) (nullableResolverDefaults = new NullableProvider(resolverDefaults));
-        this.resolverFactory = new ResolverFactory(absentResolverInput, nullableDefaults, optionalValue);
+        this.resolverFactory = new ExecutorHolderProvider(absentResolverInput, nullableDefaults, optionalValue);
         this.absentConfigInput = absent;
         this.absentConfigExtra = absent;
-        this.optionalValueDerived = InstanceProvider.cached(new UnaryFactory(optionalValue, 18));
+        this.optionalValueDerived = InstanceProvider.cached(new ServiceFactory2(optionalValue, 18));
         ProviderSource defaultMap = ProviderMap.DEFAULT;
-        this.mapBackedFactory = new MapBackedFactory(defaultMap);
-        StaticFactory sharedFactory = SharedStaticFactory.INSTANCE;
+        this.mapBackedFactory = new ExecutorConfigProvider(defaultMap);
+        StaticFactory sharedFactory = SharedPoolSpec.INSTANCE;
         // Ten inputs, drawn from the optional, setting, override and resolver providers built just
         // above. Each must already be assigned here, or it enters as null.
-        ProviderSource composite = compositeConfig = InstanceProvider.cached(new CompositeConfigFactory(coreDefaults, optionalValue, optionalSettingFactory, optionalOverrideFactory, sharedFactory, resolverFactory, absentConfigInput, absentConfigExtra, optionalValueDerived, mapBackedFactory));
+        ProviderSource composite = compositeConfig = InstanceProvider.cached(new SharedResourcesProvider(coreDefaults, optionalValue, optionalSettingFactory, optionalOverrideFactory, sharedFactory, resolverFactory, absentConfigInput, absentConfigExtra, optionalValueDerived, mapBackedFactory));
         absentPairedInput = absent;
-        PairedProviderFactory pairedFactory = (PairedProviderFactory) (pairedConfigFactory = new PairedProviderFactory(composite, absent, 1));
+        TaskProvider pairedFactory = (TaskProvider) (pairedConfigFactory = new TaskProvider(composite, absent, 1));
         absentPairedExtra = absent;
         // configBundle is cached, and configBundleSingleton wraps that cached provider again.
-        // Consumers below take one or the other, and both rest on the same TernaryFactory.
-        ProviderSource singleton = configBundleSingleton = InstanceProvider.cached(configBundle = InstanceProvider.cached(new TernaryFactory((ProviderSource) pairedFactory, absent, optionalValueFactory, 4, (float[]) null)));
+        // Consumers below take one or the other, and both rest on the same MultiProvider.
+        ProviderSource singleton = configBundleSingleton = InstanceProvider.cached(configBundle = InstanceProvider.cached(new MultiProvider((ProviderSource) pairedFactory, absent, optionalValueFactory, 4, (float[]) null)));
         // The store handle depends on the application context and the config bundle. It is itself
         // an input to modelPreloader, jobController, storeClock and many other bindings in the
         // constructor, so it has to exist before this method returns.
-        storeHandle = InstanceProvider.cached(new BinaryFactory(applicationContext, singleton, 7));
+        storeHandle = InstanceProvider.cached(new ComponentFactory(applicationContext, singleton, 7));
     }
 
     /**
@@ -356,33 +356,33 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         // configContextFactory is created unwrapped in the constructor; the cached wrapper is
         // added only here.
         ProviderSource cachedConfigContext = configContext = InstanceProvider.cached(configContextFactory);
-        this.serviceHandle = InstanceProvider.cached(serviceHandleFactory = new SeptenaryFactory(configTaskBundle, backgroundTaskFactory, configBundle, configBundle, storeNotifier, optionalNotifier, cachedConfigContext, 0));
+        this.serviceHandle = InstanceProvider.cached(serviceHandleFactory = new SevenDependencyFactory(configTaskBundle, backgroundTaskFactory, configBundle, configBundle, storeNotifier, optionalNotifier, cachedConfigContext, 0));
         // Needs downloadManager and earlyDownloadCoordinator, and both are set late in the
         // constructor.
-        this.downloadManagerPair = InstanceProvider.cached(new BinaryFactory(downloadManager, earlyDownloadCoordinator, 14, null));
-        this.storeScheduler = InstanceProvider.cached(new SingleInputFactory(storeHandle, 18));
-        ProviderSource scheduler = contextScheduler = InstanceProvider.cached(contextSchedulerFactory = new SingleInputFactory(contextProvider, 17));
-        this.schedulerBundle = InstanceProvider.cached(schedulerBundleFactory = new TernaryFactory(serviceState, storeScheduler, scheduler, 2));
-        this.optionalValueScheduler = InstanceProvider.cached(new UnaryFactory(optionalValueFactory, 0));
+        this.downloadManagerPair = InstanceProvider.cached(new ComponentFactory(downloadManager, earlyDownloadCoordinator, 14, null));
+        this.storeScheduler = InstanceProvider.cached(new SingleDependencyFactory(storeHandle, 18));
+        ProviderSource scheduler = contextScheduler = InstanceProvider.cached(contextSchedulerFactory = new SingleDependencyFactory(contextProvider, 17));
+        this.schedulerBundle = InstanceProvider.cached(schedulerBundleFactory = new MultiProvider(serviceState, storeScheduler, scheduler, 2));
+        this.optionalValueScheduler = InstanceProvider.cached(new ServiceFactory2(optionalValueFactory, 0));
         // Placeholder that breaks a cycle. schedulerDelegateValue is built from this delegate,
         // delegateChainFactory is built from that value, and the real target is built from the
         // chain. The target is attached at the setDelegate call below; until then the delegate has
         // none.
         DelegatingProvider delegate = (DelegatingProvider) (this.schedulerDelegate = new DelegatingProvider());
-        ProviderSource delegateValue = schedulerDelegateValue = InstanceProvider.cached(schedulerDelegateFactory = new UnaryFactory(delegate, 2));
-        this.delegateChainFactory = new DelegateChainFactory(optionalValueScheduler, storeHandle, delegateValue);
-        StatelessFactory delegateDefaults = DelegateStatelessFactory.INSTANCE;
-        ProviderSource delegateTarget = InstanceProvider.cached(new SeptenaryFactory(serviceHandle, extendedBundle, downloadManagerPair, schedulerBundle, (ProviderSource) delegateDefaults, delegateChainFactory, storeHandle, 3, (short[]) null));
+        ProviderSource delegateValue = schedulerDelegateValue = InstanceProvider.cached(schedulerDelegateFactory = new ServiceFactory2(delegate, 2));
+        this.delegateChainFactory = new CoordinatorDependencyFactory(optionalValueScheduler, storeHandle, delegateValue);
+        StatelessFactory delegateDefaults = CoordinatorDefaults.INSTANCE;
+        ProviderSource delegateTarget = InstanceProvider.cached(new SevenDependencyFactory(serviceHandle, extendedBundle, downloadManagerPair, schedulerBundle, (ProviderSource) delegateDefaults, delegateChainFactory, storeHandle, 3, (short[]) null));
         // After this call schedulerDelegate resolves to delegateTarget. serviceBindingFactory and
         // schedulingService receive the delegate itself, not the target.
         DelegatingProvider.setDelegate((DelegatingProvider) schedulerDelegate, delegateTarget);
-        this.absentOptionalServiceInput = AbsentProviders.ABSENT_OPTIONAL;
+        this.absentOptionalServiceInput = OptionalDefaults.emptyOptionalProvider;
         // Uses coreConfig, which the constructor assigns shortly before calling this method.
-        ProviderSource configValue = coreConfigValue = CoreConfig.providerOf(coreConfigFactory = new AicTextViewHelper(serviceState, coreConfig));
-        ServiceBindingFactory bindingFactory = new ServiceBindingFactory(schedulerDelegate, extendedBundle, downloadReporter, configValue, foregroundFactory);
+        ProviderSource configValue = coreConfigValue = ValueHolder.asProvider(coreConfigFactory = new AicTextViewHelper(serviceState, coreConfig));
+        TupleSupplier bindingFactory = new TupleSupplier(schedulerDelegate, extendedBundle, downloadReporter, configValue, foregroundFactory);
         serviceBindingFactory = bindingFactory;
-        ProviderSource binding = serviceBinding = InstanceProvider.cached(new SenaryFactory(jobScheduler, downloadManagerPair, storeClock, jobSetFactory, (ProviderSource) bindingFactory, serviceHandle, 3, (short[]) null));
-        ProviderSource bindingBundle = serviceBindingBundle = InstanceProvider.cached(new NonaryFactory(binding, jobScheduler, downloadManagerPair, storeClock, serviceHandle, configBundle, appStateFactory, contextProvider, downloadReporter, 1, null));
+        ProviderSource binding = serviceBinding = InstanceProvider.cached(new SixDependencyFactory(jobScheduler, downloadManagerPair, storeClock, jobSetFactory, (ProviderSource) bindingFactory, serviceHandle, 3, (short[]) null));
+        ProviderSource bindingBundle = serviceBindingBundle = InstanceProvider.cached(new ExecutorProvider(binding, jobScheduler, downloadManagerPair, storeClock, serviceHandle, configBundle, appStateFactory, contextProvider, downloadReporter, 1, null));
         StatelessFactory handleDefaults = HandleStatelessFactory.INSTANCE;
         // handleDefaults is shared with serviceAssistedFactory below.
         HandleAssistedFactory handleFactory = handleAssistedFactory = new HandleAssistedFactory(jobScheduler, downloadManagerPair, receiverHelperFactory, contextProvider, absentOptionalServiceInput, bindingBundle, eventReporter, foregroundFactory, handleDefaults);
@@ -403,8 +403,8 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         SchedulingFactory schedulingInstance = (SchedulingFactory) (schedulingFactory = new SchedulingFactory(serviceAssistedProvider, handleAssistedProvider, modelPreloader));
         AicTextViewHelper schedulingHelper = schedulingAssistedFactory = new AicTextViewHelper(modelPreloader, schedulingInstance, null);
         this.schedulingAssistedProvider = FixedProviders.of(new AssistedFactoryAdapter(schedulingHelper, 1));
-        ProviderSource absentOptional = absentOptionalSchedulerInput = AbsentProviders.ABSENT_OPTIONAL;
-        schedulingService = InstanceProvider.cached(new SeptenaryFactory(contextProvider, schedulerDelegate, storeHandle, schedulingAssistedProvider, downloadReporter, serviceState, absentOptional, 2, (char[]) null));
+        ProviderSource absentOptional = absentOptionalSchedulerInput = OptionalDefaults.emptyOptionalProvider;
+        schedulingService = InstanceProvider.cached(new SevenDependencyFactory(contextProvider, schedulerDelegate, storeHandle, schedulingAssistedProvider, downloadReporter, serviceState, absentOptional, 2, (char[]) null));
     }
 
     /**
@@ -413,12 +413,12 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
      * gets its delegate from the descriptor constructor.
      */
     @Override
-    public final void injectMembers(InjectionTarget target)
+    public final void injectApplication(InjectedApplication target)
     {
-        target.workConfiguration = (WorkConfiguration) workConfiguration.get();
+        target.delegate = (ModuleSet) workConfiguration.get();
         LazyValue lazyLoggers = InstanceProvider.lazy(loggerSet);
-        target.loggers = new LazyLoggerSet(lazyLoggers);
-        target.stageInitializer = (StageInitializer) stageInitializer.get();
+        target.lazySetHolder = new LazySetHolder(lazyLoggers);
+        target.initializer = (AppInitializer) stageInitializer.get();
     }
 
     /**
@@ -428,16 +428,16 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
     @Override
     public final ViewModelComponentBuilder getViewModelComponentBuilder()
     {
-        return new ViewModelComponentBuilderImpl(instance, 0);
+        return new ComponentBuilder(instance, 0);
     }
 
     /**
      * Same as above: the builder receives instance.
      */
     @Override
-    public final ServiceComponentBuilder newServiceHandle()
+    public final ServiceComponentBuilder getServiceComponentBuilder()
     {
-        return new ServiceComponentBuilderImpl(instance, 0);
+        return new ServiceBuilder(instance, 0);
     }
 
     /**
@@ -453,19 +453,19 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
      * Has no body; all setup happens in the descriptor constructor.
      */
     @Override
-    public final void onInitialize()
+    public final void initialize()
     {
     }
 
     /**
-     * Builds a new ServiceHelper on each call from the current work configuration and job
+     * Builds a new EarlyDownloadScheduler on each call from the current work configuration and job
      * controller. Each receiver that needs one gets its own.
      */
-    public final ServiceHelper createServiceHelper()
+    public final EarlyDownloadScheduler createServiceHelper()
     {
-        WorkConfiguration configuration = (WorkConfiguration) workConfiguration.get();
-        JobController controller = (JobController) jobController.get();
-        return new ServiceHelper(configuration, controller);
+        ModuleSet configuration = (ModuleSet) workConfiguration.get();
+        ModelFlags controller = (ModelFlags) jobController.get();
+        return new EarlyDownloadScheduler(configuration, controller);
     }
 
     /**
@@ -473,59 +473,59 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
      * and event reporter from the graph. PackageReplacedReceiver also takes the service state.
      */
     @Override
-    public final void inject(BootCompletedReceiver receiver)
+    public final void injectBootCompletedReceiver(BootCompletedReceiver receiver)
     {
-        receiver.serviceHelper = createServiceHelper();
-        receiver.jobController = (JobController) jobController.get();
-        receiver.eventReporter = (EventReporter) eventReporter.get();
+        receiver.downloadScheduler = createServiceHelper();
+        receiver.featureConfig = (ModelFlags) jobController.get();
+        receiver.eligibilityChecker = (DeviceModeChecker) eventReporter.get();
     }
 
     @Override
-    public final void inject(PackageReplacedReceiver receiver)
+    public final void injectPackageReplacedReceiver(PackageReplacedReceiver receiver)
     {
-        receiver.serviceState = (ServiceState) serviceState.get();
-        receiver.serviceHelper = createServiceHelper();
-        receiver.jobController = (JobController) jobController.get();
-        receiver.eventReporter = (EventReporter) eventReporter.get();
+        receiver.clock = (Clock) serviceState.get();
+        receiver.downloadScheduler = createServiceHelper();
+        receiver.featureConfig = (ModelFlags) jobController.get();
+        receiver.eligibilityChecker = (DeviceModeChecker) eventReporter.get();
     }
 
     /**
      * The context comes straight from the descriptor's value, not from contextProvider.
      */
     @Override
-    public final void injectPreloadModelReceiver(PreloadModelBroadcastReceiver receiver)
+    public final void injectPreloadModelBroadcastReceiver(PreloadModelBroadcastReceiver receiver)
     {
         receiver.context = (Context) context.value;
-        receiver.modelPreloader = (ModelPreloader) modelPreloader.get();
-        receiver.eventReporter = (EventReporter) eventReporter.get();
+        receiver.featureFlags = (AicConfig) modelPreloader.get();
+        receiver.eligibilityChecker = (DeviceModeChecker) eventReporter.get();
     }
 
     @Override
-    public final void inject(SuwBroadcastReceiver receiver)
+    public final void injectSuwBroadcastReceiver(SuwBroadcastReceiver receiver)
     {
-        receiver.serviceHelper = createServiceHelper();
-        receiver.jobController = (JobController) jobController.get();
-        receiver.eventReporter = (EventReporter) eventReporter.get();
+        receiver.downloadScheduler = createServiceHelper();
+        receiver.featureConfig = (ModelFlags) jobController.get();
+        receiver.eligibilityChecker = (DeviceModeChecker) eventReporter.get();
     }
 
     /**
      * coreConfig is assigned near the end of the descriptor constructor.
      */
     @Override
-    public final CoreConfig provideCoreConfig()
+    public final ValueHolder provideCoreConfig()
     {
-        return (CoreConfig) coreConfig.get();
+        return (ValueHolder) coreConfig.get();
     }
 
     /**
-     * Wraps the current store handle in a new CoreConfig on every call; only the store handle
+     * Wraps the current store handle in a new ValueHolder on every call; only the store handle
      * itself comes from the graph.
      */
     @Override
-    public final CoreConfig provideStoreHandle()
+    public final ValueHolder provideStoreHandle()
     {
-        StoreHandle handle = (StoreHandle) storeHandle.get();
-        return new CoreConfig(handle);
+        TaskQueue handle = (TaskQueue) storeHandle.get();
+        return new ValueHolder(handle);
     }
 
     /**
@@ -541,26 +541,26 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         initBaseBindings(descriptor);
         // Needs storeHandle from initBaseBindings. Both init methods called at the end also read
         // modelPreloader.
-        modelPreloader = InstanceProvider.cached(new UnaryFactory(storeHandle, 4));
-        StaticFactory extendedFactory = ExtendedStaticFactory.INSTANCE;
-        extendedDefaults = InstanceProvider.cached(new UnaryFactory(extendedFactory, 16));
+        modelPreloader = InstanceProvider.cached(new ServiceFactory2(storeHandle, 4));
+        StaticFactory extendedFactory = SecondaryPoolSpec.INSTANCE;
+        extendedDefaults = InstanceProvider.cached(new ServiceFactory2(extendedFactory, 16));
         ProviderSource defaultMap = ProviderMap.DEFAULT;
         // Reuses mapBackedFactory from initBaseBindings.
-        mapPairFactory = new MapPairFactory(defaultMap, mapBackedFactory);
-        StaticFactory fallbackFactory = FallbackStaticFactory.INSTANCE;
-        StaticFactory sharedFactory = SharedStaticFactory.INSTANCE;
+        mapPairFactory = new ThreadMonitorProvider(defaultMap, mapBackedFactory);
+        StaticFactory fallbackFactory = ExecutorPoolSpec.INSTANCE;
+        StaticFactory sharedFactory = SharedPoolSpec.INSTANCE;
         // Mirrors compositeConfig from initBaseBindings, using the extended and fallback defaults
         // in place of the core ones. It shares the same optional, resolver and absent inputs.
-        extendedConfig = InstanceProvider.cached(new NonaryFactory(extendedDefaults, optionalValue, fallbackFactory, sharedFactory, resolverFactory, absentConfigInput, absentConfigExtra, optionalValueDerived, mapPairFactory, 0));
-        ProviderSource absent = AbsentProviders.ABSENT;
+        extendedConfig = InstanceProvider.cached(new ExecutorProvider(extendedDefaults, optionalValue, fallbackFactory, sharedFactory, resolverFactory, absentConfigInput, absentConfigExtra, optionalValueDerived, mapPairFactory, 0));
+        ProviderSource absent = OptionalDefaults.nullProvider;
         absentExtendedInput = absent;
-        PairedProviderFactory pairedExtended = (PairedProviderFactory) (pairedExtendedFactory = new PairedProviderFactory(extendedConfig, absent, 2));
+        TaskProvider pairedExtended = (TaskProvider) (pairedExtendedFactory = new TaskProvider(extendedConfig, absent, 2));
         // Reuses absentPairedExtra and optionalValueFactory from initBaseBindings. extendedBundle
         // feeds most of the download, shutdown and preload bindings below.
-        extendedBundle = InstanceProvider.cached(new TernaryFactory((ProviderSource) pairedExtended, absentPairedExtra, optionalValueFactory, 6, (float[]) null));
-        ProviderSource controller = jobController = InstanceProvider.cached(new SingleInputFactory(storeHandle, 4));
-        jobBundle = InstanceProvider.cached(new BinaryFactory(extendedBundle, controller, 3, null));
-        contextSetEntry = InstanceProvider.cached(new SingleSourceFactory(contextProvider, 16));
+        extendedBundle = InstanceProvider.cached(new MultiProvider((ProviderSource) pairedExtended, absentPairedExtra, optionalValueFactory, 6, (float[]) null));
+        ProviderSource controller = jobController = InstanceProvider.cached(new SingleDependencyFactory(storeHandle, 4));
+        jobBundle = InstanceProvider.cached(new ComponentFactory(extendedBundle, controller, 3, null));
+        contextSetEntry = InstanceProvider.cached(new IndexedProvider(contextProvider, 16));
         // Each set builder's size matches the number of entries added right after it: 1 here, 2
         // for the default and config sets, 10 for the job entries, and so on. Keep the two equal
         // when adding an entry.
@@ -568,30 +568,30 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         contextEntryBuilder.add(contextSetEntry);
         contextEntrySet = contextEntryBuilder.build();
         defaultSetEntry = InstanceProvider.cached(SetEntryFactory.INSTANCE);
-        contextEntry = InstanceProvider.cached(new SingleInputFactory(contextProvider, 2));
+        contextEntry = InstanceProvider.cached(new SingleDependencyFactory(contextProvider, 2));
         SetProviderBuilder defaultEntryBuilder = new SetProviderBuilder(2);
         defaultEntryBuilder.add(defaultSetEntry);
         defaultEntryBuilder.add(contextEntry);
         defaultEntrySet = defaultEntryBuilder.build();
-        ProviderSource shared = sharedInstance = SingleInstanceProviders.of(SharedInstanceFactory.INSTANCE);
-        sharedConfigEntry = InstanceProvider.cached(new BinaryFactory(shared, configBundleSingleton, 5, null));
-        contextConfigEntry = InstanceProvider.cached(new SingleInputFactory(contextProvider, 5));
+        ProviderSource shared = sharedInstance = SingleInstanceProviders.of(SharedProviders.RESOURCES_PROVIDER);
+        sharedConfigEntry = InstanceProvider.cached(new ComponentFactory(shared, configBundleSingleton, 5, null));
+        contextConfigEntry = InstanceProvider.cached(new SingleDependencyFactory(contextProvider, 5));
         SetProviderBuilder configEntryBuilder = new SetProviderBuilder(2);
         configEntryBuilder.add(sharedConfigEntry);
         configEntryBuilder.add(contextConfigEntry);
         SetProvider configEntries = (SetProvider) (configEntrySet = configEntryBuilder.build());
-        ProviderSource bundle = entrySetBundle = InstanceProvider.cached(new TernaryFactory(contextEntrySet, defaultEntrySet, (ProviderSource) configEntries, 11, (short[]) null));
-        ProviderSource configured = configuredEntries = InstanceProvider.cached(new BinaryFactory(configBundleSingleton, bundle, 10, null));
-        contextEntries = InstanceProvider.cached(new BinaryFactory(contextProvider, configured, 6, null));
+        ProviderSource bundle = entrySetBundle = InstanceProvider.cached(new MultiProvider(contextEntrySet, defaultEntrySet, (ProviderSource) configEntries, 11, (short[]) null));
+        ProviderSource configured = configuredEntries = InstanceProvider.cached(new ComponentFactory(configBundleSingleton, bundle, 10, null));
+        contextEntries = InstanceProvider.cached(new ComponentFactory(contextProvider, configured, 6, null));
         ProviderSource store = storeSingleton = InstanceProvider.cached(StoreSingletonFactory.INSTANCE);
         storeInputFactory = new DualInputFactory(applicationContext, store, 1);
         StatelessSource storeSource = StoreStatelessSource.INSTANCE;
         StatelessFactory storeDefaults = StoreStatelessFactory.INSTANCE;
-        storeBundle = InstanceProvider.cached(new QuaternaryFactory(contextProvider, storeSource, storeDefaults, storeInputFactory, 4));
+        storeBundle = InstanceProvider.cached(new FourDependencyFactory(contextProvider, storeSource, storeDefaults, storeInputFactory, 4));
         StatelessFactory databaseDefaults = DatabaseStatelessFactory.INSTANCE;
-        ProviderSource database = databaseBinding = InstanceProvider.cached(new BinaryFactory(applicationContext, databaseDefaults, 19));
-        ProviderSource derived = databaseDerived = InstanceProvider.cached(new UnaryFactory(database, 5));
-        ProviderSource accessor = databaseAccessor = InstanceProvider.cached(new UnaryFactory(derived, 7));
+        ProviderSource database = databaseBinding = InstanceProvider.cached(new ComponentFactory(applicationContext, databaseDefaults, 19));
+        ProviderSource derived = databaseDerived = InstanceProvider.cached(new ServiceFactory2(database, 5));
+        ProviderSource accessor = databaseAccessor = InstanceProvider.cached(new ServiceFactory2(derived, 7));
         this.storeFactory = new StoreFactory(storeBundle, storeSource, accessor);
         DualInputFactory outputFactory = (DualInputFactory) (storeOutputFactory = new DualInputFactory(applicationContext, storeSingleton, 0));
         this.storeBindingFactory = new StoreBindingFactory(storeFactory, outputFactory);
@@ -659,38 +659,38 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         featureBuilder.put(AiCoreClient.AI_CORE_CLIENT_49, AiCoreClient49Feature.INSTANCE);
         featureBuilder.put(AiCoreClient.AI_CORE_CLIENT_50, AiCoreClient50Feature.INSTANCE);
         ProviderMap features = (ProviderMap) (clientFeatureMap = featureBuilder.build());
-        this.clientFeatures = InstanceProvider.cached(new UnaryFactory(features, 8));
+        this.clientFeatures = InstanceProvider.cached(new ServiceFactory2(features, 8));
         StatelessFactory updateDefaults = WrappedStatelessFactory.INSTANCE;
         this.wrappedUpdateFactory = new WrappingProvider(updateDefaults);
         StatelessBinding clientBinding = ClientStatelessBinding.INSTANCE;
         this.clientConfigFactory = new ClientConfigFactory(clientRegistryFactory, clientFeatures, configBundle, clientBinding, wrappedUpdateFactory);
-        ProviderSource absentOptional = AbsentProviders.ABSENT_OPTIONAL;
+        ProviderSource absentOptional = OptionalDefaults.emptyOptionalProvider;
         absentOptionalClientInput = absentOptional;
         // defaultMap is the ProviderMap.DEFAULT local taken at the top of the constructor, here
         // paired with an absent optional.
-        ProviderSource optional = contextOptional = InstanceProvider.cached(contextOptionalFactory = new BinaryFactory(defaultMap, absentOptional, 20, null));
+        ProviderSource optional = contextOptional = InstanceProvider.cached(contextOptionalFactory = new ComponentFactory(defaultMap, absentOptional, 20, null));
         WrappingProvider wrappedOptional = (WrappingProvider) (wrappedContextOptional = new WrappingProvider(optional));
         LifecycleFactory lifecycle = (LifecycleFactory) (this.lifecycleFactory = new LifecycleFactory(defaultMap, wrappedOptional));
-        UnaryFactory lifecycleDerived = (UnaryFactory) (lifecycleDerivedFactory = new UnaryFactory(lifecycle, 11));
+        ServiceFactory2 lifecycleDerived = (ServiceFactory2) (lifecycleDerivedFactory = new ServiceFactory2(lifecycle, 11));
         NullableProvider nullable = (NullableProvider) (nullableLifecycle = new NullableProvider(lifecycleDerived));
         this.clientStateFactory = new ClientStateFactory(contextProvider, configBundle, clientConfigFactory, nullable);
         absentOptionalClientState = absentOptional;
-        // All the job entries below share the one JobSourceFactory built on this binding.
-        ProviderSource optionalStore = optionalStoreBinding = InstanceProvider.cached(new BinaryFactory(absentOptional, storeHandle, 2));
-        JobSourceFactory jobSource = new JobSourceFactory(optionalStore);
+        // All the job entries below share the one LifecycleListenerProvider built on this binding.
+        ProviderSource optionalStore = optionalStoreBinding = InstanceProvider.cached(new ComponentFactory(absentOptional, storeHandle, 2));
+        LifecycleListenerProvider jobSource = new LifecycleListenerProvider(optionalStore);
         jobSourceFactory = jobSource;
-        jobEntryTen = new SingleInputFactory(jobSource, 10);
-        jobEntryThirteen = new SingleInputFactory(jobSource, 13);
-        jobEntryEight = new SingleInputFactory(jobSource, 8);
-        jobEntryNine = new SingleInputFactory(jobSource, 9);
-        StatelessFactory jobDefaults = JobStatelessFactory.INSTANCE;
-        jobClockEntry = new BinaryFactory(jobDefaults, jobSource, 13);
-        jobEntryFifteen = new SingleInputFactory(jobSource, 15);
-        jobEntryFourteen = new SingleInputFactory(jobSource, 14);
-        jobEntryTwelve = new SingleInputFactory(jobSource, 12);
-        jobEntryEleven = new SingleInputFactory(jobSource, 11);
-        jobContextEntry = new BinaryFactory(jobSource, contextProvider, 12);
-        // The ten job entries go into a single set consumed by JobSetFactory, which jobScheduler
+        jobEntryTen = new SingleDependencyFactory(jobSource, 10);
+        jobEntryThirteen = new SingleDependencyFactory(jobSource, 13);
+        jobEntryEight = new SingleDependencyFactory(jobSource, 8);
+        jobEntryNine = new SingleDependencyFactory(jobSource, 9);
+        StatelessFactory jobDefaults = SingleThreadHolder.singleThreadPool;
+        jobClockEntry = new ComponentFactory(jobDefaults, jobSource, 13);
+        jobEntryFifteen = new SingleDependencyFactory(jobSource, 15);
+        jobEntryFourteen = new SingleDependencyFactory(jobSource, 14);
+        jobEntryTwelve = new SingleDependencyFactory(jobSource, 12);
+        jobEntryEleven = new SingleDependencyFactory(jobSource, 11);
+        jobContextEntry = new ComponentFactory(jobSource, contextProvider, 12);
+        // The ten job entries go into a single set consumed by FeatureEntryCreatorProvider, which jobScheduler
         // reads. An entry built above but not added here is not part of that set.
         SetProviderBuilder jobEntryBuilder = new SetProviderBuilder(10);
         jobEntryBuilder.add(jobEntryTen);
@@ -704,74 +704,74 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         jobEntryBuilder.add(jobEntryEleven);
         jobEntryBuilder.add(jobContextEntry);
         SetProvider jobEntries = (SetProvider) (jobEntrySet = jobEntryBuilder.build());
-        this.jobSetFactory = new JobSetFactory(jobEntries);
-        StatelessFactory clockDefaults = ClockStatelessFactory.INSTANCE;
-        ProviderSource clock = clockSource = InstanceProvider.cached(new SingleInputFactory(clockDefaults, 7));
-        this.storeClock = InstanceProvider.cached(new BinaryFactory(storeHandle, clock, 11));
-        ProviderSource reporterInput = this.storeReporterInput = InstanceProvider.cached(new SingleInputFactory(storeHandle, 0));
-        ProviderSource reporter = this.eventReporter = InstanceProvider.cached(new BinaryFactory(contextProvider, reporterInput, 0));
-        ReceiverHelperFactory receiverHelper = (ReceiverHelperFactory) (this.receiverHelperFactory = new ReceiverHelperFactory(storeReporterInput, reporter));
+        this.jobSetFactory = new FeatureEntryCreatorProvider(jobEntries);
+        StatelessFactory clockDefaults = ExecutorHolder.threadPool;
+        ProviderSource clock = clockSource = InstanceProvider.cached(new SingleDependencyFactory(clockDefaults, 7));
+        this.storeClock = InstanceProvider.cached(new ComponentFactory(storeHandle, clock, 11));
+        ProviderSource reporterInput = this.storeReporterInput = InstanceProvider.cached(new SingleDependencyFactory(storeHandle, 0));
+        ProviderSource reporter = this.eventReporter = InstanceProvider.cached(new ComponentFactory(contextProvider, reporterInput, 0));
+        StateFlagsFactory receiverHelper = (StateFlagsFactory) (this.receiverHelperFactory = new StateFlagsFactory(storeReporterInput, reporter));
         // Combines the job set, the store clock and the receiver helper. initWorkerBindings reads
         // it again.
-        ProviderSource scheduler = this.jobScheduler = InstanceProvider.cached(jobSchedulerFactory = new TernaryFactory(jobSetFactory, storeClock, receiverHelper, 0));
-        this.jobDispatcher = InstanceProvider.cached(new QuaternaryFactory(jobController, scheduler, contextEntries, configBundle, 0));
+        ProviderSource scheduler = this.jobScheduler = InstanceProvider.cached(jobSchedulerFactory = new MultiProvider(jobSetFactory, storeClock, receiverHelper, 0));
+        this.jobDispatcher = InstanceProvider.cached(new FourDependencyFactory(jobController, scheduler, contextEntries, configBundle, 0));
         StatelessFactory policyDefaults = PolicyStatelessFactory.INSTANCE;
         StatelessFactory constraintDefaults = ConstraintStatelessFactory.INSTANCE;
-        this.downloadPolicy = InstanceProvider.cached(new SenaryFactory(contextProvider, jobController, clientStateFactory, policyDefaults, constraintDefaults, jobDispatcher, 2));
-        this.contextEntriesBinding = InstanceProvider.cached(new BinaryFactory(contextProvider, configuredEntries, 4, null));
+        this.downloadPolicy = InstanceProvider.cached(new SixDependencyFactory(contextProvider, jobController, clientStateFactory, policyDefaults, constraintDefaults, jobDispatcher, 2));
+        this.contextEntriesBinding = InstanceProvider.cached(new ComponentFactory(contextProvider, configuredEntries, 4, null));
         // Placeholder for the work configuration. appStateFactory takes it just below, but its
         // target is built and attached only after the worker factories exist.
         this.workConfiguration = new DelegatingProvider();
-        ForegroundFactory foreground = (ForegroundFactory) (foregroundFactory = new ForegroundFactory(storeHandle));
-        this.appStateFactory = new AppStateFactory(workConfiguration, foreground);
+        AicCommonFlagsProvider foreground = (AicCommonFlagsProvider) (foregroundFactory = new AicCommonFlagsProvider(storeHandle));
+        this.appStateFactory = new FeatureShutdownSchedulerFactory(workConfiguration, foreground);
         // serviceState is created here, yet initWorkerBindings already needs it. That is one of
         // the fields that force that method to be called last.
-        this.serviceState = InstanceProvider.cached(ServiceSingletonFactory.INSTANCE);
-        this.contextEntriesState = InstanceProvider.cached(new BinaryFactory(contextProvider, configuredEntries, 9, null));
+        this.serviceState = InstanceProvider.cached(QuotaLogTags.TAG);
+        this.contextEntriesState = InstanceProvider.cached(new ComponentFactory(contextProvider, configuredEntries, 9, null));
         // Placeholder that breaks a cycle. downloadManager takes the file store. downloadReporter,
         // downloadHandle, downloadTask, downloadTaskPolicy and downloadCoordinator follow from
         // downloadManager in turn. FileStoreFactory then needs downloadCoordinator.
         this.fileStore = new DelegatingProvider();
-        this.contextJobBinding = InstanceProvider.cached(new BinaryFactory(contextProvider, jobController, 8, null));
+        this.contextJobBinding = InstanceProvider.cached(new ComponentFactory(contextProvider, jobController, 8, null));
         ProviderSource schedulerInstance = this.schedulerSingleton = InstanceProvider.cached(SchedulerSingletonFactory.INSTANCE);
         // Thirteen inputs; fileStore is still the empty placeholder at this point.
         ProviderSource manager = downloadManager = InstanceProvider.cached(new DownloadManagerFactory(fileStore, extendedBundle, configBundle, serviceState, jobScheduler, contextProvider, contextJobBinding, downloadPolicy, jobController, storeClock, receiverHelperFactory, contextEntries, schedulerInstance));
-        ProviderSource contextManager = contextDownloadManager = InstanceProvider.cached(new BinaryFactory(contextProvider, manager, 1, null));
-        this.downloadReporter = InstanceProvider.cached(new QuinaryFactory(contextManager, configBundle, eventReporter, storeHandle, policyDefaults, 0));
+        ProviderSource contextManager = contextDownloadManager = InstanceProvider.cached(new ComponentFactory(contextProvider, manager, 1, null));
+        this.downloadReporter = InstanceProvider.cached(new ProviderFactory(contextManager, configBundle, eventReporter, storeHandle, policyDefaults, 0));
         ProviderSource handle = this.handleSingleton = InstanceProvider.cached(HandleSingletonFactory.INSTANCE);
-        this.downloadHandle = InstanceProvider.cached(new SeptenaryFactory(jobController, contextEntriesState, serviceState, downloadReporter, extendedBundle, configBundle, handle, 1, (byte[]) null));
-        this.clientFeatureState = InstanceProvider.cached(new SingleInputFactory(clientFeatures, 19));
+        this.downloadHandle = InstanceProvider.cached(new SevenDependencyFactory(jobController, contextEntriesState, serviceState, downloadReporter, extendedBundle, configBundle, handle, 1, (byte[]) null));
+        this.clientFeatureState = InstanceProvider.cached(new SingleDependencyFactory(clientFeatures, 19));
         ProviderSource task = taskSingleton = InstanceProvider.cached(TaskSingletonFactory.INSTANCE);
         ProviderSource downloadTaskSource = this.downloadTask = InstanceProvider.cached(new DownloadTaskFactory(jobController, contextEntries, contextEntriesBinding, configBundle, extendedBundle, contextProvider, appStateFactory, jobBundle, serviceState, downloadHandle, clientFeatureState, task));
         // Same first five inputs as downloadPolicy. This one ends with downloadTask instead of
         // jobDispatcher and uses a different trailing argument.
-        this.downloadTaskPolicy = InstanceProvider.cached(new SenaryFactory(contextProvider, jobController, clientStateFactory, policyDefaults, constraintDefaults, downloadTaskSource, 0));
-        this.storeNotifier = InstanceProvider.cached(new SingleInputFactory(storeHandle, 20));
-        ProviderSource notifications = notificationEntries = InstanceProvider.cached(new BinaryFactory(contextProvider, configuredEntries, 16, null));
+        this.downloadTaskPolicy = InstanceProvider.cached(new SixDependencyFactory(contextProvider, jobController, clientStateFactory, policyDefaults, constraintDefaults, downloadTaskSource, 0));
+        this.storeNotifier = InstanceProvider.cached(new SingleDependencyFactory(storeHandle, 20));
+        ProviderSource notifications = notificationEntries = InstanceProvider.cached(new ComponentFactory(contextProvider, configuredEntries, 16, null));
         NotificationFactory notification = (NotificationFactory) (this.notificationFactory = new NotificationFactory(notifications, configBundleSingleton, serviceState));
-        ProviderSource notificationSource = notificationManager = InstanceProvider.cached(new QuaternaryFactory(storeNotifier, (ProviderSource) notification, clientStateFactory, clientFeatureState, 2, (char[]) null));
-        this.downloadCoordinator = InstanceProvider.cached(new QuinaryFactory(contextProvider, downloadPolicy, downloadTaskPolicy, notificationSource, contextJobBinding, 1, (byte[]) null));
+        ProviderSource notificationSource = notificationManager = InstanceProvider.cached(new FourDependencyFactory(storeNotifier, (ProviderSource) notification, clientStateFactory, clientFeatureState, 2, (char[]) null));
+        this.downloadCoordinator = InstanceProvider.cached(new ProviderFactory(contextProvider, downloadPolicy, downloadTaskPolicy, notificationSource, contextJobBinding, 1, (byte[]) null));
         this.absentFileStoreInput = absent;
-        ProviderSource entriesBundle = contextEntriesBundle = InstanceProvider.cached(new TernaryFactory((Object) contextProvider, configuredEntries, absent, 9));
+        ProviderSource entriesBundle = contextEntriesBundle = InstanceProvider.cached(new MultiProvider((Object) contextProvider, configuredEntries, absent, 9));
         this.contextEntriesPair = InstanceProvider.cached(new PairFactory((Object) contextProvider, entriesBundle, 8));
         this.nullableSharedConfigEntry = new NullableProvider(sharedConfigEntry);
-        ProviderSource controllerState = this.jobControllerState = InstanceProvider.cached(new SingleInputFactory(jobController, 3));
-        httpsFileHandler = InstanceProvider.cached(new SenaryFactory(contextProvider, configBundle, entrySetBundle, storeBindingFactory, sharedConfigEntry, controllerState, 1, (byte[]) null));
-        StaticFactory auxiliaryFactory = AuxiliaryStaticFactory.INSTANCE;
-        ProviderSource auxiliary = auxiliaryDefaults = InstanceProvider.cached(new UnaryFactory(auxiliaryFactory, 15));
-        ProviderSource auxiliaryConfigSource = auxiliaryConfig = InstanceProvider.cached(new QuinaryFactory(auxiliary, optionalValue, resolverFactory, absentConfigInput, mapBackedFactory, 2, (char[]) null));
+        ProviderSource controllerState = this.jobControllerState = InstanceProvider.cached(new SingleDependencyFactory(jobController, 3));
+        httpsFileHandler = InstanceProvider.cached(new SixDependencyFactory(contextProvider, configBundle, entrySetBundle, storeBindingFactory, sharedConfigEntry, controllerState, 1, (byte[]) null));
+        StaticFactory auxiliaryFactory = TertiaryPoolSpec.INSTANCE;
+        ProviderSource auxiliary = auxiliaryDefaults = InstanceProvider.cached(new ServiceFactory2(auxiliaryFactory, 15));
+        ProviderSource auxiliaryConfigSource = auxiliaryConfig = InstanceProvider.cached(new ProviderFactory(auxiliary, optionalValue, resolverFactory, absentConfigInput, mapBackedFactory, 2, (char[]) null));
         absentAuxiliaryInput = absent;
-        PairedProviderFactory pairedAuxiliary = (PairedProviderFactory) (pairedAuxiliaryFactory = new PairedProviderFactory(auxiliaryConfigSource, absent, 0));
-        ProviderSource auxiliaryBundleSource = this.auxiliaryBundle = InstanceProvider.cached(new TernaryFactory((ProviderSource) pairedAuxiliary, absentPairedExtra, optionalValueFactory, 5, (float[]) null));
+        TaskProvider pairedAuxiliary = (TaskProvider) (pairedAuxiliaryFactory = new TaskProvider(auxiliaryConfigSource, absent, 0));
+        ProviderSource auxiliaryBundleSource = this.auxiliaryBundle = InstanceProvider.cached(new MultiProvider((ProviderSource) pairedAuxiliary, absentPairedExtra, optionalValueFactory, 5, (float[]) null));
         ProviderSource preloadedSource = preloadedFileSource = InstanceProvider.cached(new OctonaryFactory(contextProvider, entrySetBundle, downloadHandle, serviceState, downloadReporter, extendedBundle, auxiliaryBundleSource, handleSingleton, 0));
-        preloadedFileHandler = InstanceProvider.cached(new SingleInputFactory(preloadedSource, 6));
+        preloadedFileHandler = InstanceProvider.cached(new SingleDependencyFactory(preloadedSource, 6));
         // Handlers keyed by URI scheme
         ProviderMapBuilder schemeBuilder = new ProviderMapBuilder(2, null);
         // Sized for exactly these two schemes. A new scheme needs both a put and a larger size.
         schemeBuilder.put("https", httpsFileHandler);
         schemeBuilder.put("preloadedfile", preloadedFileHandler);
         ProviderMap schemes = (ProviderMap) (uriSchemeHandlers = schemeBuilder.build());
-        this.uriSchemeRegistry = InstanceProvider.cached(new UnaryFactory(schemes, 20));
+        this.uriSchemeRegistry = InstanceProvider.cached(new ServiceFactory2(schemes, 20));
         this.absentFileStoreOption = absent;
         this.absentFileStoreSetting = absent;
         ProviderSource update = updateSingleton = InstanceProvider.cached(UpdateSingletonFactory.INSTANCE);
@@ -784,9 +784,9 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         HandlerWrapperFactory wrapper = (HandlerWrapperFactory) (handlerWrapperFactory = new HandlerWrapperFactory(chain));
         HandlerAdapterFactory adapter = (HandlerAdapterFactory) (handlerAdapterFactory = new HandlerAdapterFactory(wrapper));
         this.handlerOuterFactory = new HandlerOuterFactory(adapter);
-        ProviderSource preload = preloadBundle = InstanceProvider.cached(new TernaryFactory(contextProvider, modelPreloader, configBundle, 1));
+        ProviderSource preload = preloadBundle = InstanceProvider.cached(new MultiProvider(contextProvider, modelPreloader, configBundle, 1));
         ProviderSource coordinator = this.preloadCoordinator = InstanceProvider.cached(new OctonaryFactory(entrySetBundle, handlerOuterFactory, jobController, contextProvider, appStateFactory, preload, extendedBundle, contextEntriesBinding, 1, null));
-        ProviderSource preloadManagerSource = preloadManager = InstanceProvider.cached(new QuaternaryFactory(entrySetBundle, handlerOuterFactory, coordinator, jobController, 1, (byte[]) null));
+        ProviderSource preloadManagerSource = preloadManager = InstanceProvider.cached(new FourDependencyFactory(entrySetBundle, handlerOuterFactory, coordinator, jobController, 1, (byte[]) null));
         NullableProvider nullablePreload = (NullableProvider) (nullablePreloadManager = new NullableProvider(preloadManagerSource));
         absentFileStoreExtra = absent;
         // Seventeen inputs, several of them absent or nullable placeholders. It must come after
@@ -797,25 +797,25 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         // created before this line, including downloadManager, reaches the file store only through
         // it.
         DelegatingProvider.setDelegate((DelegatingProvider) fileStore, fileStoreTarget);
-        // There are two ShutdownWorkerFactory instances with different inputs. The base model
+        // There are two DataUpdateDependencies instances with different inputs. The base model
         // switch worker takes jobBundle and contextEntries; the data update worker takes
         // contextEntries and contextEntriesBinding.
-        ShutdownWorkerFactory baseModelSwitch = baseModelSwitchShutdownFactory = new ShutdownWorkerFactory(modelPreloader, extendedBundle, jobBundle, contextEntries, fileStore, downloadReporter, serviceState, null);
-        baseModelSwitchShutdownWorker = FixedProviders.of(new WorkerFactoryAdapter(baseModelSwitch, 3));
-        ShutdownWorkerFactory dataUpdate = dataUpdateShutdownFactory = new ShutdownWorkerFactory(modelPreloader, extendedBundle, contextEntries, contextEntriesBinding, fileStore, downloadReporter, serviceState);
-        dataUpdateShutdownWorker = FixedProviders.of(new WorkerFactoryAdapter(dataUpdate, 4));
+        DataUpdateDependencies baseModelSwitch = baseModelSwitchShutdownFactory = new DataUpdateDependencies(modelPreloader, extendedBundle, jobBundle, contextEntries, fileStore, downloadReporter, serviceState, null);
+        baseModelSwitchShutdownWorker = FixedProviders.of(new AiCoreWorkerFactory(baseModelSwitch, 3));
+        DataUpdateDependencies dataUpdate = dataUpdateShutdownFactory = new DataUpdateDependencies(modelPreloader, extendedBundle, contextEntries, contextEntriesBinding, fileStore, downloadReporter, serviceState);
+        dataUpdateShutdownWorker = FixedProviders.of(new AiCoreWorkerFactory(dataUpdate, 4));
         AicTextViewHelper shutdown = shutdownFactory = new AicTextViewHelper(modelPreloader, extendedBundle);
-        shutdownWorker = FixedProviders.of(new WorkerFactoryAdapter(shutdown, 5));
-        StorageUsageWorkerFactory storageUsage = storageUsageReportingFactory = new StorageUsageWorkerFactory(downloadReporter, fileStore, configBundle);
-        storageUsageReportingWorker = FixedProviders.of(new WorkerFactoryAdapter(storageUsage, 2));
+        shutdownWorker = FixedProviders.of(new AiCoreWorkerFactory(shutdown, 5));
+        ExecutorHolder3 storageUsage = storageUsageReportingFactory = new ExecutorHolder3(downloadReporter, fileStore, configBundle);
+        storageUsageReportingWorker = FixedProviders.of(new AiCoreWorkerFactory(storageUsage, 2));
         ProviderSource earlyCoordinator = earlyDownloadCoordinator = InstanceProvider.cached(new DownloadCoordinatorFactory(fileStore, configBundle, extendedBundle, jobController, contextEntries, contextEntriesBinding, downloadTaskPolicy, downloadTask, schedulerSingleton, receiverHelperFactory, serviceState, contextProvider, preloadCoordinator, jobBundle, downloadReporter));
-        EarlyDownloadHelperFactory earlyHelper = (EarlyDownloadHelperFactory) (earlyDownloadHelperFactory = new EarlyDownloadHelperFactory(earlyCoordinator, configBundle, downloadReporter));
+        AiCoreClientFactory earlyHelper = (AiCoreClientFactory) (earlyDownloadHelperFactory = new AiCoreClientFactory(earlyCoordinator, configBundle, downloadReporter));
         AicTextViewHelper earlyDownload = earlyDownloadFactory = new AicTextViewHelper(jobController, earlyHelper, null);
-        earlyDownloadWorker = FixedProviders.of(new WorkerFactoryAdapter(earlyDownload, 0));
+        earlyDownloadWorker = FixedProviders.of(new AiCoreWorkerFactory(earlyDownload, 0));
         AssistedDependencyFactory preloadAssisted = preloadModelAssistedFactory = new AssistedDependencyFactory(extendedBundle, modelPreloader, extendedBundle, serviceState, eventReporter, null);
         FixedProvider preloadDelegate = (FixedProvider) (preloadModelDelegate = FixedProviders.of(new AssistedDelegateAdapter(preloadAssisted)));
-        PreloadWorkerFactory preloadFactory = preloadModelFactory = new PreloadWorkerFactory(preloadDelegate, extendedBundle);
-        preloadModelWorker = FixedProviders.of(new WorkerFactoryAdapter(preloadFactory, 1));
+        PreloadDependencies preloadFactory = preloadModelFactory = new PreloadDependencies(preloadDelegate, extendedBundle);
+        preloadModelWorker = FixedProviders.of(new AiCoreWorkerFactory(preloadFactory, 1));
         // Worker factories keyed by worker class name
         ProviderMapBuilder workerBuilder = new ProviderMapBuilder(6);
         // The keys are plain strings that stand for the fully qualified worker class names. The
@@ -828,40 +828,40 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         workerBuilder.putProvider("com.google.android.apps.aicore.filestore.earlydownload.EarlyDownloadWorker", earlyDownloadWorker);
         workerBuilder.putProvider("com.google.android.apps.aicore.app.preload.PreloadModelWorker", preloadModelWorker);
         ProviderValuedMap workers = (ProviderValuedMap) (workerFactories = workerBuilder.buildProviderMap());
-        workerFactoryEntry = new SingleInputFactory(workers, 1);
+        workerFactoryEntry = new SingleDependencyFactory(workers, 1);
         // Passes this into the graph while the constructor is still running. componentEntry and
         // the work configuration built from it hold the unfinished component.
-        ComponentReferenceProvider reference = (ComponentReferenceProvider) (componentReference = new ComponentReferenceProvider(this));
-        componentEntry = InstanceProvider.cached(new SingleSourceFactory(reference, 15));
+        WorkerBuilderProvider reference = (WorkerBuilderProvider) (componentReference = new WorkerBuilderProvider(this));
+        componentEntry = InstanceProvider.cached(new IndexedProvider(reference, 15));
         SetProviderBuilder workConfigurationBuilder = new SetProviderBuilder(2);
         workConfigurationBuilder.add(workerFactoryEntry);
         workConfigurationBuilder.add(componentEntry);
         SetProvider configurationEntries = (SetProvider) (workConfigurationEntries = workConfigurationBuilder.build());
-        ProviderSource configurationTarget = InstanceProvider.cached(new UnaryFactory(configurationEntries, 19));
-        // From here on, workConfiguration resolves. injectMembers and createServiceHelper call
+        ProviderSource configurationTarget = InstanceProvider.cached(new ServiceFactory2(configurationEntries, 19));
+        // From here on, workConfiguration resolves. injectApplication and createServiceHelper call
         // get() on it, so they rely on the constructor having reached this line.
         DelegatingProvider.setDelegate((DelegatingProvider) workConfiguration, configurationTarget);
-        loggerSingleton = InstanceProvider.cached(LoggerSingletonFactory.INSTANCE);
+        loggerSingleton = InstanceProvider.cached(CacheHolder10.CACHE);
         SetProviderBuilder loggerBuilder = new SetProviderBuilder(1);
         loggerBuilder.add(loggerSingleton);
         this.loggerSet = loggerBuilder.build();
         this.absentStageInput = absent;
-        this.startupDependencies = new StartupDependencyFactory(contextProvider, defaultMap);
-        StaticFactory failureModeFactory = FailureModeStaticFactory.INSTANCE;
+        this.startupDependencies = new ModelProvider(contextProvider, defaultMap);
+        StaticFactory failureModeFactory = FailureModeSpec.INSTANCE;
         NullableProvider failureMode = (NullableProvider) (nullableFailureModeDefaults = new NullableProvider(failureModeFactory));
-        failureModeInitializer = new UnaryFactory(failureMode, 17);
+        failureModeInitializer = new ServiceFactory2(failureMode, 17);
         this.absentLifecycleInput = absent;
         this.absentLifecycleOption = absent;
         // One empty set is shared by the lifecycle callbacks, the uncaught exception handler and
         // the config loader.
         FixedProvider emptySet = SetProvider.EMPTY;
-        lifecycleCallbacksInitializer = new QuinaryFactory(contextProvider, (ProviderSource) emptySet, absentLifecycleInput, startupDependencies, absentLifecycleOption, 6, (float[]) null);
+        lifecycleCallbacksInitializer = new ProviderFactory(contextProvider, (ProviderSource) emptySet, absentLifecycleInput, startupDependencies, absentLifecycleOption, 6, (float[]) null);
         ProviderMapBuilder listenerBuilder = new ProviderMapBuilder(2);
         // Keys are the listener names as written; the map is sized for two.
         listenerBuilder.putProvider("Set BlockableFutures failure mode", failureModeInitializer);
         listenerBuilder.putProvider("ActivityLifecycleCallbacks", lifecycleCallbacksInitializer);
         ProviderValuedMap listeners = (ProviderValuedMap) (startupListenerMap = listenerBuilder.buildProviderMap());
-        startupListeners = new TernaryFactory((Object) startupDependencies, defaultMap, (ProviderSource) listeners, 10);
+        startupListeners = new MultiProvider((Object) startupDependencies, defaultMap, (ProviderSource) listeners, 10);
         LoggingSetupFactory loggingSetup = (LoggingSetupFactory) (loggingSetupFactory = new LoggingSetupFactory(loggerSet));
         absentLoggingInput = absent;
         loggingInitializer = new PairFactory((Object) loggingSetup, absent, 12);
@@ -875,10 +875,10 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         ProviderMap stages = (ProviderMap) (initializationStages = stageBuilder.build());
         stageInitializer = InstanceProvider.cached(new PairFactory((Object) absentStageInput, (ProviderSource) stages, 9));
         // coreConfig is assigned only here, yet provideCoreConfig and initWorkerBindings read it.
-        coreConfig = InstanceProvider.cached(ConfigSingletonFactory.INSTANCE);
+        coreConfig = InstanceProvider.cached(CacheHolder9.CACHE);
         // Also receives this during construction.
-        ComponentSwitchingProvider switching = (ComponentSwitchingProvider) (componentSwitch = new ComponentSwitchingProvider(this, 0));
-        componentSwitchEntry = InstanceProvider.cached(new SingleSourceFactory(switching, 17));
+        ObjectProvider switching = (ObjectProvider) (componentSwitch = new ObjectProvider(this, 0));
+        componentSwitchEntry = InstanceProvider.cached(new IndexedProvider(switching, 17));
         this.absentOptionalTaskInput = absentOptional;
         StatelessFactory modelDefaults = ModelStatelessFactory.INSTANCE;
         WrappingProvider wrappedModel = (WrappingProvider) (wrappedModelFactory = new WrappingProvider(modelDefaults));
@@ -888,11 +888,11 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         absentOptionalCacheInput = absentOptional;
         ProtoCacheFactory protoCache = (ProtoCacheFactory) (protoCacheFactory = new ProtoCacheFactory(absentOptional, defaultMap));
         AssistedDependencyFactory configAssisted = configAssistedFactory = new AssistedDependencyFactory(fileStore, downloadCoordinator, entrySetBundle, protoStoreWrapperFactory, protoCache);
-        // configAssisted is wrapped in CoreConfig and then in a fixed provider. The same
+        // configAssisted is wrapped in ValueHolder and then in a fixed provider. The same
         // configAssistedProvider feeds configServiceAssistedFactory and configTaskManager.
-        this.configAssistedProvider = FixedProviders.of(new CoreConfig(configAssisted));
+        this.configAssistedProvider = FixedProviders.of(new ValueHolder(configAssisted));
         this.absentOptionalConfigInput = absentOptional;
-        ProviderSource storage = this.contextStorage = InstanceProvider.cached(new UnaryFactory(contextProvider, 9));
+        ProviderSource storage = this.contextStorage = InstanceProvider.cached(new ServiceFactory2(contextProvider, 9));
         this.absentOptionalWriterInput = absentOptional;
         // lifecycleFactory, first built for clientStateFactory, is reused here and in
         // configServiceAssistedFactory.
@@ -907,25 +907,25 @@ public final class AiCoreInjector implements ApplicationInjector, ReceiverInject
         absentOptionalHolderInput = absentOptional;
         this.configHolderFactory = new ConfigHolderFactory(configStoreSource, absentOptional);
         SingleProviderFactory bundleFactory = (SingleProviderFactory) (configBundleFactory = new SingleProviderFactory(configBundle, 3, (short[]) null));
-        ProviderSource bundleState = this.configBundleState = InstanceProvider.cached(new UnaryFactory(bundleFactory, 10));
+        ProviderSource bundleState = this.configBundleState = InstanceProvider.cached(new ServiceFactory2(bundleFactory, 10));
         this.storageStatsFactory = new StorageStatsFactory(bundleState);
         absentOptionalCleanupInput = absentOptional;
         ProviderSource optionalPair = contextOptionalPair = InstanceProvider.cached(new PairFactory(contextProvider, absentOptional, 2));
         ProviderSource cleanup = cleanupInput = InstanceProvider.cached(new PairFactory(optionalPair, configBundleState, 0));
         CleanupFactory cleanupInstance = (CleanupFactory) (cleanupFactory = new CleanupFactory(contextProvider, sharedInstance, cleanup));
-        this.cleanupTask = InstanceProvider.cached(new UnaryFactory(cleanupInstance, 12));
+        this.cleanupTask = InstanceProvider.cached(new ServiceFactory2(cleanupInstance, 12));
         StatelessBinding serviceDefaults = ServiceStatelessBinding.INSTANCE;
         ServiceAssistedFactory configService = configServiceAssistedFactory = new ServiceAssistedFactory(configAssistedProvider, configHolderFactory, lifecycleFactory, serviceDefaults, storageStatsFactory, cleanupTask);
-        FixedProvider configServiceSource = (FixedProvider) (configServiceProvider = FixedProviders.of(new CoreConfig(configService)));
-        ProviderSource taskManager = configTaskManager = InstanceProvider.cached(new QuaternaryFactory(contextProvider, absentOptionalTaskInput, configServiceSource, configAssistedProvider, 5));
+        FixedProvider configServiceSource = (FixedProvider) (configServiceProvider = FixedProviders.of(new ValueHolder(configService)));
+        ProviderSource taskManager = configTaskManager = InstanceProvider.cached(new FourDependencyFactory(contextProvider, absentOptionalTaskInput, configServiceSource, configAssistedProvider, 5));
         // configTaskBundle, backgroundTaskFactory and configContextFactory, built in these last
         // lines, are inputs serviceHandle needs in initWorkerBindings. That is why that call comes
         // after them.
-        configTaskBundle = InstanceProvider.cached(new TernaryFactory(taskManager, notificationFactory, configBundle, 3, (short[]) null));
+        configTaskBundle = InstanceProvider.cached(new MultiProvider(taskManager, notificationFactory, configBundle, 3, (short[]) null));
         absentOptionalBackgroundInput = absentOptional;
-        ProviderSource notifier = optionalNotifier = InstanceProvider.cached(new BinaryFactory(storeNotifier, absentOptional, 15));
-        backgroundTaskFactory = new BackgroundTaskFactory(notifier, storeNotifier);
-        configContextFactory = new BinaryFactory(configBundle, contextProvider, 17);
+        ProviderSource notifier = optionalNotifier = InstanceProvider.cached(new ComponentFactory(storeNotifier, absentOptional, 15));
+        backgroundTaskFactory = new ExecutionFactoryProvider(notifier, storeNotifier);
+        configContextFactory = new ComponentFactory(configBundle, contextProvider, 17);
         // initWorkerBindings creates the providers initSchedulerBindings reads, so the two calls
         // stay in this order.
         initWorkerBindings();

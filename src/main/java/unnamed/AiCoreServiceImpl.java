@@ -292,7 +292,7 @@ public class AiCoreServiceImpl extends AICoreServiceStub {
   }
 
   @Override
-  public final SystemInfoService getSystemInfoService() {
+  public final IMockService getSystemInfoService() {
     Optional optional = this.sessionOptional;
     // Throws when no session is present. Nothing is created in that case.
     MockState logicalMockState = (MockState) optional.orElseThrow(new DefaultValueSupplier(2));

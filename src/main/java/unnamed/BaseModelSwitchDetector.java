@@ -25,7 +25,7 @@ public final class BaseModelSwitchDetector implements Transform {
      * for the same group. Otherwise it returns empty.
      */
     @Override
-    public final Object transform(Object obj) {
+    public final Object apply(Object obj) {
         Stream stream = ((ImmutableList) obj).stream().filter(new TypeFilter(4));
         int d = ImmutableList.d;
         List collection = (ImmutableList) stream.collect(Collectors2.TO_LIST);

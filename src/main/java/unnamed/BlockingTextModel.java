@@ -21,7 +21,7 @@ public final class BlockingTextModel extends LargeModelEngine {
   public final RecognitionResult runInference(
       EntryProvider request,
       RoleHandler inferenceOptions,
-      SessionHandle config,
+      CompletionState config,
       InferenceMetricsReporter traceContext,
       ExecutionMode2 requestKind) {
 

@@ -6,5 +6,5 @@ import com.google.android.apps.aicore.filestore.earlydownload.BootCompletedRecei
  * Member-injection hook that supplies a BootCompletedReceiver with its dependencies.
  */
 public interface BootCompletedReceiverInjector {
-    public void inject(BootCompletedReceiver receiver);
+    public void injectBootCompletedReceiver(BootCompletedReceiver receiver);
 }

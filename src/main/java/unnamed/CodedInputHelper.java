@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The reader a schema parses from, over a coded input (also CodedInputReader, ProtoReader, erv). */
+/**
+ * The reader a schema parses from, over a coded input (also CodedInputReader, ProtoReader,
+ * ProtoInputReader, erv).
+ */
 public class CodedInputHelper {
     final CodedInputStream input;
 

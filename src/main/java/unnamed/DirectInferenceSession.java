@@ -14,7 +14,7 @@ final class DirectInferenceSession implements InferenceSession {
       StreamingState request,
       StatefulSessionWrapper session,
       RecordMessage inferenceRequest,
-      SessionHandle inputSession,
+      CompletionState inputSession,
       InferenceMetricsReporter traceContext,
       RoleHandler inferenceOptions) {
     this.request = request;
@@ -134,7 +134,7 @@ final class DirectInferenceSession implements InferenceSession {
   final StatefulSessionWrapper wrapper;
   final LlmInferenceEngine2 owner;
   final StreamingState request;
-  final SessionHandle config;
+  final CompletionState config;
   final InferenceMetricsReporter traceContext;
   final RoleHandler inferenceOptions;
   final RecordMessage requestProto;

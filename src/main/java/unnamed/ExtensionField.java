@@ -22,6 +22,10 @@ public abstract class ExtensionField {
         return value;
     }
 
+    public final Object fromStoredValue(Object value) {
+        return value;
+    }
+
     public final Object fromFieldValue(Object value) {
         return value;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The extension registry parse calls take (also ProtoExtensionRegistry, ParseRegistry, esd). The
- * wire form names extensions by number and value kind, so parsing needs nothing from it; all uses
- * share one empty registry.
+ * The extension registry parse calls take (also ProtoExtensionRegistry, ParseRegistry,
+ * ExtensionTable, ExtensionRegistryLite, esd). The wire form names extensions by number and value
+ * kind, so parsing needs nothing from it; all uses share one empty registry.
  */
 public abstract class ExtensionRegistry {
     public static final esd a = new esd();

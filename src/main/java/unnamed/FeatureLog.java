@@ -146,19 +146,19 @@ public final class FeatureLog implements LogApi, SystemLogger, LogStatement, Sit
         log(message, arg);
     }
 
-    public void logWithInt(String message, int arg) {
+    public void logWithInt(String message, Object arg) {
         log(message, arg);
     }
 
-    public void logInt(String message, int arg) {
+    public void logInt(String message, Object arg) {
         log(message, arg);
     }
 
-    public void logWithValue(String message, long arg) {
+    public void logWithValue(String message, Object arg) {
         log(message, arg);
     }
 
-    public void logValue(String message, float arg) {
+    public void logValue(String message, Object arg) {
         log(message, arg);
     }
 
@@ -166,12 +166,12 @@ public final class FeatureLog implements LogApi, SystemLogger, LogStatement, Sit
         log(message, first, second);
     }
 
-    public void logStringAndInt(String message, String first, int second) {
+    public void logStringAndInt(String message, Object first, Object second) {
         log(message, first, second);
     }
 
-    public void logFileAndLength(String message, Object file, long length) {
-        log(message, file, length);
+    public void logFileAndLength(String message, Object first, Object second) {
+        log(message, first, second);
     }
 
     public void logLatency(double millis, Object result) {

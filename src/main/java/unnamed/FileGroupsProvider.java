@@ -73,13 +73,13 @@ public final class FileGroupsProvider implements FileGroupFetcher {
     TimeSource timeSource = this.downloader;
     MultiStepTask failureCallback = new MultiStepTask(tempFeatureSet, groupList, 3, null);
     Executor downloadExecutor = this.executor;
-    // Only features whose required groups are all present go on to the task. A failure anywhere in
-    // the chain goes to the step-4 task on the same executor.
+    // Only features whose required groups are all present go on to the task. The step-4 task then
+    // maps the stored state to its list on the same executor.
     ListenableFuture task = timeSource.submit(failureCallback, downloadExecutor);
     ListenableFuture wrapped = FutureWrapper.wrap(task);
     ServiceStepFunction serviceStep = new ServiceStepFunction(this, 13);
     ListenableFuture mapped = FutureChain.transformAsync(wrapped, serviceStep, downloadExecutor);
-    return FutureChain.catchingAsync(mapped, new MultiStepTask(tempFeatureSet, groupList, 4, null), downloadExecutor);
+    return FutureChain.transform(mapped, new MultiStepTask(tempFeatureSet, groupList, 4, null), downloadExecutor);
 
   }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Forwards an ImageDescriptionResult to the callback interface chosen by kind. A kind that does
+ * Forwards an IndexedMetadata to the callback interface chosen by kind. A kind that does
  * not match the target throws ClassCastException on delivery.
  */
-public final class ForwardingResultCallback implements EngineResultCallback {
+public final class ForwardingResultCallback implements ResultCallback2 {
     private final int kind;
     public final Object target;
 
@@ -14,7 +14,7 @@ public final class ForwardingResultCallback implements EngineResultCallback {
     }
 
     @Override
-    public final void onResult(ImageDescriptionResult result) {
+    public final void onResult(IndexedMetadata result) {
         switch(this.kind) {
             case 0:
                 ((IInfoExtractionResultWithInfoCallback)this.target).onInfoResult(result);

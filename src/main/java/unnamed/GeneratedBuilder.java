@@ -200,11 +200,7 @@ public abstract class GeneratedBuilder implements Cloneable {
     }
 
     final <B extends GeneratedBuilder> B addAllTo(String name, Iterable<?> values) {
-        List<Object> list = list(name);
-        for (Object value : values) {
-            value.getClass();
-            list.add(value);
-        }
+        eqw.j(values, list(name));
         return (B) this;
     }
 

@@ -6,18 +6,18 @@ import android.os.Parcelable;
 /** A status code with the statistics of the run it ends. */
 public final class IndexedMetadata extends BaseMessage {
     public static final Parcelable.Creator CREATOR = new ModelCreator(12);
-    public final int index;
+    public final int code;
     public final AccountSettings info;
 
-    public IndexedMetadata(int index, AccountSettings info) {
-        this.index = index;
+    public IndexedMetadata(int code, AccountSettings info) {
+        this.code = code;
         this.info = info;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHelper.beginHeader(parcel);
-        ParcelHelper.writeInt(parcel, 1, this.index);
+        ParcelHelper.writeInt(parcel, 1, this.code);
         ParcelHelper.writeParcelable(parcel, 2, this.info, flags);
         ParcelHelper.endHeader(parcel, header);
     }

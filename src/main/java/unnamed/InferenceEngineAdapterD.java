@@ -28,7 +28,7 @@ public final class InferenceEngineAdapterD extends ImageDescriptionServiceStub {
     @Override
     public final CancellationCallback describeImageWithInfo(ImageDescriptionRequest request, ImageDescriptionResultWithInfoCallback callback) {
         // The with-info variant reports status through ForwardingResultCallback kind 1, which
-        // passes the whole ImageDescriptionResult instead of an int.
+        // passes the whole IndexedMetadata instead of an int.
         callback.getClass();
         ForwardingConsumer consumer = new ForwardingConsumer(callback, 4);
         ForwardingResultCallback resultCallback = new ForwardingResultCallback(callback, 1);

@@ -12,7 +12,7 @@ public final class ItemListPayload extends BaseMessage implements AccountSource 
      * Kind 2 selects the ItemListPayload branch of ModelCreator.
      */
     public static final Parcelable.Creator CREATOR = new ModelCreator(2);
-    public static final PayloadSerializer SERIALIZER = new BundleReaders();
+    public static final BundleReader SERIALIZER = new BundleReaders();
 
     public final dly items;
 

@@ -45,7 +45,7 @@ final class LazyRemoteService extends AICoreServiceStub {
     return getDelegate().getSmartReplyService(feature);
   }
   @Override
-  public final TranslationService getTranslationService(FeatureId feature) {
+  public final SonnyService getTranslationService(FeatureId feature) {
     return getDelegate().getTranslationService(feature);
   }
   @Override
@@ -63,7 +63,7 @@ final class LazyRemoteService extends AICoreServiceStub {
     return getDelegate().getSummarizationService(feature);
   }
   @Override
-  public final TaskService getTaskService(FeatureId feature) {
+  public final TarsService getTaskService(FeatureId feature) {
     return getDelegate().getTaskService(feature);
   }
   @Override
@@ -181,7 +181,7 @@ final class LazyRemoteService extends AICoreServiceStub {
     return getDelegate().getTokenizerService(feature);
   }
   @Override
-  public final SystemInfoService getSystemInfoService() {
+  public final IMockService getSystemInfoService() {
     return getDelegate().getSystemInfoService();
   }
   @Override

@@ -31,7 +31,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
   public final InferenceSession createSession(
       EntryProvider configuration,
       RoleHandler stateHandler,
-      SessionHandle reporter,
+      CompletionState reporter,
       InferenceMetricsReporter systemInfo,
       ExecutionMode2 requestKind) {
     StreamingState responseConfig = (StreamingState) configuration;
@@ -147,7 +147,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
   public final InferenceResult runInference(
       EntryProvider configuration,
       RoleHandler stateHandler,
-      SessionHandle reporter,
+      CompletionState reporter,
       InferenceMetricsReporter systemInfo,
       ExecutionMode2 requestKind)
       throws InferenceException {
@@ -180,7 +180,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
   public final InferenceSession buildSession(
       StreamingState responseConfig2,
       RoleHandler responseListener,
-      SessionHandle handle,
+      CompletionState handle,
       InferenceMetricsReporter systemInfo,
       ExecutionMode2 requestKind) {
     LlmInferenceEngine2 oldThis = this;

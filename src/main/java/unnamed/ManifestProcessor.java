@@ -53,7 +53,7 @@ public final class ManifestProcessor implements Transform {
   }
 
   @Override
-  public final Object transform(Object input) {
+  public final Object apply(Object input) {
     switch (this.mode) {
       case 0:
         {

@@ -115,7 +115,7 @@ public final class ModelFlags {
     earlyDownloadFeatureIdKey = new IntegerFlag("AicModels__early_download_feature_id", 0);
     // Read as hours by getEarlyDownloadDelay.
     earlyDownloadDelayKey = new IntegerFlag("AicModels__early_download_delay_hrs", 2);
-    ImmutableList emptyList = EmptyList.INSTANCE;
+    dly emptyList = EmptyList.INSTANCE;
     staleFilegroupsKey = new OptionalFlag("AicModels__stale_filegroups_to_remove", emptyList);
     // Hours; the default is 1.
     foregroundTimeoutKey = new IntegerFlag("AicModels__foreground_download_timeout_hrs", 1);

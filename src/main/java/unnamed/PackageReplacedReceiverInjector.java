@@ -6,5 +6,5 @@ import com.google.android.apps.aicore.filestore.earlydownload.PackageReplacedRec
  * Member-injection hook that supplies a PackageReplacedReceiver with its dependencies.
  */
 public interface PackageReplacedReceiverInjector {
-    public void inject(PackageReplacedReceiver receiver);
+    public void injectPackageReplacedReceiver(PackageReplacedReceiver receiver);
 }

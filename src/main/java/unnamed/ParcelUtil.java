@@ -13,11 +13,12 @@ public final class ParcelUtil {
     private ParcelUtil() {
     }
 
-    public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
-        return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
+    @SuppressWarnings("unchecked")
+    public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<?> creator) {
+        return parcel.readInt() != 0 ? (T) creator.createFromParcel(parcel) : null;
     }
 
-    public static <T> T readTypedObject(Parcel parcel, Parcelable.Creator<T> creator) {
+    public static <T> T readTypedObject(Parcel parcel, Parcelable.Creator<?> creator) {
         return readParcelable(parcel, creator);
     }
 

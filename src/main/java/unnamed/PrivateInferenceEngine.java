@@ -46,7 +46,7 @@ public final class PrivateInferenceEngine extends LLMServiceStub {
     public final CancellationCallback generateWithInfo(ChatConstants request, ILLMResultWithInfoCallback callback) {
         LogUtil.logWarning(PrivateInferenceFactory.LOGGER.get(), "runCancellableInferenceWithInfo is not supported for private inference.", '\u012e');
         // The with-info callback gets the same code 16, wrapped in a result with no payload.
-        callback.onInfoResult(new ImageDescriptionResult(16, null));
+        callback.onInfoResult(new IndexedMetadata(16, null));
         return new EmptyInferenceOutcome();
     }
 

@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Base of every generated message (also named AbstractProtoMessage, MessageBase, GeneratedMessageLite,
- * GeneratedMessage, esp; extendable ones add ExtendableProto). A message answers the runtime through
+ * Base of every generated message (also named LiteMessage, AbstractProtoMessage, MessageBase,
+ * GeneratedMessageLite, GeneratedMessage, esp; extendable ones add ExtendableProto). A message answers the runtime through
  * dynamicMethod by operation: 1 memoized isInitialized byte, 2 set it, 3 message info, 4 new mutable
  * instance, 5 new builder, 6 default instance, 7 parser. Its wire form is worked out by MessageSchema
  * from the fields the class declares.

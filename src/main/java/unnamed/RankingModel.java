@@ -82,7 +82,7 @@ public class RankingModel extends LargeModelEngine {
   public final RecognitionResult runInference(
       EntryProvider input,
       RoleHandler inferenceOptions,
-      SessionHandle config,
+      CompletionState config,
       InferenceMetricsReporter traceContext,
       ExecutionMode2 requestKind) {
     return rank((ItemsWithCount) input, config, traceContext, requestKind);
@@ -93,7 +93,7 @@ public class RankingModel extends LargeModelEngine {
    */
   public final synchronized ItemsAndContent rank(
       ItemsWithCount request,
-      SessionHandle config,
+      CompletionState config,
       InferenceMetricsReporter traceContext,
       ExecutionMode2 requestKind) {
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reports status 16. Kind 0 sends it as an ImageDescriptionResult to an
+ * Reports status 16. Kind 0 sends it as an IndexedMetadata to an
  * ILLMResultWithInfoCallback, and any other kind sends it as a plain status to an
  * ILLMResultCallback.
  */
@@ -19,7 +19,7 @@ public final class ResultNotifier implements ResultCallback {
         if (this.kind != 0) {
             ((ILLMResultCallback)this.target).onStatus(16);
         } else {
-            ImageDescriptionResult result = new ImageDescriptionResult(16, null);
+            IndexedMetadata result = new IndexedMetadata(16, null);
             ((ILLMResultWithInfoCallback)this.target).onInfoResult(result);
         }
     }

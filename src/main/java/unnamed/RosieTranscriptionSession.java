@@ -20,7 +20,7 @@ final class RosieTranscriptionSession implements InferenceSession {
   private boolean resetRequested;
   private final StatefulSessionWrapper session;
   private final RosieRobotRequest request;
-  private final SessionHandle runOptions;
+  private final CompletionState runOptions;
   private final InferenceMetricsReporter callback;
   private final RecordMessage audioInput;
 
@@ -28,7 +28,7 @@ final class RosieTranscriptionSession implements InferenceSession {
       LlmSessionFactory engineBinding,
       ComplexEventMessage sessionConfig,
       RosieRobotRequest request,
-      SessionHandle runOptions,
+      CompletionState runOptions,
       InferenceMetricsReporter callback) {
     this.engine = engineBinding;
     resetRequested = false;

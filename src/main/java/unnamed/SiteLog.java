@@ -8,5 +8,5 @@ public interface SiteLog extends LogApi {
 
     void logWithArg(String message, Object arg);
 
-    void logWithInt(String message, int arg);
+    void logWithInt(String message, Object arg);
 }

@@ -131,7 +131,7 @@ public final class SpeechStreamSession implements InferenceSession {
             pageRecord.total = pageKind - 1;
             pageRecord.pageNumber |= 1;
             ExtensionHolder resetBuilder = (ExtensionHolder) ResetRequest.defaultInstance.newBuilder();
-            ExtensionField timestampExtension = TimestampRecord.extension;
+            ExtensionField timestampExtension = TimestampRecord.descriptor;
             ByteStringHolder timestampBuilder = (ByteStringHolder) TimestampRecord.defaultInstance.newBuilder();
             StatefulSessionManagerWrapper statefulSessionManagerWrapper = this.sessionManager;
             long managerHandle;
@@ -172,7 +172,7 @@ public final class SpeechStreamSession implements InferenceSession {
             Objects.requireNonNull(resetRequest);
             pageWithLease.lease = resetRequest;
             pageWithLease.pageSize |= 0x200;
-            ExtensionField statusExtension = StatusFlag.extension;
+            ExtensionField statusExtension = StatusFlag.descriptor;
             ByteStringHolder statusBuilder = (ByteStringHolder) StatusFlag.defaultInstance.newBuilder();
             if (!statusBuilder.message.isMutable()) {
                 statusBuilder.copyOnWrite();

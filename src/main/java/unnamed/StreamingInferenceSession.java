@@ -16,7 +16,7 @@ final class StreamingInferenceSession implements InferenceSession {
       TextInferenceModel owner,
       AccountInfo request,
       StatefulSessionWrapper wrapper,
-      SessionHandle config,
+      CompletionState config,
       InferenceMetricsReporter traceContext,
       RoleHandler inferenceOptions) {
     this.request = request;
@@ -173,7 +173,7 @@ final class StreamingInferenceSession implements InferenceSession {
   final StatefulSessionWrapper wrapper;
   final TextInferenceModel owner;
   final AccountInfo request;
-  final SessionHandle config;
+  final CompletionState config;
   final InferenceMetricsReporter traceContext;
   final RoleHandler inferenceOptions;
   private ModelSession cachedSession;

@@ -6,5 +6,5 @@ import com.google.android.apps.aicore.filestore.earlydownload.SuwBroadcastReceiv
  * Member-injection hook that supplies a SuwBroadcastReceiver with its dependencies.
  */
 public interface SuwBroadcastReceiverInjector {
-    public void inject(SuwBroadcastReceiver receiver);
+    public void injectSuwBroadcastReceiver(SuwBroadcastReceiver receiver);
 }

@@ -33,7 +33,7 @@ public class TextInferenceModel extends LargeModelEngine {
   public final InferenceSession createSession(
       EntryProvider input,
       RoleHandler inferenceOptions,
-      SessionHandle config,
+      CompletionState config,
       InferenceMetricsReporter traceContext,
       ExecutionMode2 requestKind) {
 
@@ -44,7 +44,7 @@ public class TextInferenceModel extends LargeModelEngine {
   public final RecognitionResult runInference(
       EntryProvider input,
       RoleHandler inferenceOptions,
-      SessionHandle config,
+      CompletionState config,
       InferenceMetricsReporter traceContext,
       ExecutionMode2 requestKind)
       throws InferenceException {
@@ -64,7 +64,7 @@ public class TextInferenceModel extends LargeModelEngine {
   public final synchronized TagGroup generateSync(
       AccountInfo input,
       RoleHandler inferenceOptions,
-      SessionHandle config,
+      CompletionState config,
       InferenceMetricsReporter traceContext,
       ExecutionMode2 requestKind)
       throws InferenceException {
@@ -90,7 +90,7 @@ public class TextInferenceModel extends LargeModelEngine {
   public final InferenceSession openSession(
       AccountInfo input,
       RoleHandler inferenceOptions,
-      SessionHandle config,
+      CompletionState config,
       InferenceMetricsReporter traceContext,
       ExecutionMode2 requestKind) {
 

@@ -12,7 +12,7 @@ public final class TextMetadataPayload implements ContentProvider2, AccountSourc
      * Kind 4 selects the TextMetadataPayload branch of ModelCreator.
      */
     public static final Parcelable.Creator CREATOR = new ModelCreator(4);
-    public static final PayloadSerializer SERIALIZER = new BundleReaders();
+    public static final BundleReader SERIALIZER = new BundleReaders();
 
     public final String text;
 

@@ -10,7 +10,7 @@ public final class TextPayload extends BaseMessage implements EntryProvider, Seg
      * Kind 3 selects the TextPayload branch of ModelCreator.
      */
     public static final Parcelable.Creator CREATOR = new ModelCreator(3);
-    public static final PayloadSerializer SERIALIZER = new BundleReaders();
+    public static final BundleReader SERIALIZER = new BundleReaders();
 
     public final String text;
 

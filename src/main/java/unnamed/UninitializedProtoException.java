@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A message that lacks required content (also named ProtoWrapperException and eus; the runtime
- * throws eus). The parse steps turn it into an InvalidProtoException.
+ * A message that lacks required content (also named ProtoWrapperException, MissingFieldsException
+ * and eus; the runtime throws eus). The parse steps turn it into an InvalidProtoException.
  */
 public class UninitializedProtoException extends RuntimeException {
     UninitializedProtoException(ProtoMessage message) {
@@ -14,6 +14,10 @@ public class UninitializedProtoException extends RuntimeException {
     }
 
     public final InvalidProtoException toInvalidProtoException() {
+        return asInvalidProtoException();
+    }
+
+    public final InvalidProtoException asParseException() {
         return asInvalidProtoException();
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The class of the extension registry; see ExtensionRegistry. */
-public final class esd extends ParseRegistry {
+public final class esd extends ExtensionRegistryLite {
     esd() {
     }
 

@@ -3,6 +3,7 @@ package com.google.android.apps.aicore.ulm;
 import com.google.android.apps.aicore.base.InferenceException;
 
 import unnamed.AppHolder;
+import unnamed.CompletionState;
 import unnamed.ExtensionRegistry;
 import unnamed.GeneratedMessage;
 import unnamed.InvalidProtoException;
@@ -11,7 +12,6 @@ import unnamed.NativeLibraryLoader;
 import unnamed.RecordMessage;
 import unnamed.ResponseControllerAdapter;
 import unnamed.ScaledEntriesMessage;
-import unnamed.SessionHandle;
 import unnamed.StreamCallback;
 import unnamed.StreamingConsumerAdapter;
 
@@ -36,7 +36,7 @@ public class StatefulSessionWrapper implements AutoCloseable {
    * Returns 2 when the session is done. Otherwise the code is read under the handle's lock: code 1
    * gives 3, code 2 gives 4, and any other code gives 0.
    */
-  public static int toStatusCode(SessionHandle sessionHandle) {
+  public static int toStatusCode(CompletionState sessionHandle) {
     boolean isDone = sessionHandle.isDone();
     int i = 2;
     if (!isDone) {
@@ -71,7 +71,7 @@ public class StatefulSessionWrapper implements AutoCloseable {
    * Same as generateResponseWithController, but with a null app holder.
    */
   public final ScaledEntriesMessage generateResponse(RecordMessage recordMessage,
-      SessionHandle sessionHandle) throws InferenceException {
+      CompletionState sessionHandle) throws InferenceException {
     return generateResponseWithController(recordMessage, sessionHandle, null);
   }
 
@@ -79,7 +79,7 @@ public class StatefulSessionWrapper implements AutoCloseable {
    * Same as streamResponseWithConsumer, but with a null app holder.
    */
   public final ScaledEntriesMessage streamResponse(RecordMessage recordMessage, StreamCallback
-      streamCallback, SessionHandle sessionHandle) throws InferenceException {
+      streamCallback, CompletionState sessionHandle) throws InferenceException {
     return streamResponseWithConsumer(recordMessage, streamCallback, sessionHandle, null);
   }
 
@@ -93,7 +93,7 @@ public class StatefulSessionWrapper implements AutoCloseable {
   }
 
   public final ScaledEntriesMessage generateResponseWithController(RecordMessage recordMessage,
-      SessionHandle sessionHandle, AppHolder appHolder) throws InferenceException {
+      CompletionState sessionHandle, AppHolder appHolder) throws InferenceException {
     byte[] nativeGenerateResponse;
     // The request is serialized outside the lock, so the lock covers only the native call.
     byte[] byteArray = recordMessage.toByteArray();
@@ -114,7 +114,7 @@ public class StatefulSessionWrapper implements AutoCloseable {
   }
 
   public final ScaledEntriesMessage streamResponseWithConsumer(RecordMessage recordMessage, StreamCallback
-          streamCallback, SessionHandle sessionHandle, AppHolder appHolder) throws InferenceException {
+          streamCallback, CompletionState sessionHandle, AppHolder appHolder) throws InferenceException {
     byte[] nativeStreamResponse;
     byte[] byteArray = recordMessage.toByteArray();
     synchronized (this.lock) {

@@ -16,7 +16,7 @@ public final class CpuUtils {
    * UnsatisfiedLinkError.
    */
   public static final boolean libraryLoaded;
-  public static final int threadCount;
+  public static final int smallCoreConfig;
 
   static {
     boolean successful;
@@ -33,7 +33,7 @@ public final class CpuUtils {
     }
     libraryLoaded = successful;
 
-    // Pick a thread count for known devices.
+    // Pick the small-core config for known devices.
     int productIndex;
     switch (Build.DEVICE) {
       case "sailfish":
@@ -61,22 +61,22 @@ public final class CpuUtils {
         productIndex = -1;
         break;
     }
-    // sailfish and marlin get 1 thread, the other listed devices get 5, and any unlisted device
+    // sailfish and marlin get config 1, the other listed devices get 5, and any unlisted device
     // gets 3.
     switch (productIndex) {
       case 0:
       case 1:
-        threadCount = 1;
+        smallCoreConfig = 1;
         break;
       case 2:
       case 3:
       case 4:
       case 5:
       case 6:
-        threadCount = 5;
+        smallCoreConfig = 5;
         break;
       default:
-        threadCount = 3;
+        smallCoreConfig = 3;
         break;
     }
   }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Provides the executors' thread monitoring settings used when none is bound. */
+public final class ExecutorConfigProvider implements Provider {
+    private final ProviderSource overrides;
+
+    public ExecutorConfigProvider(ProviderSource overrides) {
+        this.overrides = overrides;
+    }
+
+    @Override
+    public final ExecutorConfig get() {
+        return new ExecutorConfig((Map) ((InstanceProvider) overrides).instance);
+    }
+}

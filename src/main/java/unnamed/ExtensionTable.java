@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the extension registry; see ExtensionRegistry. */
+public abstract class ExtensionTable extends ParseRegistry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name of {@link FutureFallbacks}. */
+public final class FutureCallbacks extends FutureFallbacks {
+    private FutureCallbacks() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name of {@link FutureUtil}. */
+public final class FutureGetter extends FutureUtil {
+    private FutureGetter() {
+    }
+}

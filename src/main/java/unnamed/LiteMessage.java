@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the message base; see ProtoMessage. */
+public abstract class LiteMessage extends ProtoMessage {
+}

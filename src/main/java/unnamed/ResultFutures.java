@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Makes a future done with its value. */
+public final class ResultFutures {
+    private ResultFutures() {
+    }
+
+    public static FutureWrapper immediate(Object value) {
+        return FutureWrapper.wrap(MddUtil.immediateFuture(value));
+    }
+}

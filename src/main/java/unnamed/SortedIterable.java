@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/** Elements kept in the order of their comparator. */
+public interface SortedIterable extends Iterable {
+    Comparator comparator();
+}

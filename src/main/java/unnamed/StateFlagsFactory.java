@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Provides the feature repository's gate: whether generative features are off on this device. */
+public final class StateFlagsFactory implements Provider {
+    private final ProviderSource deviceConfig;
+    private final ProviderSource modeChecker;
+
+    public StateFlagsFactory(ProviderSource deviceConfig, ProviderSource modeChecker) {
+        this.deviceConfig = deviceConfig;
+        this.modeChecker = modeChecker;
+    }
+
+    @Override
+    public final FeatureEntry get() {
+        return new FeatureEntry((DeviceConfig) deviceConfig.get(), (DeviceModeChecker) modeChecker.get());
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The default statistics sink. */
+public final class StatsSinkDefaults {
+    public static final Provider INSTANCE = new ConstantProvider(8);
+
+    private StatsSinkDefaults() {
+    }
+}

@@ -34,12 +34,15 @@ public final class AccountInfo extends BaseMessage implements EntryProvider {
                     case 5 -> streamCallback = ParcelHelper.readIBinder(in, header);
                     case 6 -> args = ParcelHelper.readValueList(in, header);
                     case 7 -> suffix = ParcelHelper.readString(in, header);
-                    case 8 -> flags = (BoolFlag) ParcelHelper.readParcelable(in, header, BoolFlag.CREATOR);
+                    case 8 -> flags = (BoolFlag) ParcelHelper.readParcelable(in, header,
+                            BoolFlag.CREATOR);
                     default -> ParcelHelper.skipUnknownField(in, header);
                 }
             }
             ParcelHelper.validateEnd(in, end);
-            return new AccountInfo(name, label, kind, callback == null ? null : asTaskStateChangeCallback(callback), streamCallback == null ? null : asQuestionToAnswerStreamingCallback(streamCallback), args, suffix, flags);
+            return new AccountInfo(name, label, kind,
+                    callback == null ? null : asTaskStateChangeCallback(callback),
+                    streamCallback == null ? null : asQuestionToAnswerStreamingCallback(streamCallback), args, suffix, flags);
         }
 
         @Override
@@ -56,7 +59,9 @@ public final class AccountInfo extends BaseMessage implements EntryProvider {
     public final String suffix;
     public final BoolFlag flags;
 
-    public AccountInfo(String name, String label, int kind, TaskStateChangeCallback callback, QuestionToAnswerStreamingCallback streamCallback, List args, String suffix, BoolFlag flags) {
+    public AccountInfo(String name, String label, int kind, TaskStateChangeCallback callback,
+            QuestionToAnswerStreamingCallback streamCallback, List args, String suffix,
+            BoolFlag flags) {
         this.name = name;
         this.label = label;
         this.kind = kind;
@@ -80,7 +85,8 @@ public final class AccountInfo extends BaseMessage implements EntryProvider {
     @Override
     public void saveToBundle(Bundle bundle, String key) {
         // Callbacks are binders and can't be marshalled; the saved copy goes without them.
-        BundleHelper.saveToBundle(new AccountInfo(name, label, kind, null, null, args, suffix, flags), bundle, key);
+        BundleHelper.saveToBundle(new AccountInfo(name, label, kind, null, null, args, suffix,
+                flags), bundle, key);
     }
 
     private static TaskStateChangeCallback asTaskStateChangeCallback(IBinder binder) {
@@ -100,7 +106,8 @@ public final class AccountInfo extends BaseMessage implements EntryProvider {
         ParcelHelper.writeString(parcel, 2, this.label);
         ParcelHelper.writeInt(parcel, 3, this.kind);
         ParcelHelper.writeIBinder(parcel, 4, this.callback == null ? null : callback.asBinder());
-        ParcelHelper.writeIBinder(parcel, 5, this.streamCallback == null ? null : streamCallback.asBinder());
+        ParcelHelper.writeIBinder(parcel, 5,
+                this.streamCallback == null ? null : streamCallback.asBinder());
         ParcelHelper.writeValueList(parcel, 6, this.args);
         ParcelHelper.writeString(parcel, 7, this.suffix);
         ParcelHelper.writeParcelable(parcel, 8, this.flags, flags);

@@ -15,7 +15,7 @@ import java.util.Set;
  * provider can be passed to another only after its own field has been assigned. A field that is
  * still null at that point is handed over as a null input.
  */
-public final class AiCoreInjector implements SingletonComponentProvider, StartupComponent, ServiceComponentEntryPoint, BootCompletedReceiverInjector, PackageReplacedReceiverInjector, SuwBroadcastReceiverInjector, PreloadModelBroadcastReceiverInjector, CoreConfigEntryPoint, KeyHolder, ViewModelComponentEntryPoint, ComponentMarker
+public final class AiCoreInjector implements SingletonComponentProvider, StartupComponent, ServiceComponentEntryPoint, BootCompletedReceiverInjector, PackageReplacedReceiverInjector, SuwBroadcastReceiverInjector, PreloadModelBroadcastReceiverInjector, ResourceComponent, KeyHolder, ViewModelComponentEntryPoint, ComponentMarker
 {
     /**
      * Built from the descriptor given to the constructor. Most other bindings take it as their
@@ -31,7 +31,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
     ProviderSource schedulingAssistedProvider;
     ProviderSource absentOptionalSchedulerInput;
     ProviderSource schedulingService;
-    HandleAssistedFactory handleAssistedFactory;
+    ServiceDependencies handleAssistedFactory;
     AicTextViewHelper schedulingAssistedFactory;
     ServiceAssistedFactory serviceAssistedFactory;
     AicTextViewHelper coreConfigFactory;
@@ -385,10 +385,10 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         ProviderSource bindingBundle = serviceBindingBundle = InstanceProvider.cached(new ExecutorProvider(binding, jobScheduler, downloadManagerPair, storeClock, serviceHandle, configBundle, appStateFactory, contextProvider, downloadReporter, 1, null));
         StatelessFactory handleDefaults = HandleStatelessFactory.INSTANCE;
         // handleDefaults is shared with serviceAssistedFactory below.
-        HandleAssistedFactory handleFactory = handleAssistedFactory = new HandleAssistedFactory(jobScheduler, downloadManagerPair, receiverHelperFactory, contextProvider, absentOptionalServiceInput, bindingBundle, eventReporter, foregroundFactory, handleDefaults);
+        ServiceDependencies handleFactory = handleAssistedFactory = new ServiceDependencies(jobScheduler, downloadManagerPair, receiverHelperFactory, contextProvider, absentOptionalServiceInput, bindingBundle, eventReporter, foregroundFactory, handleDefaults);
         // The assisted factories are exposed through fixed providers, so that other bindings can
         // take them as ordinary provider inputs.
-        FixedProvider handleProvider = (FixedProvider) (handleAssistedProvider = FixedProviders.of(new AssistedFactoryAdapter(handleFactory, 0)));
+        FixedProvider handleProvider = (FixedProvider) (handleAssistedProvider = FixedProviders.of(new ServiceFactoryImpl(handleFactory, 0)));
         ServiceAssistedFactory serviceFactory = serviceAssistedFactory = new ServiceAssistedFactory(contextProvider, configBundle, absentOptionalServiceInput, modelPreloader, handleProvider, handleDefaults, null);
         serviceAssistedProvider = FixedProviders.of(new AssistedServiceAdapter(serviceFactory));
     }
@@ -400,9 +400,9 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
      */
     private final void initSchedulerBindings()
     {
-        SchedulingFactory schedulingInstance = (SchedulingFactory) (schedulingFactory = new SchedulingFactory(serviceAssistedProvider, handleAssistedProvider, modelPreloader));
+        FactoryProvider schedulingInstance = (FactoryProvider) (schedulingFactory = new FactoryProvider(serviceAssistedProvider, handleAssistedProvider, modelPreloader));
         AicTextViewHelper schedulingHelper = schedulingAssistedFactory = new AicTextViewHelper(modelPreloader, schedulingInstance, null);
-        this.schedulingAssistedProvider = FixedProviders.of(new AssistedFactoryAdapter(schedulingHelper, 1));
+        this.schedulingAssistedProvider = FixedProviders.of(new ServiceFactoryImpl(schedulingHelper, 1));
         ProviderSource absentOptional = absentOptionalSchedulerInput = OptionalDefaults.emptyOptionalProvider;
         schedulingService = InstanceProvider.cached(new SevenDependencyFactory(contextProvider, schedulerDelegate, storeHandle, schedulingAssistedProvider, downloadReporter, serviceState, absentOptional, 2, (char[]) null));
     }
@@ -512,7 +512,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
      * coreConfig is assigned near the end of the descriptor constructor.
      */
     @Override
-    public final ValueHolder provideCoreConfig()
+    public final ValueHolder resourceInfoStore()
     {
         return (ValueHolder) coreConfig.get();
     }
@@ -522,7 +522,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
      * itself comes from the graph.
      */
     @Override
-    public final ValueHolder provideStoreHandle()
+    public final ValueHolder flagStore()
     {
         TaskQueue handle = (TaskQueue) storeHandle.get();
         return new ValueHolder(handle);
@@ -748,7 +748,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         this.downloadTaskPolicy = InstanceProvider.cached(new SixDependencyFactory(contextProvider, jobController, clientStateFactory, policyDefaults, constraintDefaults, downloadTaskSource, 0));
         this.storeNotifier = InstanceProvider.cached(new SingleDependencyFactory(storeHandle, 20));
         ProviderSource notifications = notificationEntries = InstanceProvider.cached(new ComponentFactory(contextProvider, configuredEntries, 16, null));
-        NotificationFactory notification = (NotificationFactory) (this.notificationFactory = new NotificationFactory(notifications, configBundleSingleton, serviceState));
+        ProviderTriple notification = (ProviderTriple) (this.notificationFactory = new ProviderTriple(notifications, configBundleSingleton, serviceState));
         ProviderSource notificationSource = notificationManager = InstanceProvider.cached(new FourDependencyFactory(storeNotifier, (ProviderSource) notification, clientStateFactory, clientFeatureState, 2, (char[]) null));
         this.downloadCoordinator = InstanceProvider.cached(new ProviderFactory(contextProvider, downloadPolicy, downloadTaskPolicy, notificationSource, contextJobBinding, 1, (byte[]) null));
         this.absentFileStoreInput = absent;
@@ -874,7 +874,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         stageBuilder.put(InitializationStage.UNCAUGHT_EXCEPTION_HANDLER, uncaughtExceptionHandlerInitializer);
         ProviderMap stages = (ProviderMap) (initializationStages = stageBuilder.build());
         stageInitializer = InstanceProvider.cached(new PairFactory((Object) absentStageInput, (ProviderSource) stages, 9));
-        // coreConfig is assigned only here, yet provideCoreConfig and initWorkerBindings read it.
+        // coreConfig is assigned only here, yet resourceInfoStore and initWorkerBindings read it.
         coreConfig = InstanceProvider.cached(CacheHolder9.CACHE);
         // Also receives this during construction.
         ObjectProvider switching = (ObjectProvider) (componentSwitch = new ObjectProvider(this, 0));

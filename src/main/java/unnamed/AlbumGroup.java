@@ -14,7 +14,8 @@ public final class AlbumGroup extends BaseMessage implements AccountSource {
             while (in.dataPosition() < end) {
                 int header = in.readInt();
                 switch (ParcelHelper.getFieldId(header)) {
-                    case 1 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header, AccountSettings.CREATOR);
+                    case 1 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header,
+                            AccountSettings.CREATOR);
                     default -> ParcelHelper.skipUnknownField(in, header);
                 }
             }

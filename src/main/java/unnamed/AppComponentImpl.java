@@ -152,7 +152,7 @@ public final class AppComponentImpl implements SingletonComponentProvider, Start
     public final void injectApplication(InjectedApplication application) {
         // provider3 is wrapped lazily and get() is not called on it, so its set is not built
         // during injection.
-        application.delegate = (ApplicationDelegate) this.provider1.get();
+        application.delegate = (ModuleSet) this.provider1.get();
         LazyValue factory = ScopedProviders.lazy(this.provider3);
         var transform1 = new LazySetHolder(factory);
         application.lazySetHolder = transform1;
@@ -204,7 +204,7 @@ public final class AppComponentImpl implements SingletonComponentProvider, Start
         this.context = context;  
         InstanceFactory emptySet = SetFactory.EMPTY;
         this.provider1 = ScopedProviders.scoped(new ServiceFactory2(emptySet, 19));
-        this.provider2 = ScopedProviders.scoped(CacheHolder10.INSTANCE);
+        this.provider2 = ScopedProviders.scoped(CacheHolder10.CACHE);
         // Each builder's size argument equals the entries it receives: 1 here, 2 and 3 for the map
         // builders, 10 for servicesBuilder, 1 for set2Builder.
         var setBuilder = new SetFactoryBuilder(1);
@@ -236,7 +236,7 @@ public final class AppComponentImpl implements SingletonComponentProvider, Start
         this.provider12 = callbacksFactory2;
         this.provider13 = new MultiProvider((Object) provider6, blockerFactory, (DescriptorHolder) provider12, 10);
 
-        var setProvider = new SetProvider(provider3);
+        var setProvider = new LoggingSetupFactory(provider3);
         this.provider14 = setProvider;
         this.provider15 = nullProvider;
         this.provider16 = new PairFactory((Object) setProvider, nullProvider, 12);
@@ -383,7 +383,7 @@ public final class AppComponentImpl implements SingletonComponentProvider, Start
         InstanceFactory valueHolder = (InstanceFactory) (this.provider94 = InstanceProvider.of(new ValueHolder(statsReporter)));
         var featureProvider = new FeatureProvider(provider5, valueHolder);
         this.provider95 = featureProvider;
-        SettingsProvider defaultSettings = DefaultSettings2.DEFAULT;
+        DescriptorHolder defaultSettings = DefaultSettings2.DEFAULT;
         this.provider96 = new FourDependencyFactory((DescriptorHolder) featureProvider, (DescriptorHolder) defaultSettings, provider48, provider68, 3, (short[]) null);
         this.provider97 = ScopedProviders.scoped(provider96);
         this.provider98 = ScopedProviders.scoped(new SingleDependencyFactory(provider24, 20));

@@ -7,4 +7,9 @@ public final class AppHolder {
     public AppHolder(Object value) {
         this.value = value;
     }
+
+    /** The form callers use to hand on a request's task callback; the second argument is unused. */
+    public AppHolder(Object value, Object unused) {
+        this(value);
+    }
 }

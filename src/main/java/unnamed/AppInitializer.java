@@ -1,18 +1,17 @@
 package unnamed;
 
 import java.util.Map;
-import java.util.Optional;
 
 /**
  * Runs the application's start-up stages once, in stage order. A stage is a Runnable; the
  * optional extra stage, when bound, runs after them.
  */
 public final class AppInitializer {
-    private final Optional extraStage;
+    private final MaybeValue extraStage;
     private final Map<InitializerKey, Runnable> stages;
     private boolean done;
 
-    public AppInitializer(Optional extraStage, Map stages) {
+    public AppInitializer(MaybeValue extraStage, Map stages) {
         this.extraStage = extraStage;
         this.stages = stages;
     }

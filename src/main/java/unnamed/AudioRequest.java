@@ -16,7 +16,8 @@ public final class AudioRequest extends BaseMessage implements EntryProvider {
             while (in.dataPosition() < end) {
                 int header = in.readInt();
                 switch (ParcelHelper.getFieldId(header)) {
-                    case 1 -> audioFd = ParcelHelper.readParcelable(in, header, ParcelFileDescriptor.CREATOR);
+                    case 1 -> audioFd = ParcelHelper.readParcelable(in, header,
+                            ParcelFileDescriptor.CREATOR);
                     case 2 -> streaming = ParcelHelper.readBoolean(in, header);
                     default -> ParcelHelper.skipUnknownField(in, header);
                 }

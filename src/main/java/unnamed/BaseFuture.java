@@ -248,4 +248,55 @@ public abstract class BaseFuture implements ListenableFuture, AsyncResult, Obser
         }
         return getUninterruptibly(future);
     }
+
+    /**
+     * DirectExecutor is returned unwrapped. For any other executor, a RejectedExecutionException
+     * fails future instead of reaching the caller.
+     */
+    public static Executor rejectionSafeExecutor(final Executor executor, final BaseFuture future) {
+        // Fails fast on a null executor.
+        executor.getClass();
+        return executor == DirectExecutor.INSTANCE ? executor : new Executor() {
+            @Override
+            public final void execute(Runnable runnable) {
+                try {
+                    executor.execute(runnable);
+                } catch (java.util.concurrent.RejectedExecutionException e) {
+                    future.setException(e);
+                }
+            }
+        };
+    }
+
+    /**
+     * A plain ListenableFuture passes on only its cancellation, with cancel(false), so the target
+     * is not interrupted. Null arguments are ignored on that path.
+     */
+    public static void propagateCancellation(ListenableFuture from, Future to) {
+        if (from instanceof BaseFuture) {
+            ((BaseFuture) from).maybePropagateCancellationTo(to);
+        } else if (from != null && from.isCancelled() && to != null) {
+            to.cancel(false);
+        }
+    }
+
+    /** get() through interrupts; a failure of the future comes out unchecked. */
+    public static Object getUnchecked(Future future) {
+        try {
+            return getUninterruptibly(future);
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof Error) {
+                throw (Error) e.getCause();
+            }
+            throw new RuntimeException(e.getCause());
+        }
+    }
+
+    /**
+     * Precondition: the future is done. Otherwise checkState fails before any blocking read.
+     */
+    public static Object getDoneUnchecked(Future future) {
+        Checks.checkState(future.isDone(), "Future was expected to be done: %s", future);
+        return getUnchecked(future);
+    }
 }

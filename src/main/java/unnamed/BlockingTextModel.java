@@ -18,7 +18,7 @@ public final class BlockingTextModel extends LargeModelEngine {
   }
 
   @Override
-  public final RecognitionResult runInference(
+  public final AccountSource runInference(
       EntryProvider request,
       RoleHandler inferenceOptions,
       CompletionState config,

@@ -49,7 +49,7 @@ public final class CallbackFunction
         return null;
       }
       case 1: {
-        RecognitionResult recognitionResult = (RecognitionResult)o;
+        AccountSource recognitionResult = (AccountSource)o;
         String str3 = InferenceCoordinator.TAG;
         ((InferenceMetricsReporter)this.target).onEventStart(InferenceMetricsReporter.RESPONSE_SAFETY_CHECK);
         return recognitionResult;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 /** Hands a done future's value or failure to its callback. */
@@ -11,6 +12,11 @@ public final class CallbackListener implements Runnable {
     public CallbackListener(Future future, FutureCallback callback) {
         this.future = future;
         this.callback = callback;
+    }
+
+    /** Hands future's outcome to callback, on executor, once the future is done. */
+    public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
+        future.addListener(new CallbackListener(future, callback), executor);
     }
 
     @Override

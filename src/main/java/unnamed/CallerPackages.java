@@ -24,11 +24,11 @@ public final class CallerPackages {
      * Binder.getCallingUid names the IPC caller only while a binder transaction is being handled.
      * Elsewhere it returns this process's own uid.
      */
-    public static AiCoreProviderConfig buildCallerInfo(Context context) {
+    public static IndexedListsPayload buildCallerInfo(Context context) {
         return buildUidInfo(context, Binder.getCallingUid());
     }
 
-    public static AiCoreProviderConfig buildUidInfo(Context context, int i) {
+    public static IndexedListsPayload buildUidInfo(Context context, int i) {
         PackageManager packageManager = context.getPackageManager();
         // Several packages can share one uid, and a uid with no packages yields null.
         String[] packagesForUid = packageManager.getPackagesForUid(i);
@@ -47,7 +47,7 @@ public final class CallerPackages {
         // allMatch on an empty stream is true, so a missing package or missing signing info does
         // not make this false.
         boolean isSelfSigningPackage = Build.VERSION.SDK_INT >= 33 && signingDigests(context.getPackageManager(), context.getPackageName()).allMatch(new FilterPredicate3(8));
-        return new AiCoreProviderConfig(i, packages, packageSigners, false, isSelfSigningPackage);
+        return new IndexedListsPayload(i, packages, packageSigners, false, isSelfSigningPackage);
     }
 
     public static Stream signingDigests(PackageManager packageManager, String packageName) {

@@ -26,7 +26,7 @@ public final class ChainedFunction
   public ChainedFunction(
       SafetyFeature safetyClassifier,
       EntryProvider request,
-      RecognitionResult modelOutputs,
+      AccountSource modelOutputs,
       int i) {
     this.kind = i;
     this.target = safetyClassifier;

@@ -56,7 +56,8 @@ public final class ChatConstants extends BaseMessage implements EntryProvider {
                     case 13 -> prefix = ParcelHelper.readString(in, field);
                     case 14 -> extras = ParcelHelper.readBundle(in, field);
                     case 15 -> position = ParcelHelper.readInt(in, field);
-                    case 16 -> header = (BoolFlag) ParcelHelper.readParcelable(in, field, BoolFlag.CREATOR);
+                    case 16 -> header = (BoolFlag) ParcelHelper.readParcelable(in, field,
+                            BoolFlag.CREATOR);
                     default -> ParcelHelper.skipUnknownField(in, field);
                 }
             }
@@ -71,8 +72,10 @@ public final class ChatConstants extends BaseMessage implements EntryProvider {
                 IInterface local = embeddingCallback.queryLocalInterface("com.google.android.apps.aicore.aidl.IImageEmbeddingCallback");
                 embedding = local instanceof ImageEmbeddingCallback ? (ImageEmbeddingCallback) local : new ImageEmbeddingCallbackProxy(embeddingCallback);
             }
-            return new ChatConstants(messages, temperature, timeout, entries, offset, targetReplyLengthMax, streaming,
-                    applySafetyFilter, numSamples, embedding, preferredImageWidth, preferredImageHeight, prefix, extras,
+            return new ChatConstants(messages, temperature, timeout, entries, offset,
+                    targetReplyLengthMax, streaming,
+                    applySafetyFilter, numSamples, embedding, preferredImageWidth,
+                            preferredImageHeight, prefix, extras,
                     position, header);
         }
 
@@ -126,7 +129,8 @@ public final class ChatConstants extends BaseMessage implements EntryProvider {
         this.extras = extras;
         this.position = position;
         this.header = header;
-        this.openLora = extras == null ? null : extras.getParcelable(FILE_DESCRIPTOR_KEYS[0], ParcelFileDescriptor.class);
+        this.openLora = extras == null ? null : extras.getParcelable(FILE_DESCRIPTOR_KEYS[0],
+                ParcelFileDescriptor.class);
     }
 
     @Override
@@ -142,8 +146,10 @@ public final class ChatConstants extends BaseMessage implements EntryProvider {
     @Override
     public void saveToBundle(Bundle bundle, String key) {
         // Callbacks and the extras' descriptors can't be marshalled; the saved copy goes without them.
-        BundleHelper.saveToBundle(new ChatConstants(messages, temperature, timeout, entries, offset, targetReplyLengthMax,
-                null, applySafetyFilter, numSamples, null, preferredImageWidth, preferredImageHeight, prefix, null,
+        BundleHelper.saveToBundle(new ChatConstants(messages, temperature, timeout, entries,
+                offset, targetReplyLengthMax,
+                null, applySafetyFilter, numSamples, null, preferredImageWidth,
+                        preferredImageHeight, prefix, null,
                 position, header), bundle, key);
     }
 
@@ -156,10 +162,12 @@ public final class ChatConstants extends BaseMessage implements EntryProvider {
         ParcelHelper.writeStringList(parcel, 4, entries);
         ParcelHelper.writeInt(parcel, 5, offset);
         ParcelHelper.writeInt(parcel, 6, targetReplyLengthMax);
-        ParcelHelper.writeIBinder(parcel, 7, streamingCallback == null ? null : streamingCallback.asBinder());
+        ParcelHelper.writeIBinder(parcel, 7,
+                streamingCallback == null ? null : streamingCallback.asBinder());
         ParcelHelper.writeBoolean(parcel, 8, applySafetyFilter);
         ParcelHelper.writeInt(parcel, 9, numSamples);
-        ParcelHelper.writeIBinder(parcel, 10, embeddingCallback == null ? null : embeddingCallback.asBinder());
+        ParcelHelper.writeIBinder(parcel, 10,
+                embeddingCallback == null ? null : embeddingCallback.asBinder());
         ParcelHelper.writeInt(parcel, 11, preferredImageWidth);
         ParcelHelper.writeInt(parcel, 12, preferredImageHeight);
         ParcelHelper.writeString(parcel, 13, prefix);

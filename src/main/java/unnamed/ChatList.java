@@ -17,7 +17,8 @@ public final class ChatList extends BaseMessage implements AccountSource {
                 int header = in.readInt();
                 switch (ParcelHelper.getFieldId(header)) {
                     case 1 -> candidates = ParcelHelper.readValueList(in, header);
-                    case 2 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header, AccountSettings.CREATOR);
+                    case 2 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header,
+                            AccountSettings.CREATOR);
                     default -> ParcelHelper.skipUnknownField(in, header);
                 }
             }

@@ -28,14 +28,16 @@ public final class ChatSession extends BaseMessage implements EntryProvider {
                     case 3 -> index = ParcelHelper.readInt(in, header);
                     case 4 -> timestampOverride = ParcelHelper.readLong(in, header);
                     case 5 -> streamingCallback = ParcelHelper.readIBinder(in, header);
-                    case 6 -> timeoutFlag = (BoolFlag) ParcelHelper.readParcelable(in, header, BoolFlag.CREATOR);
+                    case 6 -> timeoutFlag = (BoolFlag) ParcelHelper.readParcelable(in, header,
+                            BoolFlag.CREATOR);
                     case 7 -> previousText = ParcelHelper.readString(in, header);
                     case 8 -> callback = ParcelHelper.readIBinder(in, header);
                     default -> ParcelHelper.skipUnknownField(in, header);
                 }
             }
             ParcelHelper.validateEnd(in, end);
-            return new ChatSession(text, mode, index, timestampOverride, streamingCallback == null ? null : asIMagicRewriteStreamingCallback(streamingCallback), timeoutFlag, previousText, callback == null ? null : asTaskStateChangeCallback(callback));
+            return new ChatSession(text, mode, index, timestampOverride,
+                    streamingCallback == null ? null : asIMagicRewriteStreamingCallback(streamingCallback), timeoutFlag, previousText, callback == null ? null : asTaskStateChangeCallback(callback));
         }
 
         @Override
@@ -52,7 +54,9 @@ public final class ChatSession extends BaseMessage implements EntryProvider {
     public final String previousText;
     public final TaskStateChangeCallback callback;
 
-    public ChatSession(String text, int mode, int index, long timestampOverride, IMagicRewriteStreamingCallback streamingCallback, BoolFlag timeoutFlag, String previousText, TaskStateChangeCallback callback) {
+    public ChatSession(String text, int mode, int index, long timestampOverride,
+            IMagicRewriteStreamingCallback streamingCallback, BoolFlag timeoutFlag,
+            String previousText, TaskStateChangeCallback callback) {
         this.text = text;
         this.mode = mode;
         this.index = index;
@@ -76,7 +80,8 @@ public final class ChatSession extends BaseMessage implements EntryProvider {
     @Override
     public void saveToBundle(Bundle bundle, String key) {
         // Callbacks are binders and can't be marshalled; the saved copy goes without them.
-        BundleHelper.saveToBundle(new ChatSession(text, mode, index, timestampOverride, null, timeoutFlag, previousText, null), bundle, key);
+        BundleHelper.saveToBundle(new ChatSession(text, mode, index, timestampOverride, null,
+                timeoutFlag, previousText, null), bundle, key);
     }
 
     private static IMagicRewriteStreamingCallback asIMagicRewriteStreamingCallback(IBinder binder) {
@@ -96,7 +101,8 @@ public final class ChatSession extends BaseMessage implements EntryProvider {
         ParcelHelper.writeInt(parcel, 2, this.mode);
         ParcelHelper.writeInt(parcel, 3, this.index);
         ParcelHelper.writeLong(parcel, 4, this.timestampOverride);
-        ParcelHelper.writeIBinder(parcel, 5, this.streamingCallback == null ? null : streamingCallback.asBinder());
+        ParcelHelper.writeIBinder(parcel, 5,
+                this.streamingCallback == null ? null : streamingCallback.asBinder());
         ParcelHelper.writeParcelable(parcel, 6, this.timeoutFlag, flags);
         ParcelHelper.writeString(parcel, 7, this.previousText);
         ParcelHelper.writeIBinder(parcel, 8, this.callback == null ? null : callback.asBinder());

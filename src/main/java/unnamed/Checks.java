@@ -9,7 +9,7 @@ public class Checks {
     Checks() {
     }
 
-    static String format(String template, Object... args) {
+    public static String format(String template, Object... args) {
         StringBuilder builder = new StringBuilder();
         int start = 0;
         int next = 0;
@@ -91,6 +91,10 @@ public class Checks {
 
     public static void checkArgumentFormat(boolean condition, String template, Object... args) {
         checkArgument(condition, template, args);
+    }
+
+    public static void checkCondition(boolean condition, Object message) {
+        checkArgument(condition, message);
     }
 
     public static void requireExactlyOne(boolean condition) {

@@ -138,10 +138,6 @@ public abstract class CodedInputStream {
         return limit - position;
     }
 
-    public final boolean isAtEnd() {
-        return position == limit;
-    }
-
     /** Skips the value of a field not known to the message. */
     public final void skipField(int tag) throws InvalidProtoException {
         switch (tag & 7) {

@@ -26,11 +26,15 @@ public final class CommonUtil extends Checks {
         for (int i = 0; i < length; i++) {
             char a = first.charAt(i);
             char b = second.charAt(i);
-            if (a != b && (!MddUtil.isAsciiLetter(a) || (a ^ 0x20) != b)) {
+            if (a != b && (!isAsciiLetter(a) || (a ^ 0x20) != b)) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static boolean isAsciiLetter(char c) {
+        return c < 128 && Character.isLetter(c);
     }
 
     public static FutureWrapper transform(ListenableFuture input, Transform function, Executor executor) {

@@ -28,7 +28,8 @@ public final class ComplexPayload extends BaseMessage implements EntryProvider {
     public final ImmutableList captions;
 
     public ComplexPayload(List thumbnails, int width, IBinder streamingCallback, int height, int flag,
-            IBinder stateCallback, String suffix, Float targetHeight, Integer number, BoolFlag flags, List captions) {
+            IBinder stateCallback, String suffix, Float targetHeight, Integer number,
+                    BoolFlag flags, List captions) {
         this.thumbnails = thumbnails == null ? null : ImmutableList.copyOf(thumbnails);
         this.width = width;
         if (streamingCallback == null) {
@@ -69,7 +70,8 @@ public final class ComplexPayload extends BaseMessage implements EntryProvider {
     @Override
     public void saveToBundle(Bundle bundle, String key) {
         // The callbacks are binders and can't be marshalled; the saved copy goes without them.
-        BundleHelper.saveToBundle(new ComplexPayload(thumbnails, width, null, height, flag, null, suffix, targetHeight,
+        BundleHelper.saveToBundle(new ComplexPayload(thumbnails, width, null, height, flag, null,
+                suffix, targetHeight,
                 number, flags, captions), bundle, key);
     }
 
@@ -78,7 +80,8 @@ public final class ComplexPayload extends BaseMessage implements EntryProvider {
         int header = ParcelHelper.beginHeader(parcel);
         ParcelHelper.writeTypedList(parcel, 1, thumbnails);
         ParcelHelper.writeInt(parcel, 2, width);
-        ParcelHelper.writeIBinder(parcel, 3, streamingCallback == null ? null : streamingCallback.asBinder());
+        ParcelHelper.writeIBinder(parcel, 3,
+                streamingCallback == null ? null : streamingCallback.asBinder());
         ParcelHelper.writeInt(parcel, 4, height);
         ParcelHelper.writeInt(parcel, 5, flag);
         ParcelHelper.writeIBinder(parcel, 6, stateCallback == null ? null : stateCallback.asBinder());

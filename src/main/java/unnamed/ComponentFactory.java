@@ -92,9 +92,9 @@ public final class ComponentFactory implements Provider {
             case 11:
                 return new AicFeatures((TaskQueue) this.providerA.get(), (FeatureSignatureVerifier) this.providerB.get());
             case 12:
-                return new EdgeTpuContextFeatureFactory(((EdgeTpuProvider) this.providerA).get(), ((ContextProvider) this.providerB).get(), 1);
+                return new EdgeTpuContextFeatureFactory(((LifecycleListenerProvider) this.providerA).get(), ((ContextProvider) this.providerB).get(), 1);
             case 13:
-                return new EdgeTpuContextFeatureFactory(new TextFilterSettings(-1.0f), ((EdgeTpuProvider) this.providerB).get(), 0);
+                return new EdgeTpuContextFeatureFactory(new TextFilterSettings(-1.0f), ((LifecycleListenerProvider) this.providerB).get(), 0);
             case 14:
                 GroupNameConstants groupNameConstants = (GroupNameConstants) this.providerB.get();
                 ImmutableList create = ImmutableList.of((AiCoreFeatureManager) this.providerA.get(), groupNameConstants);

@@ -55,7 +55,7 @@ public final class ComponentHolder implements ActivityComponent, ActivityCompone
         this(1);
         this.self = this;
         this.owner = owner;
-        this.provider = ScopedProviders.scoped(ObjectCache.INSTANCE);
+        this.provider = ScopedProviders.scoped(ObjectCache.cache);
     }
 
     public ComponentHolder(AiCoreInjector owner, int kind)
@@ -63,6 +63,6 @@ public final class ComponentHolder implements ActivityComponent, ActivityCompone
         this(0);
         this.self = this;
         this.owner = owner;
-        this.provider = ScopedProviders.scoped(ObjectCache.INSTANCE);
+        this.provider = ScopedProviders.scoped(ObjectCache.cache);
     }
 }

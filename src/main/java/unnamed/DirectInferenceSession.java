@@ -75,9 +75,9 @@ final class DirectInferenceSession implements InferenceSession {
     // Created once and reused, so later calls read the same accumulated text.
     if (cachedSession == null) {
       cachedSession =
-          ModelSessionFactory.create(
+          StreamingTextCollectors.create(
               request.priority == 1
-                  ? (StreamingRoleHandler) inferenceOptions
+                  ? (SafetyProvider) inferenceOptions
                   : null,
               new StreamingCallbackAdapter(request, 5),
               config,
@@ -91,7 +91,7 @@ final class DirectInferenceSession implements InferenceSession {
     } catch (InferenceException e) {
       if (e.statusCode == 17) {
         // A request can only be retried when nothing was streamed yet.
-        String partial = cachedSession.getPartial();
+        String partial = cachedSession.getPartialText();
         // Once any output has been streamed, the error becomes code 16 and pendingState stays
         // null.
         if (!partial.isEmpty()) {
@@ -114,7 +114,7 @@ final class DirectInferenceSession implements InferenceSession {
       BaseBuilder entryBaseBuilder = (BaseBuilder) firstEntry.dynamicMethod(5, null);
       entryBaseBuilder.mergeFrom(firstEntry);
       ProtoBuilder outputEntryBuilder = (ProtoBuilder) entryBaseBuilder;
-      String partial = cachedSession.getPartial();
+      String partial = cachedSession.getPartialText();
       if (!outputEntryBuilder.instance.isMutable()) {
         outputEntryBuilder.copyOnWrite();
       }
@@ -138,6 +138,6 @@ final class DirectInferenceSession implements InferenceSession {
   final InferenceMetricsReporter traceContext;
   final RoleHandler inferenceOptions;
   final RecordMessage requestProto;
-  private ModelSession cachedSession;
+  private StreamingTextCollector cachedSession;
   private StreamingState pendingState;
 }

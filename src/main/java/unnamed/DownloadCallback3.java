@@ -39,7 +39,7 @@ public final class DownloadCallback3 implements FutureCallback {
     this.extra = manager;
   }
 
-  public DownloadCallback3(InferenceHelper helper, InferenceMetricsReporter reporter, StreamingResultListener listener, ResultCallback2 callback, int kind) {
+  public DownloadCallback3(InferenceHelper helper, InferenceMetricsReporter reporter, InferenceInfoSource listener, ResultCallback2 callback, int kind) {
     this.kind = kind;
     this.extra = reporter;
     this.input = listener;
@@ -180,7 +180,7 @@ public final class DownloadCallback3 implements FutureCallback {
         return;
       }
       case 3: {
-        InferenceResult inferenceResult = (InferenceResult) result;
+        AccountSource inferenceResult = (AccountSource) result;
         InferenceMetricsReporter reporter = (InferenceMetricsReporter) extra;
         reporter.recordStage(InferenceMetricsReporter.INFERENCE);
         reporter.recordLatency(InferenceMetric.STATUS, 1);
@@ -188,7 +188,7 @@ public final class DownloadCallback3 implements FutureCallback {
         reporter.recordStatistics(((InferenceHelper) target).engineFactory);
         // A RemoteException from the listener is logged and not passed on.
         try {
-          ((StreamingResultListener) input).onResult(inferenceResult.toResult(reporter.getMetricsRecorder()));
+          ((InferenceInfoSource) input).accept(inferenceResult.withInferenceInfo(reporter.getMetricsRecorder()));
         } catch (RemoteException e) {
           Log.e("AiCoreInferenceHelper", "onLLMInferenceSuccess failure", e);
         }

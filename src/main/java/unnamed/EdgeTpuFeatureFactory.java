@@ -115,7 +115,7 @@ public final class EdgeTpuFeatureFactory implements FeatureCreator {
                 break;
             }
             // Chat session requests use ChatSession and MediaGroup, served by a
-            // ChatSessionFactory.
+            // ToneEngineLoader.
             case 3: {
                 int type = config.featureType;
                 int typeEnum = FeatureType.forNumber(type);
@@ -135,7 +135,7 @@ public final class EdgeTpuFeatureFactory implements FeatureCreator {
                     } else {
                         FeatureRequest request = FeatureRequest.of(config, ChatSession.class, MediaGroup.class);
                         LargeLanguageModelFactoryEdgeTpu edgeFactory = factory;
-                        ChatSessionFactory sessionFactory = new ChatSessionFactory(edgeFactory);
+                        ToneEngineLoader sessionFactory = new ToneEngineLoader(edgeFactory);
                         FeatureEntry entry = new FeatureEntry(request, sessionFactory);
                         result = Optional.of(entry);
                     }

@@ -12,12 +12,12 @@ public final class EmptyResponder implements RoleHandler {
   }
 
   @Override
-  public ListenableFuture execute(EntryProvider activationRequest, RecognitionResult item) {
+  public ListenableFuture execute(EntryProvider activationRequest, AccountSource item) {
     return MddUtil.immediateFuture(new EmptyResult("", Sentinels.EMPTY));
   }
 
   @Override
-  public ListenableFuture finish(EntryProvider request, RecognitionResult item) {
+  public ListenableFuture finish(EntryProvider request, AccountSource item) {
     return MddUtil.immediateFuture(item);
   }
 }

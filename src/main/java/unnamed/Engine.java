@@ -15,7 +15,7 @@ public abstract class Engine {
 
   public abstract void applyHint(HintRequest hint) throws InferenceException;
 
-  public abstract RecognitionResult runInference(
+  public abstract AccountSource runInference(
       EntryProvider context,
       RoleHandler eventHandler,
       CompletionState future,

@@ -30,17 +30,6 @@ public abstract class ExtendableProto extends esp {
         verifyExtension(extension);
     }
 
-    public final boolean hasExtension(ExtensionField extension) {
-        verifyExtension(extension);
-        return extensions.has(extension.descriptor);
-    }
-
-    public final <T> T getExtension(ExtensionField extension) {
-        verifyExtension(extension);
-        Object value = extensions.get(extension.descriptor);
-        return (T) (value == null ? extension.defaultValue : extension.fromValue(value));
-    }
-
     /** Sets an extension on this (mutable) message; the set is copied first if it is shared. */
     final void putExtension(ExtensionField extension, Object value) {
         verifyExtension(extension);

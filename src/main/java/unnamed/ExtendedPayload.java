@@ -29,7 +29,9 @@ public final class ExtendedPayload extends BaseMessage implements EntryProvider 
     public final String p4;
     public final int count;
 
-    public ExtendedPayload(List leading, float scale, int width, int height, IBinder palette, int flag, IBinder detection, List previews, int payloadType, int versionNumber, String p1, String p2, String p3, String p4, int count) {
+    public ExtendedPayload(List leading, float scale, int width, int height, IBinder palette,
+            int flag, IBinder detection, List previews, int payloadType, int versionNumber,
+            String p1, String p2, String p3, String p4, int count) {
         this.leading = leading == null ? null : ImmutableList.copyOf(leading);
         this.scale = scale;
         this.width = width;
@@ -60,7 +62,8 @@ public final class ExtendedPayload extends BaseMessage implements EntryProvider 
     @Override
     public void saveToBundle(Bundle bundle, String key) {
         // The binders and descriptors stay behind; the rest is saved.
-        BundleHelper.saveToBundle(new ExtendedPayload(leading, scale, width, height, null, flag, null, null, payloadType,
+        BundleHelper.saveToBundle(new ExtendedPayload(leading, scale, width, height, null, flag,
+                null, null, payloadType,
                 versionNumber, p1, p2, p3, p4, count), bundle, key);
     }
 

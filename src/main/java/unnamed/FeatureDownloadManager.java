@@ -223,7 +223,7 @@ public class FeatureDownloadManager {
     FeatureResolver serviceManager = this.serviceManager;
     // getFeature throws for unknown features before the request is built.
     EngineConfig engineConfig = serviceManager.getFeature(feature, passedLists);
-    FeatureRequest request = FeatureRequest.create(engineConfig, config, serviceConfig);
+    FeatureRequest request = FeatureRequest.of(engineConfig, config, serviceConfig);
     return serviceManager.createInferenceService(request, passedLists);
   }
 

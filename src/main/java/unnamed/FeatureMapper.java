@@ -380,8 +380,8 @@ public class FeatureMapper {
         return -1;
     }
 
-    public static int requestKindToCategory(InferenceRequest request) {
-        RequestKind requestKind = RequestKind.forNumber(request.requestKind);
+    public static int requestKindToCategory(ExecutionMode2 request) {
+        RequestKind requestKind = RequestKind.forNumber(request.requestKindNumber);
         int ordinal = (requestKind == null ? RequestKind.REQUEST_KIND_UNSPECIFIED : requestKind).ordinal();
         if (ordinal != 1) {
             if (ordinal != 2 && ordinal != 3) {
@@ -392,20 +392,20 @@ public class FeatureMapper {
         return RequestCategory.FIRST_CATEGORY;
     }
 
-    public static FrozenList toTensorList(CandidateResult result) {
+    public static FrozenList toTensorList(ScaledEntriesMessage result) {
         int flags = FrozenList.FLAGS;
         FrozenListBuilder builder = new FrozenListBuilder();
-        for (Candidate candidate : (Iterable<Candidate>) result.candidates) {
-            String text = candidate.text;
-            float score = (float) candidate.score;
+        for (Score candidate : (Iterable<Score>) result.entries) {
+            String text = candidate.name;
+            float score = (float) candidate.value;
             builder.add(new ScoredLabel(text, 0.0F, 0, score));
         }
         return builder.build();
     }
 
-    public static FrozenList toSingleTensorList(CandidateResult result, TextOutput output) throws InferenceException {
+    public static FrozenList toSingleTensorList(ScaledEntriesMessage result, StreamingTextCollector output) throws InferenceException {
         String text = output.getText();
-        float score = result.candidates.size() > 0 ? (float) ((Candidate) result.candidates.get(0)).score : 0.0F;
+        float score = result.entries.size() > 0 ? (float) ((Score) result.entries.get(0)).value : 0.0F;
         return FrozenList.of(new ScoredLabel(text, 0.0F, 0, score));
     }
 

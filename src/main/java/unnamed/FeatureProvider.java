@@ -18,7 +18,7 @@ public final class FeatureProvider implements Provider {
     @Override
     public final ExecutorHolder3 get() {
         Object config = ((InstanceProvider) this.configProvider).instance;
-        Context context = ((ContextProvider) this.contextProvider).context();
+        Context context = ((ContextProvider) this.contextProvider).getContext();
         return new ExecutorHolder3(context, (ValueHolder) config);
     }
 }

@@ -133,7 +133,7 @@ public class FeatureResolver {
       break;
     }
 
-    EngineConfig feature = request.config;
+    EngineConfig feature = request.engineConfig;
 
     // Check if the feature is a LEGION feature.
     int variant = FeatureVariant.forNumber(feature.variant);
@@ -169,8 +169,8 @@ public class FeatureResolver {
         throw new IllegalArgumentException(
             "Runtime information not available for invalid feature.");
       }
-      runtimeInfo = ((SessionFactoryProvider) this.serviceFactoryProvider.createFeatureEntry(feature)
-          .orElseThrow(new SwitchSupplier(feature, 6))).createSessionFactory(request);
+      runtimeInfo = ((FeatureEntry) this.serviceFactoryProvider.createFeatureEntry(feature)
+          .orElseThrow(new SwitchSupplier(feature, 6))).createSession(request);
     }
 
     // Acquire services and statistics

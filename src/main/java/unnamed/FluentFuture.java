@@ -41,6 +41,6 @@ public abstract class FluentFuture extends BaseFuture {
     }
 
     public final FutureWrapper withTimeout(long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
-        return FutureWrapper.wrap(MddUtil.withTimeout(this, timeout, unit, scheduler));
+        return FutureWrapper.wrap(TimeLimitedFuture.of(this, timeout, unit, scheduler));
     }
 }

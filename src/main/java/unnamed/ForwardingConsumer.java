@@ -5,7 +5,7 @@ package unnamed;
  * that does not match the target's type fails with ClassCastException at the first result, not at
  * construction.
  */
-public final class ForwardingConsumer implements ResultConsumer {
+public final class ForwardingConsumer implements InferenceInfoSource {
     private final int caseId;
     public final Object target;
 
@@ -21,15 +21,15 @@ public final class ForwardingConsumer implements ResultConsumer {
         // here but 0 in ForwardingResultCallback. Any id outside 0..19 falls to default.
         switch(this.caseId) {
             case 0:
-                BaymaxResult baymaxResult = (BaymaxResult)result;
+                TextMetadataPayload baymaxResult = (TextMetadataPayload)result;
                 ((BaymaxResultCallback)this.target).onResult(baymaxResult);
                 break;
             case 1:
-                AstroboyResult astroboyResult = (AstroboyResult) result;
-                ((InferenceListener) this.target).onResult(astroboyResult);
+                ItemListPayload astroboyResult = (ItemListPayload) result;
+                ((AstroboyResultCallback) this.target).onResult(astroboyResult);
                 break;
             case 2:
-                CortanaResult cortanaResult = (CortanaResult)result;
+                ItemListWithIndex cortanaResult = (ItemListWithIndex)result;
                 ((CortanaResultCallback)this.target).onResult(cortanaResult);
                 break;
             case 3:
@@ -69,20 +69,20 @@ public final class ForwardingConsumer implements ResultConsumer {
                 ((OptimusResultCallback)this.target).onResult((AlbumGroup)result);
                 break;
             case 12:
-                result = (ProofreadingResult)result;
-                ((ProofreadingResultCallback)this.target).onResult((ProofreadingResult)result);
+                result = (LabelGroup)result;
+                ((ProofreadingResultCallback)this.target).onResult((LabelGroup)result);
                 break;
             case 13:
-                result = (QuestionResult)result;
-                ((QuestionToAnswerResultWithInfoCallback)this.target).onResult((QuestionResult)result);
+                result = (TagGroup)result;
+                ((QuestionToAnswerResultWithInfoCallback)this.target).onResult((TagGroup)result);
                 break;
             case 14:
-                result = (RosieRobotResult)result;
-                ((RosieRobotResultWithInfoCallback)this.target).onResult((RosieRobotResult)result);
+                result = (StreamingResult)result;
+                ((RosieRobotResultWithInfoCallback)this.target).onResult((StreamingResult)result);
                 break;
             case 15:
-                result = (RosieRobotResult)result;
-                ((RosieRobotResultCallback)this.target).onResult((RosieRobotResult)result);
+                result = (StreamingResult)result;
+                ((RosieRobotResultCallback)this.target).onResult((StreamingResult)result);
                 break;
             case 16:
                 result = (SmartReplyResult)result;
@@ -93,8 +93,8 @@ public final class ForwardingConsumer implements ResultConsumer {
                 ((SmartReplyResultWithInfoCallback)this.target).onResult((SmartReplyResult)result);
                 break;
             case 18:
-                result = (SonnyResult)result;
-                ((SonnyResultCallback)this.target).onResult((SonnyResult)result);
+                result = (ContentWrapper)result;
+                ((SonnyResultCallback)this.target).onResult((ContentWrapper)result);
                 break;
             case 19:
                 result = (ItemsAndContent)result;

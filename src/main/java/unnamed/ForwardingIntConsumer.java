@@ -22,7 +22,7 @@ public final class ForwardingIntConsumer implements IntCallback {
                 ((BaymaxResultCallback)this.target).onStatus(resultCode);
                 break;
             case 1:
-                ((InferenceListener)this.target).onStatus(resultCode);
+                ((AstroboyResultCallback)this.target).onStatus(resultCode);
                 break;
             case 2:
                 ((CortanaResultCallback)this.target).onResultCode(resultCode);
@@ -40,19 +40,19 @@ public final class ForwardingIntConsumer implements IntCallback {
                 ((IOcrResultCallback)this.target).onStatus(resultCode);
                 break;
             case 7:
-                ((OptimusResultCallback)this.target).onStatus(resultCode);
+                ((OptimusResultCallback)this.target).onError(resultCode);
                 break;
             case 8:
-                ((ProofreadingResultCallback)this.target).onStatus(resultCode);
+                ((ProofreadingResultCallback)this.target).onError(resultCode);
                 break;
             case 9:
-                ((RosieRobotResultCallback)this.target).onStatus(resultCode);
+                ((RosieRobotResultCallback)this.target).onError(resultCode);
                 break;
             case 10:
-                ((SmartReplyResultCallback)this.target).onStatus(resultCode);
+                ((SmartReplyResultCallback)this.target).onError(resultCode);
                 break;
             case 11:
-                ((SonnyResultCallback)this.target).onStatus(resultCode);
+                ((SonnyResultCallback)this.target).onError(resultCode);
                 break;
             case 12:
                 ((SuggestedTextResultCallback)this.target).onError(resultCode);

@@ -29,13 +29,13 @@ public final class ForwardingResultCallback implements ResultCallback2 {
                 ((IMagicRewriteResultWithInfoCallback)this.target).onInfoResult(result);
                 break;
             case 4:
-                ((QuestionToAnswerResultWithInfoCallback)this.target).onInfoResult(result);
+                ((QuestionToAnswerResultWithInfoCallback)this.target).onInfo(result);
                 break;
             case 5:
-                ((RosieRobotResultWithInfoCallback)this.target).onInfoResult(result);
+                ((RosieRobotResultWithInfoCallback)this.target).onInfo(result);
                 break;
             case 6:
-                ((SmartReplyResultWithInfoCallback)this.target).onInfoResult(result);
+                ((SmartReplyResultWithInfoCallback)this.target).onInfo(result);
                 break;
             case 7:
                 ((SuggestedTextResultWithInfoCallback)this.target).onResultWithInfo(result);

@@ -51,7 +51,7 @@ public final class FutureChain {
     private static FutureWrapper link(ListenableFuture input, Class exceptionType, Object function, boolean async, Executor executor) {
         function.getClass();
         Step step = new Step(input, exceptionType, function, async);
-        input.addListener(step, MddUtil.rejectionSafeExecutor(executor, step));
+        input.addListener(step, BaseFuture.rejectionSafeExecutor(executor, step));
         return step;
     }
 

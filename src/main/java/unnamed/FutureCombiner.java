@@ -47,6 +47,6 @@ public final class FutureCombiner extends Checks {
     }
 
     public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
-        MddUtil.addCallback(future, callback, executor);
+        CallbackListener.addCallback(future, callback, executor);
     }
 }

@@ -8,10 +8,10 @@ public final class FutureHelpers {
     }
 
     public static FutureWrapper immediateFuture(Object value) {
-        return FutureWrapper.wrap(MddUtil.immediateFuture(value));
+        return ImmediateFutures.of(value);
     }
 
     public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
-        MddUtil.addCallback(future, callback, executor);
+        CallbackListener.addCallback(future, callback, executor);
     }
 }

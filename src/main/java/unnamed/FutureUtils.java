@@ -6,6 +6,6 @@ public final class FutureUtils extends FutureUtil {
     }
 
     public static FutureWrapper completed(Object value) {
-        return FutureWrapper.wrap(MddUtil.immediateFuture(value));
+        return ImmediateFutures.of(value);
     }
 }

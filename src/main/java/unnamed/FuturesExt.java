@@ -13,6 +13,6 @@ public final class FuturesExt extends fpq {
     }
 
     public static FutureWrapper dd(AsyncCallable callable, Executor executor) {
-        return FutureWrapper.wrap(MddUtil.submitTask(callable, executor));
+        return SubmittedTask.submit(callable, executor);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -9,11 +7,12 @@ import java.util.Map;
 /**
  * The message builder. It holds a message (read as instance, message or b) that is copied before the
  * first change after the builder was made from a message or built, so a built message never changes.
- * The other builder names extend this class in one line, and the message classes create the lowest
- * ones (AllowlistConfigBuilder, ByteStringHolder, DynamicMessageBuilder, MessageBuilder), so a
- * builder can be cast to any of the names.
+ * The other builder names extend this class in one line: esk, BaseBuilder, ProtoBuilder, MessageStub,
+ * ExtensionHolder, MessageStubShort, Builder, crl, fbl, ewe, MessageBuilder, ByteStringHolder,
+ * AllowlistConfigBuilder, DynamicMessageBuilder. A builder passes as its class and every name above
+ * it; the message classes create one of the last four.
  */
-public abstract class GeneratedBuilder implements Cloneable {
+public abstract class GeneratedBuilder {
     ProtoMessage defaultInstance;
     public ProtoMessage instance;
     public ProtoMessage message;
@@ -79,14 +78,6 @@ public abstract class GeneratedBuilder implements Cloneable {
         return build();
     }
 
-    public final <M extends ProtoMessage> M getDefaultInstanceForType() {
-        return (M) defaultInstance;
-    }
-
-    public final boolean isInitialized() {
-        return instance.isInitialized();
-    }
-
     /** Merges other into the held message: set values replace, lists and maps are appended to. */
     public final <B extends GeneratedBuilder> B mergeFrom(ProtoMessage other) {
         if (defaultInstance == null) {
@@ -115,15 +106,7 @@ public abstract class GeneratedBuilder implements Cloneable {
         return mergeFrom(bytes, registry);
     }
 
-    public final <B extends GeneratedBuilder> B mergeFrom(ProtoBytes bytes, Object registry) throws InvalidProtoException {
-        return mergeFrom(bytes.newCodedInput(), registry);
-    }
-
-    public final <B extends GeneratedBuilder> B mergeFrom(InputStream input, Object registry) throws IOException {
-        return mergeFrom(CodedInputStream.newInstance(input), registry);
-    }
-
-    public final <B extends GeneratedBuilder> B mergeFrom(CodedInputStream input, Object registry) throws InvalidProtoException {
+    private <B extends GeneratedBuilder> B mergeFrom(CodedInputStream input, Object registry) throws InvalidProtoException {
         ensureWritable();
         MessageSchema.of(instance.getClass()).mergeFrom(instance, input);
         return (B) this;
@@ -174,6 +157,9 @@ public abstract class GeneratedBuilder implements Cloneable {
         ensureWritable();
         Field field = field(name);
         ProtoList list = (ProtoList) read(field);
+        if (list == null) {
+            list = ProtoList.EMPTY;
+        }
         if (!list.isModifiable()) {
             list = ProtoMessage.mutableCopy(list);
             write(field, list);
@@ -186,6 +172,9 @@ public abstract class GeneratedBuilder implements Cloneable {
         ensureWritable();
         Field field = field(name);
         ProtoReference map = (ProtoReference) read(field);
+        if (map == null) {
+            map = ProtoReference.EMPTY;
+        }
         if (!map.mutable) {
             map = map.mutableCopy();
             write(field, map);
@@ -221,16 +210,5 @@ public abstract class GeneratedBuilder implements Cloneable {
         key.getClass();
         map(name).remove(key);
         return (B) this;
-    }
-
-    @Override
-    public GeneratedBuilder clone() {
-        try {
-            GeneratedBuilder copy = (GeneratedBuilder) super.clone();
-            copy.setInstance(buildPartial());
-            return copy;
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

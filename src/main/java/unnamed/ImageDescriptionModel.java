@@ -41,7 +41,7 @@ public class ImageDescriptionModel extends LargeModelEngine {
   }
 
   @Override
-  public RecognitionResult runInference(
+  public AccountSource runInference(
       EntryProvider inferenceRequest,
       RoleHandler sessionParams,
       CompletionState inferenceOptions,

@@ -218,7 +218,7 @@ final class ImageDescriptionSession implements InferenceSession {
     // Created once and reused across calls, so partial text is kept between attempts.
     if (sessionPrompt == null) {
       ImageDescriptionStreamingCallback imageDescriptionStreamingCallback = this.request.streamingCallback;
-      StreamingRoleHandler callbackAdapter = (StreamingRoleHandler) this.modelParams;
+      SafetyProvider callbackAdapter = (SafetyProvider) this.modelParams;
       StreamingTextCollector createdPrompt = StreamingTextCollectors.create(callbackAdapter,
           new StreamingCallbackAdapter(imageDescriptionStreamingCallback, 1),
           this.options,

@@ -133,7 +133,7 @@ public class ImagePromptSession extends LargeModelEngine {
   }
 
   @Override
-  public final RecognitionResult runInference(EntryProvider requestParameters,
+  public final AccountSource runInference(EntryProvider requestParameters,
       RoleHandler roleHandler, CompletionState completionState,
       InferenceMetricsReporter metricsInterface, ExecutionMode2 requestKind)
       throws InferenceException {

@@ -16,7 +16,8 @@ public final class ImageSource extends BaseMessage {
             while (in.dataPosition() < end) {
                 int header = in.readInt();
                 switch (ParcelHelper.getFieldId(header)) {
-                    case 1 -> fileDescriptor = ParcelHelper.readParcelable(in, header, ParcelFileDescriptor.CREATOR);
+                    case 1 -> fileDescriptor = ParcelHelper.readParcelable(in, header,
+                            ParcelFileDescriptor.CREATOR);
                     case 2 -> name = ParcelHelper.readString(in, header);
                     default -> ParcelHelper.skipUnknownField(in, header);
                 }

@@ -12,4 +12,14 @@ public class ImmediateFutures extends FutureWrapper {
     public ImmediateFutures(Object value) {
         set(value);
     }
+
+    /**
+     * A null value maps to the shared NULL_FUTURE instead of allocating.
+     */
+    public static ImmediateFutures of(Object value) {
+        if (value == null) {
+            return NULL_FUTURE;
+        }
+        return new ImmediateFutures(value);
+    }
 }

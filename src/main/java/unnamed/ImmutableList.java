@@ -19,6 +19,7 @@ public abstract class ImmutableList<E> extends AbstractList<E> implements Random
     public static int d;
     public static int DEFAULT_CAPACITY;
     public static int $r8$clinit;
+    public static int CLASS_MARKER;
 
     final Object[] array;
     public final int size;

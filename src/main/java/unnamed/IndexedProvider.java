@@ -85,7 +85,7 @@ public final class IndexedProvider implements fdm {
         return new WorkerScheduler(workerBuilder);
       }
       case 16: {
-        Context context = ((fdc) source).b();
+        Context context = ((ContextProvider) source).getContext();
         NotificationHandler notificationHandler = new NotificationHandler(context);
         return new NotificationDispatcher(notificationHandler);
       }

@@ -9,12 +9,12 @@ public final class InferenceAction implements InferenceCallable {
   public final InferenceCoordinator sessionFactory;
   public final QuotaTarget feature;
   public final FeatureRequest sessionConfig;
-  public final RequestOptions requestOptions;
+  public final SessionFactory requestOptions;
   public final InferenceMetricsReporter metrics;
   public final EntryProvider inputs;
   public final boolean resumable;
 
-  public InferenceAction(InferenceCoordinator sessionFactory, QuotaTarget feature, FeatureRequest sessionConfig, RequestOptions requestOptions, InferenceMetricsReporter metrics, EntryProvider inputs, boolean resumable) {
+  public InferenceAction(InferenceCoordinator sessionFactory, QuotaTarget feature, FeatureRequest sessionConfig, SessionFactory requestOptions, InferenceMetricsReporter metrics, EntryProvider inputs, boolean resumable) {
     this.sessionFactory = sessionFactory;
       this.feature = feature;
       this.sessionConfig = sessionConfig;
@@ -38,7 +38,7 @@ public final class InferenceAction implements InferenceCallable {
     boolean resumable = this.resumable;
     EntryProvider inputs = this.inputs;
     InferenceMetricsReporter metrics = this.metrics;
-    RequestOptions requestOptions = this.requestOptions;
+    SessionFactory requestOptions = this.requestOptions;
 
     // The resumable flag is passed through unchanged to the session lookup.
     return coordinator.runInference(sessionConfig, requestOptions, metrics).lookupOptionalForSession(inputs, resumable);

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class InferenceEngineAdapter extends AstroboyServiceStub {
     private final InferenceHelper engine;
-    private final AiCoreProviderConfig callerInfo;
+    private final IndexedListsPayload callerInfo;
 
-    public InferenceEngineAdapter(InferenceHelper engine, AiCoreProviderConfig callerInfo) {
+    public InferenceEngineAdapter(InferenceHelper engine, IndexedListsPayload callerInfo) {
         this.engine = engine;
         this.callerInfo = callerInfo;
     }
@@ -18,12 +18,12 @@ public final class InferenceEngineAdapter extends AstroboyServiceStub {
     }
 
     @Override
-    public final CancellationCallback runInference(AstroboyRequest request, InferenceListener listener) {
+    public final CancellationCallback runInference(ItemList request, AstroboyResultCallback listener) {
         // A null listener fails here with NullPointerException before any engine work.
         listener.getClass();
-        // Id 1 selects the InferenceListener branch in both forwarding classes.
+        // Id 1 selects the AstroboyResultCallback branch in both forwarding classes.
         ForwardingConsumer consumer = new ForwardingConsumer(listener, 1);
         ForwardingIntConsumer intCallback = new ForwardingIntConsumer(listener, 1);
-        return engine.inferWithIntCallback(request, consumer, intCallback);
+        return engine.runInferenceWithIntCallback(request, consumer, intCallback);
     }
 }

@@ -4,9 +4,9 @@ import android.os.Parcel;
 
 public final class InferenceEngineAdapterC extends CortanaServiceStub {
     private final InferenceHelper engine;
-    private final AiCoreProviderConfig callerInfo;
+    private final IndexedListsPayload callerInfo;
 
-    public InferenceEngineAdapterC(InferenceHelper engine, AiCoreProviderConfig callerInfo) {
+    public InferenceEngineAdapterC(InferenceHelper engine, IndexedListsPayload callerInfo) {
         this.engine = engine;
         this.callerInfo = callerInfo;
     }
@@ -27,17 +27,17 @@ public final class InferenceEngineAdapterC extends CortanaServiceStub {
 
     @Override
     public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
-        AiCoreProviderConfig callerInfo = this.callerInfo;
+        IndexedListsPayload callerInfo = this.callerInfo;
         return engine.prepareEngine(callback, callerInfo);
     }
 
     @Override
-    public final CancellationCallback startCortana(CortanaRequest request, CortanaResultCallback callback) {
+    public final CancellationCallback startCortana(ExtendedPayload request, CortanaResultCallback callback) {
         // A null callback fails here. Id 2 selects CortanaResultCallback in both forwarding
         // classes.
         callback.getClass();
         ForwardingConsumer consumer = new ForwardingConsumer(callback, 2);
         ForwardingIntConsumer intCallback = new ForwardingIntConsumer(callback, 2);
-        return engine.inferWithIntCallback(request, consumer, intCallback);
+        return engine.runInferenceWithIntCallback(request, consumer, intCallback);
     }
 }

@@ -4,9 +4,9 @@ import android.os.Parcel;
 
 public final class InferenceEngineAdapterE extends InfoExtractionServiceStub {
     private final InferenceHelper engine;
-    private final AiCoreProviderConfig callerInfo;
+    private final IndexedListsPayload callerInfo;
 
-    public InferenceEngineAdapterE(InferenceHelper engine, AiCoreProviderConfig callerInfo) {
+    public InferenceEngineAdapterE(InferenceHelper engine, IndexedListsPayload callerInfo) {
         this.engine = engine;
         this.callerInfo = callerInfo;
     }
@@ -27,7 +27,7 @@ public final class InferenceEngineAdapterE extends InfoExtractionServiceStub {
 
     @Override
     public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
-        AiCoreProviderConfig callerInfo = this.callerInfo;
+        IndexedListsPayload callerInfo = this.callerInfo;
         return engine.prepareEngine(callback, callerInfo);
     }
 
@@ -38,6 +38,6 @@ public final class InferenceEngineAdapterE extends InfoExtractionServiceStub {
         callback.getClass();
         ForwardingConsumer consumer = new ForwardingConsumer(callback, 5);
         ForwardingResultCallback resultCallback = new ForwardingResultCallback(callback, 0);
-        return engine.inferWithResultCallback(request, consumer, resultCallback);
+        return engine.runInferenceWithResultCallback(request, consumer, resultCallback);
     }
 }

@@ -20,7 +20,7 @@ public final class InferenceHelper {
   private final AicCommonFlags config;
   public final InferenceStats engineFactory;
   private final FeatureRequest request;
-  private final RequestContext context;
+  private final SessionFactory context;
   private final int priorityLevel;
   private final IndexedListsPayload options;
 
@@ -31,7 +31,7 @@ public final class InferenceHelper {
       ValueHolder scheduler,
       AicCommonFlags config,
       FeatureRequest request,
-      RequestContext context,
+      SessionFactory context,
       int priorityLevel,
       IndexedListsPayload options) {
     this.engines = engines;
@@ -106,7 +106,7 @@ public final class InferenceHelper {
         inferenceResult =
             MddUtil.immediateFailedFuture(new InferenceException(9));
       } else {
-        RequestContext sessionFactory = context;
+        SessionFactory sessionFactory = context;
         // Queued is recorded only once a request exists.
         tracer.onEvent(InferenceEventType.REQUEST_QUEUED);
         CompletionState callbackBegun = new CompletionState();
@@ -260,7 +260,7 @@ public final class InferenceHelper {
       getSizeResult =
           MddUtil.immediateFailedFuture(new InferenceException(9));
     } else {
-      RequestContext sessionFactory = context;
+      SessionFactory sessionFactory = context;
       getSizeResult =
           coordinator
               .modelStore
@@ -299,7 +299,7 @@ public final class InferenceHelper {
       getSizeResult =
           MddUtil.immediateFailedFuture(new InferenceException(9));
     } else {
-      RequestContext sessionFactory = context;
+      SessionFactory sessionFactory = context;
       getSizeResult =
           coordinator
               .modelStore
@@ -320,7 +320,7 @@ public final class InferenceHelper {
     return new FutureCanceler(getSizeResult);
   }
 
-  public final CancellationCallback inferWithIntCallback(
+  public final CancellationCallback runInferenceWithIntCallback(
       EntryProvider entry, InferenceInfoSource tempImageUris, IntCallback callback) {
     int modelTypeValue = priorityLevel;
     InferenceTraceRecorder tracer = scheduler.createTracer(modelTypeValue - 1, request.getEngineConfig(), options);
@@ -332,7 +332,7 @@ public final class InferenceHelper {
     return new CancelTaskFuture(tracer, inferenceResult);
   }
 
-  public final CancellationCallback inferWithResultCallback(
+  public final CancellationCallback runInferenceWithResultCallback(
       EntryProvider entry, InferenceInfoSource tempImageUris, ResultCallback2 callback) {
     int modelTypeValue = priorityLevel;
     InferenceTraceRecorder tracer = scheduler.createTracer(modelTypeValue - 1, request.getEngineConfig(), options);
@@ -373,7 +373,7 @@ public final class InferenceHelper {
   }
 
   /**
-   * Like inferWithIntCallback, but returns no handle, so the caller cannot cancel it.
+   * Like runInferenceWithIntCallback, but returns no handle, so the caller cannot cancel it.
    */
   public final void runInference(
       EntryProvider entry, InferenceInfoSource tempImageUris, IntCallback callback) {
@@ -397,7 +397,7 @@ public final class InferenceHelper {
           MddUtil.immediateFailedFuture(
                   new InferenceException(9));
     } else {
-      RequestContext sessionFactory = context;
+      SessionFactory sessionFactory = context;
       getSizeResult =
           coordinator
               .modelStore
@@ -432,7 +432,7 @@ public final class InferenceHelper {
           MddUtil.immediateFailedFuture(
                   new InferenceException(9));
     } else {
-      RequestContext sessionFactory = context;
+      SessionFactory sessionFactory = context;
       getSizeResult =
           coordinator
               .modelStore

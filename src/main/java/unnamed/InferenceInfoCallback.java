@@ -21,7 +21,7 @@ public final class InferenceInfoCallback implements InferenceInfoSource {
     }
 
     @Override // unnamed.InferenceInfoSource
-    public final void onInferenceResult(Object inferenceResult) {
+    public final void accept(Object inferenceResult) {
         don serviceLogger = AiCoreIsolatedService.LOGGER;
         // The result is always written under "response"; "inference_info" is added only when
         // includeInfo is set and the result reports non-null info.

@@ -5,7 +5,7 @@ import com.google.android.apps.aicore.base.InferenceException;
 /** An inference session that is closed to release its resources. */
 public interface InferenceSession extends AutoCloseable {
   /** Returns inference result. */
-  RecognitionResult getResponse() throws InferenceException;
+  AccountSource getResponse() throws InferenceException;
 
   /** Returns the inference request. */
   EntryProvider getRequest();

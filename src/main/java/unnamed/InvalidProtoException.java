@@ -3,9 +3,10 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Bytes that are not a valid message (also named ProtoParseException and eta; the runtime throws
- * eta). The flag, read as thrownFromInputStream, fromInputStream, unfinished, wrapped or a, says the
- * failure came from the underlying stream; the runtime reads streams whole, so it stays false.
+ * Bytes that are not a valid message (also named ProtoParseException, MessageParseException and
+ * eta; the runtime throws eta). The flag, read as thrownFromInputStream, fromInputStream,
+ * unfinished, wrapped or a, says the failure came from the underlying stream; the runtime reads
+ * streams whole, so it stays false.
  */
 public class InvalidProtoException extends IOException {
     public boolean thrownFromInputStream;

@@ -17,7 +17,8 @@ public final class LabelGroup extends BaseMessage implements AccountSource {
                 int header = in.readInt();
                 switch (ParcelHelper.getFieldId(header)) {
                     case 1 -> entries = ParcelHelper.readValueList(in, header);
-                    case 2 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header, AccountSettings.CREATOR);
+                    case 2 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header,
+                            AccountSettings.CREATOR);
                     default -> ParcelHelper.skipUnknownField(in, header);
                 }
             }

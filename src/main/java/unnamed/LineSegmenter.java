@@ -85,7 +85,7 @@ public final class LineSegmenter implements RoleHandler {
   }
 
   @Override
-  public ListenableFuture execute(EntryProvider request, RecognitionResult body) {
+  public ListenableFuture execute(EntryProvider request, AccountSource body) {
     ItemsWithCount input = (ItemsWithCount) request;
     ItemsAndContent results = (ItemsAndContent) body;
 
@@ -93,7 +93,7 @@ public final class LineSegmenter implements RoleHandler {
   }
 
   @Override
-  public ListenableFuture finish(EntryProvider request, RecognitionResult body) {
+  public ListenableFuture finish(EntryProvider request, AccountSource body) {
     ItemsWithCount input = (ItemsWithCount) request;
     ItemsAndContent results = (ItemsAndContent) body;
 

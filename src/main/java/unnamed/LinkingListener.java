@@ -14,7 +14,7 @@ public final class LinkingListener implements Runnable {
 
     @Override
     public void run() {
-        MddUtil.propagateCancellation(first, second);
-        MddUtil.propagateCancellation((ListenableFuture) second, first);
+        BaseFuture.propagateCancellation(first, second);
+        BaseFuture.propagateCancellation((ListenableFuture) second, first);
     }
 }

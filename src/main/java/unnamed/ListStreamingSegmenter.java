@@ -55,14 +55,14 @@ public final class ListStreamingSegmenter implements RoleHandler {
   }
 
   @Override
-  public ListenableFuture execute(EntryProvider activationRequest, RecognitionResult response) {
+  public ListenableFuture execute(EntryProvider activationRequest, AccountSource response) {
     SmartReplyRequest observed = (SmartReplyRequest) activationRequest;
     SmartReplyResult updatedReplies = (SmartReplyResult) response;
     return MessageUtils.NONE_FUTURE;
   }
 
   @Override
-  public ListenableFuture finish(EntryProvider request, RecognitionResult body) {
+  public ListenableFuture finish(EntryProvider request, AccountSource body) {
     SmartReplyRequest observed = (SmartReplyRequest) request;
     SmartReplyResult updatedReplies = (SmartReplyResult) body;
     // A disabled request gets its results back unchanged.

@@ -42,7 +42,7 @@ public class LlmInferenceEngine extends LargeModelEngine {
     }
 
     @Override
-    public final RecognitionResult runInference(
+    public final AccountSource runInference(
             EntryProvider request,
             RoleHandler modelHandle,
             CompletionState completionState,

@@ -144,7 +144,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
    * failure, its error is added as suppressed so the first error is the one thrown.
    */
   @Override
-  public final InferenceResult runInference(
+  public final AccountSource runInference(
       EntryProvider configuration,
       RoleHandler stateHandler,
       CompletionState reporter,

@@ -35,7 +35,7 @@ final class LlmSession implements InferenceSession {
     /**
      * Created on the first streaming call and kept, so later calls share its streamed text.
      */
-    private StreamingContext responseHandler = null;
+    private StreamingTextCollector responseHandler = null;
     /**
      * Stays null unless streaming failed with status 17. While it is set, close() leaves the
      * request's descriptors open.
@@ -326,14 +326,14 @@ final class LlmSession implements InferenceSession {
             return chatList;
         }
         if (this.responseHandler == null) {
-            // When applySafetyFilter is set, modelHandle must be a StreamingSafetyFilter, or the
+            // When applySafetyFilter is set, modelHandle must be a SafetyProvider, or the
             // cast throws.
             boolean cachePolicy = promptText.applySafetyFilter;
-            StreamingSafetyFilter toolCalls = null;
+            SafetyProvider toolCalls = null;
             if (cachePolicy) {
-                toolCalls = (StreamingSafetyFilter) this.modelHandle;
+                toolCalls = (SafetyProvider) this.modelHandle;
             }
-            this.responseHandler = StreamingContextFactory.create(toolCalls, new StreamingCallbackAdapter(promptText, 0), this.options, this.metricsRecorder);
+            this.responseHandler = StreamingTextCollectors.create(toolCalls, new StreamingCallbackAdapter(promptText, 0), this.options, this.metricsRecorder);
         }
         try {
             scaledEntries = this.sessionWrapper.streamResponse(this.builtRequest, this.responseHandler, this.options);
@@ -342,7 +342,7 @@ final class LlmSession implements InferenceSession {
             if (e3.statusCode == 17) {
                 // Keep a request that resumes after the text streamed so far.
                 ChatConstants content = this.request;
-                String streamedText = this.responseHandler.getStreamedText();
+                String streamedText = this.responseHandler.getPartialText();
                 String sequences = content.prefix;
                 if (sequences != null) {
                     // For example, prefix "Hello" and streamed text " world" give "Hello world".

@@ -134,7 +134,7 @@ public class LlmSessionFactory extends LargeModelEngine {
     }
 
     @Override
-    public final RecognitionResult runInference(EntryProvider entryProvider, RoleHandler roleList, CompletionState completionState, InferenceMetricsReporter metricsReporter, ExecutionMode2 modePicker) throws InferenceException {
+    public final AccountSource runInference(EntryProvider entryProvider, RoleHandler roleList, CompletionState completionState, InferenceMetricsReporter metricsReporter, ExecutionMode2 modePicker) throws InferenceException {
         InferenceSession newSession = newSession((AudioRequest) entryProvider, completionState, metricsReporter, modePicker);
         StreamingResult response;
         try {

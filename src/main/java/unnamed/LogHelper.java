@@ -113,14 +113,11 @@ public class LogHelper {
 
     /** get() through interrupts; a failure of the future comes out unchecked. */
     public static Object getUninterruptibly(java.util.concurrent.Future future) {
-        try {
-            return BaseFuture.getUninterruptibly(future);
-        } catch (java.util.concurrent.ExecutionException e) {
-            if (e.getCause() instanceof Error) {
-                throw (Error) e.getCause();
-            }
-            throw new RuntimeException(e.getCause());
-        }
+        return BaseFuture.getUnchecked(future);
+    }
+
+    public static boolean compareAndSet(java.util.concurrent.atomic.AtomicReference reference, Object expected, Object value) {
+        return reference.compareAndSet(expected, value);
     }
 
     public static FutureWrapper toFuture(of resolver) {

@@ -21,7 +21,7 @@ public final class MddDownloadTask implements dxc {
     public final Object third;
     public final Object first;
 
-    public MddDownloadTask(RewriteEngine second, RecognitionResult third, EntryProvider first, int variant) {
+    public MddDownloadTask(RewriteEngine second, AccountSource third, EntryProvider first, int variant) {
         this.variant = variant;
         this.second = second;
         this.third = third;
@@ -352,7 +352,7 @@ public final class MddDownloadTask implements dxc {
                 ProcessRequest request = (ProcessRequest) obj;
                 Object third = this.third;
                 Object first = this.first;
-                return ((RewriteEngine) this.second).process(request, (EntryProvider) first, (RecognitionResult) third);
+                return ((RewriteEngine) this.second).process(request, (EntryProvider) first, (AccountSource) third);
             }
             case 17: {
                 int status = ((cmg) obj).b;
@@ -361,7 +361,7 @@ public final class MddDownloadTask implements dxc {
                 // unchanged.
                 if (status != clo.a) {
                     Object first = this.first;
-                    return ((RewriteEngine) this.second).fallback((EntryProvider) first, (RecognitionResult) third);
+                    return ((RewriteEngine) this.second).fallback((EntryProvider) first, (AccountSource) third);
                 }
                 return drr.F(third);
             }
@@ -369,7 +369,7 @@ public final class MddDownloadTask implements dxc {
                 ProcessRequest request = (ProcessRequest) obj;
                 Object third = this.third;
                 Object first = this.first;
-                return ((RewriteEngine) this.second).process(request, (EntryProvider) first, (RecognitionResult) third);
+                return ((RewriteEngine) this.second).process(request, (EntryProvider) first, (AccountSource) third);
             }
             case 19: {
                 int status = ((cmg) obj).b;
@@ -382,7 +382,7 @@ public final class MddDownloadTask implements dxc {
                 Object first = this.first;
                 Object second = this.second;
                 RewriteEngine engine = (RewriteEngine) second;
-                dly candidates = engine.candidateSource.candidatesFor((RecognitionResult) third);
+                dly candidates = engine.candidateSource.candidatesFor((AccountSource) third);
                 return dwt.i(engine.evaluate((EntryProvider) first, candidates, engine.executor), new QuotaFunction(second, third, candidates, 0), engine.callbackExecutor);
             }
             default: {

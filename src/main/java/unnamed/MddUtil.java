@@ -108,23 +108,8 @@ public class MddUtil {
         Math.max(5, 10);
     }
 
-    /**
-     * DirectExecutor is returned unwrapped. For any other executor, a RejectedExecutionException
-     * fails future instead of reaching the caller.
-     */
     public static Executor rejectionSafeExecutor(final Executor executor, final BaseFuture future) {
-        // Fails fast on a null executor.
-        executor.getClass();
-        return executor == DirectExecutor.INSTANCE ? executor : new Executor() {
-            @Override
-            public final void execute(Runnable runnable) {
-                try {
-                    executor.execute(runnable);
-                } catch (RejectedExecutionException e) {
-                    future.setException(e);
-                }
-            }
-        };
+        return BaseFuture.rejectionSafeExecutor(executor, future);
     }
 
     public static ListenableFuture nonCancellingAll(Iterable iterable) {
@@ -148,82 +133,36 @@ public class MddUtil {
         return new FailedFuture(th);
     }
 
-    /**
-     * A null value maps to the shared NULL_FUTURE instead of allocating.
-     */
     public static ListenableFuture immediateFuture(Object obj) {
-        if (obj == null) {
-            return ImmediateFutures.NULL_FUTURE;
-        }
-        return new ImmediateFutures(obj);
+        return ImmediateFutures.of(obj);
     }
 
-    /**
-     * A finished future is returned as is. Otherwise the returned future follows the input's
-     * result, and per its name, cancelling it does not cancel the input.
-     */
     public static ListenableFuture nonCancellationPropagating(ListenableFuture listenableFuture) {
-        if (listenableFuture.isDone()) {
-            return listenableFuture;
-        }
-        NonCancellationFuture nonCancellationFuture = new NonCancellationFuture(listenableFuture);
-        listenableFuture.addListener(nonCancellationFuture, DirectExecutor.INSTANCE);
-        return nonCancellationFuture;
+        return NonCancellationFuture.of(listenableFuture);
     }
 
-    /**
-     * execute may throw RejectedExecutionException. In that case no future is returned.
-     */
     public static ListenableFuture submitCallable(Callable callable, Executor executor) {
-        SubmittedTask submittedTask = new SubmittedTask(callable);
-        executor.execute(submittedTask);
-        return submittedTask;
+        return SubmittedTask.submit(callable, executor);
     }
 
     public static ListenableFuture submitTask(AsyncCallable asyncWork, Executor executor) {
-        SubmittedTask submittedTask = new SubmittedTask(asyncWork);
-        executor.execute(submittedTask);
-        return submittedTask;
+        return SubmittedTask.submit(asyncWork, executor);
     }
 
-    /**
-     * A future that is already done is returned unwrapped and no timer is scheduled.
-     */
     public static ListenableFuture withTimeout(ListenableFuture listenableFuture, long timeout, TimeUnit timeUnit, ScheduledExecutorService scheduledExecutorService) {
-        if (listenableFuture.isDone()) {
-            return listenableFuture;
-        }
-        TimeLimitedFuture timeoutFuture = new TimeLimitedFuture(listenableFuture);
-        TimeoutTask timeoutTask = new TimeoutTask(timeoutFuture);
-        // The timer is stored on the result before the listener is added, so it is already set if
-        // the input finishes in between and the listener runs at once.
-        timeoutFuture.timer = scheduledExecutorService.schedule(timeoutTask, timeout, timeUnit);
-        listenableFuture.addListener(timeoutTask, DirectExecutor.INSTANCE);
-        return timeoutFuture;
+        return TimeLimitedFuture.of(listenableFuture, timeout, timeUnit, scheduledExecutorService);
     }
 
-    /**
-     * Precondition: the future is done. Otherwise checkState fails before any blocking read.
-     */
     public static Object getDoneUnchecked(Future future) {
-        CommonUtil.checkState(future.isDone(), "Future was expected to be done: %s", future);
-        return LogHelper.getUninterruptibly(future);
+        return BaseFuture.getDoneUnchecked(future);
     }
 
     public static void addCallback(ListenableFuture listenableFuture, FutureCallback callback, Executor executor) {
-        listenableFuture.addListener(new CallbackListener(listenableFuture, callback), executor);
+        CallbackListener.addCallback(listenableFuture, callback, executor);
     }
 
-    /**
-     * A plain ListenableFuture passes on only its cancellation, with cancel(false), so the target
-     * is not interrupted. Null arguments are ignored on that path.
-     */
     public static void propagateCancellation(ListenableFuture listenableFuture, Future future) {
-        if (listenableFuture instanceof BaseFuture) {
-            ((BaseFuture) listenableFuture).maybePropagateCancellationTo(future);
-        } else if (listenableFuture != null && listenableFuture.isCancelled() && future != null) {
-            future.cancel(false);
-        }
+        BaseFuture.propagateCancellation(listenableFuture, future);
     }
 
     /**
@@ -1935,7 +1874,7 @@ public class MddUtil {
         int threadCount = executorOptions.threadCount;
         DeferredTask firstTask = new DeferredTask(groupOptions, 12);
         DeferredTask secondTask = new DeferredTask(groupOptions, 13);
-        WorkStealingExecutor workStealingExecutor = new WorkStealingExecutor(threadCount, (ThreadFactory) finalFactory, firstTask, secondTask);
+        WorkerPool workStealingExecutor = new WorkerPool(threadCount, (ThreadFactory) finalFactory, firstTask, secondTask);
         if (factoryOverride.isPresent()) {
             Object executorFactory = factoryOverride.get();
             ByteStringCursor executorWrapper = new ByteStringCursor(workStealingExecutor, null);

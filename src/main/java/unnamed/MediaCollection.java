@@ -19,15 +19,18 @@ public final class MediaCollection extends BaseMessage implements EntryProvider 
     public final String prefix;
     public final int matchCount;
 
-    public MediaCollection(List images, ImageDescriptionStreamingCallback streamingCallback, String prefix) {
+    public MediaCollection(List images, ImageDescriptionStreamingCallback streamingCallback,
+            String prefix) {
         this(images, streamingCallback, prefix, 0);
     }
 
     public MediaCollection(List images, IBinder streamingCallback, String prefix, int matchCount) {
-        this(images, streamingCallback == null ? null : asCallback(streamingCallback), prefix, matchCount);
+        this(images, streamingCallback == null ? null : asCallback(streamingCallback), prefix,
+                matchCount);
     }
 
-    private MediaCollection(List images, ImageDescriptionStreamingCallback streamingCallback, String prefix,
+    private MediaCollection(List images, ImageDescriptionStreamingCallback streamingCallback,
+            String prefix,
             int matchCount) {
         this.images = images == null ? null : ImmutableList.copyOf(images);
         this.streamingCallback = streamingCallback;
@@ -55,7 +58,8 @@ public final class MediaCollection extends BaseMessage implements EntryProvider 
     @Override
     public void saveToBundle(Bundle bundle, String key) {
         // The callback is a binder and can't be marshalled; the saved copy goes without it.
-        BundleHelper.saveToBundle(new MediaCollection(images, (ImageDescriptionStreamingCallback) null, prefix, matchCount),
+        BundleHelper.saveToBundle(new MediaCollection(images,
+                (ImageDescriptionStreamingCallback) null, prefix, matchCount),
                 bundle, key);
     }
 
@@ -63,7 +67,8 @@ public final class MediaCollection extends BaseMessage implements EntryProvider 
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHelper.beginHeader(parcel);
         ParcelHelper.writeTypedList(parcel, 1, images);
-        ParcelHelper.writeIBinder(parcel, 2, streamingCallback == null ? null : streamingCallback.asBinder());
+        ParcelHelper.writeIBinder(parcel, 2,
+                streamingCallback == null ? null : streamingCallback.asBinder());
         ParcelHelper.writeString(parcel, 3, prefix);
         ParcelHelper.writeInt(parcel, 4, matchCount);
         ParcelHelper.endHeader(parcel, header);

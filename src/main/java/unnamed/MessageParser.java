@@ -11,10 +11,6 @@ public interface MessageParser {
         return ProtoMessage.checkInitialized((ProtoMessage) parsePartialFrom(input, registry));
     }
 
-    default Object parseFrom(byte[] bytes) throws InvalidProtoException {
-        return parseFromRange(bytes, 0, bytes.length, null);
-    }
-
     default Object parseFrom(byte[] bytes, Object registry) throws InvalidProtoException {
         return parseFromRange(bytes, 0, bytes.length, registry);
     }
@@ -27,15 +23,7 @@ public interface MessageParser {
         return parseFrom(bytes.newCodedInput(), null);
     }
 
-    default Object parseFrom(ProtoBytes bytes, Object registry) throws InvalidProtoException {
-        return parseFrom(bytes.newCodedInput(), registry);
-    }
-
-    default Object parseFrom(InputStream input, Object registry) throws IOException {
-        return parseFrom(CodedInputStream.newInstance(input), registry);
-    }
-
     default Object parse(InputStream input, Object registry) throws IOException {
-        return parseFrom(input, registry);
+        return parseFrom(CodedInputStream.newInstance(input), registry);
     }
 }

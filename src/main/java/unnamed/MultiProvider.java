@@ -32,7 +32,7 @@ public final class MultiProvider implements Provider {
     public final Object get() {
         switch (kind) {
             case 0:
-                return new FeatureRepository(((FeatureEntryCreatorProvider) providerA).get(), (AicFeatures) providerB.get(), ((SettingsProvider) providerC).get());
+                return new FeatureRepository(((FeatureEntryCreatorProvider) providerA).get(), (AicFeatures) providerB.get(), ((StateFlagsFactory) providerC).get());
             case 1: {
                 Context context = ((ContextProvider) providerA).getContext();
                 AicConfig aicConfig = (AicConfig) providerB.get();
@@ -46,17 +46,17 @@ public final class MultiProvider implements Provider {
             }
             case 4: {
                 TaskDescriptor task = ((TaskProvider) providerA).createTask();
-                return new DispatchingTask(((ConfigProvider) providerB).get().withDispatcher(task), (SettingsSource) providerC);
+                return new DispatchingTask(((OptionalConfigProvider) providerB).get().withDispatcher(task), (SettingsSource) providerC);
             }
             // Kinds 4, 5 and 6 build the same thing and differ only in the sources supplied.
             // providerC itself, not a value it yields, is handed on.
             case 5: {
                 TaskDescriptor task = ((TaskProvider) providerA).createTask();
-                return new DispatchingTask(((ConfigProvider) providerB).get().withDispatcher(task), (SettingsSource) providerC);
+                return new DispatchingTask(((OptionalConfigProvider) providerB).get().withDispatcher(task), (SettingsSource) providerC);
             }
             case 6: {
                 TaskDescriptor task = ((TaskProvider) providerA).createTask();
-                return new DispatchingTask(((ConfigProvider) providerB).get().withDispatcher(task), (SettingsSource) providerC);
+                return new DispatchingTask(((OptionalConfigProvider) providerB).get().withDispatcher(task), (SettingsSource) providerC);
             }
             case 7:
                 // Arguments are taken in C, A, B order; every kind-7 product gets

@@ -243,7 +243,7 @@ public final class MultiStepTask implements diy {
                 RewriteEngine rewriteEngine = (RewriteEngine) this.secondary;
                 RewriteDelegate rewriteDelegate = rewriteEngine.delegate;
                 List list = (List) input;
-                RecognitionResult recognitionResult = (RecognitionResult) primary;
+                AccountSource recognitionResult = (AccountSource) primary;
                 dly extractContents = rewriteDelegate.extractContents(recognitionResult);
                 // Verdict i is paired with extracted content i below, so both lists must be the
                 // same length.

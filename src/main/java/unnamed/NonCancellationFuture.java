@@ -11,6 +11,19 @@ public final class NonCancellationFuture extends FutureWrapper implements Runnab
         this.input = input;
     }
 
+    /**
+     * A finished future is returned as is. Otherwise the returned future follows the input's
+     * result, and per its name, cancelling it does not cancel the input.
+     */
+    public static ListenableFuture of(ListenableFuture input) {
+        if (input.isDone()) {
+            return input;
+        }
+        NonCancellationFuture future = new NonCancellationFuture(input);
+        input.addListener(future, DirectExecutor.INSTANCE);
+        return future;
+    }
+
     @Override
     public void run() {
         ListenableFuture in = input;

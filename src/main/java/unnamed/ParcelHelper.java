@@ -203,6 +203,15 @@ public final class ParcelHelper {
         }
     }
 
+    /** A parcelable whose class is written with it, for fields typed only as Parcelable. */
+    public static void writeTypedValue(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value != null) {
+            int start = beginField(parcel, id);
+            parcel.writeParcelable(value, flags);
+            endField(parcel, start);
+        }
+    }
+
     public static void writeList(Parcel parcel, int id, List<? extends Parcelable> value) {
         writeTypedList(parcel, id, value);
     }
@@ -379,6 +388,17 @@ public final class ParcelHelper {
         return value;
     }
 
+    public static Parcelable readTypedValue(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int pos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Parcelable value = parcel.readParcelable(ParcelHelper.class.getClassLoader(), Parcelable.class);
+        parcel.setDataPosition(pos + size);
+        return value;
+    }
+
     public static ArrayList<Object> readValueList(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int pos = parcel.dataPosition();
@@ -413,7 +433,8 @@ public final class ParcelHelper {
         return value;
     }
 
-    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header,
+            Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
         int pos = parcel.dataPosition();
         if (size == 0) {

@@ -1,14 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Base of every generated message (also named LiteMessage, AbstractProtoMessage, MessageBase,
- * GeneratedMessageLite, GeneratedMessage, esp; extendable ones add ExtendableProto). A message answers the runtime through
+ * Base of every generated message. The other names extend it in one line: LiteMessage,
+ * AbstractProtoMessage, MessageBase, GeneratedMessageLite, GeneratedMessage, esp, and for messages
+ * with extensions ExtendableProto, ExtendableMessage, esn. A message answers the runtime through
  * dynamicMethod by operation: 1 memoized isInitialized byte, 2 set it, 3 message info, 4 new mutable
  * instance, 5 new builder, 6 default instance, 7 parser. Its wire form is worked out by MessageSchema
  * from the fields the class declares.
@@ -34,6 +34,10 @@ public abstract class ProtoMessage implements SerializableMessage {
     }
 
     public final Object dynamicCall(int operation, Object arg) {
+        return dynamicMethod(operation, arg);
+    }
+
+    public final Object newBuilderForType(int operation, Object arg) {
         return dynamicMethod(operation, arg);
     }
 
@@ -106,10 +110,6 @@ public abstract class ProtoMessage implements SerializableMessage {
     }
 
     public final <B extends GeneratedBuilder> B l() {
-        return newBuilder();
-    }
-
-    public final <B extends GeneratedBuilder> B newBuilderForType() {
         return newBuilder();
     }
 
@@ -234,15 +234,7 @@ public abstract class ProtoMessage implements SerializableMessage {
         return checkInitialized(parsePartialFrom(defaultInstance, bytes, offset, length, registry));
     }
 
-    public static <M extends ProtoMessage> M parseFrom(M defaultInstance, byte[] bytes) throws InvalidProtoException {
-        return parseFrom(defaultInstance, bytes, 0, bytes.length, null);
-    }
-
-    public static <M extends ProtoMessage> M parseFrom(M defaultInstance, InputStream input) throws IOException {
-        return checkInitialized(parsePartialFrom(defaultInstance, CodedInputStream.newInstance(input), null));
-    }
-
-    /** Returns list itself when it can be changed, else a changeable copy of it. */
+    /** A changeable copy of list with room to grow. */
     public static <L extends ProtoList> L mutableCopy(L list) {
         return (L) list.mutableCopyWithCapacity(list.isEmpty() ? 10 : list.size() * 2);
     }

@@ -79,7 +79,7 @@ public class RankingModel extends LargeModelEngine {
   }
 
   @Override
-  public final RecognitionResult runInference(
+  public final AccountSource runInference(
       EntryProvider input,
       RoleHandler inferenceOptions,
       CompletionState config,

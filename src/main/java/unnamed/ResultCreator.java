@@ -25,7 +25,8 @@ public final class ResultCreator implements Parcelable.Creator {
             if (kind == 19 && id == 1) {
                 results = ParcelHelper.readTypedList(in, header, TextWithWeight.CREATOR);
             } else if (kind == 19 && id == 2) {
-                info = (AccountSettings) ParcelHelper.readParcelable(in, header, AccountSettings.CREATOR);
+                info = (AccountSettings) ParcelHelper.readParcelable(in, header,
+                        AccountSettings.CREATOR);
             } else if (kind != 19 && id == 1) {
                 text = ParcelHelper.readString(in, header);
             } else {

@@ -6,6 +6,6 @@ public final class ResultFutures {
     }
 
     public static FutureWrapper immediate(Object value) {
-        return FutureWrapper.wrap(MddUtil.immediateFuture(value));
+        return ImmediateFutures.of(value);
     }
 }

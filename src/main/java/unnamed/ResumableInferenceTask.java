@@ -158,7 +158,7 @@ public final class ResumableInferenceTask extends InferenceTask {
                 session = sessionHolder.engineRef;
             }
 
-            RecognitionResult res;
+            AccountSource res;
 
             try {
                 // The action is cleared only after it returns. If it throws, it stays set.

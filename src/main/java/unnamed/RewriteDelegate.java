@@ -6,13 +6,13 @@ import java.util.List;
  * Supplies item extraction, rendering and conversion for RewriteEngine and PendingRewriteBatch.
  */
 public interface RewriteDelegate {
-   ImmutableList extractContents(RecognitionResult result);
+   ImmutableList extractContents(AccountSource result);
 
    String renderItem(EntryProvider context, Object item);
 
    Object toRewritable(Object item);
 
-   RecognitionResult applyRewrites(RecognitionResult result, List rewrites);
+   AccountSource applyRewrites(AccountSource result, List rewrites);
 
    StreamingSegmenterConfig getOptions();
 }

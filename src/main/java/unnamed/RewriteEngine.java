@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Rewrites the contents of a RecognitionResult through loadPage. rewriteMode selects the strategy.
+ * Rewrites the contents of a AccountSource through loadPage. rewriteMode selects the strategy.
  */
 public final class RewriteEngine {
    public static final int DEFAULT_MODE = 0;
@@ -33,7 +33,7 @@ public final class RewriteEngine {
     * pending must hold one future per item of extractContents(result), in that order. Mode 5 and
     * rewriteEach both keep to this.
     */
-   private ListenableFuture wrapResult(RecognitionResult result, List pending) {
+   private ListenableFuture wrapResult(AccountSource result, List pending) {
       return FutureChain.transform(MddUtil.nonCancellingAll(pending), new MultiStepTask(this, result, 10, null), this.executor);
    }
 
@@ -61,7 +61,7 @@ public final class RewriteEngine {
       }
    }
 
-   public ListenableFuture rewriteByMode(EntryProvider context, RecognitionResult result) {
+   public ListenableFuture rewriteByMode(EntryProvider context, AccountSource result) {
       // Only modes 2 to 5 are handled. Any other value, DEFAULT_MODE 0 included, throws.
       switch (this.rewriteMode) {
          case 2:
@@ -108,7 +108,7 @@ public final class RewriteEngine {
    /**
     * Starts one loadPage per item, in order, without waiting between them.
     */
-   public ListenableFuture rewriteEach(EntryProvider context, RecognitionResult result) {
+   public ListenableFuture rewriteEach(EntryProvider context, AccountSource result) {
       RewriteDelegate delegate = this.helper;
       List contents = delegate.extractContents(result);
       ArrayList pending = new ArrayList();
@@ -124,7 +124,7 @@ public final class RewriteEngine {
    /**
     * Joins all items with newlines into a single download. loadPage is not used here.
     */
-   public ListenableFuture rewriteAndUpload(AppHolder app, EntryProvider context, RecognitionResult result) {
+   public ListenableFuture rewriteAndUpload(AppHolder app, EntryProvider context, AccountSource result) {
       RewriteDelegate delegate = this.helper;
       String text = (String)delegate.extractContents(result).stream().map(new ItemMapper(this, context, 6)).collect(Collectors.joining("\n"));
       return this.client.downloadWithOptions(app, text, delegate.getOptions());

@@ -7,7 +7,7 @@ package unnamed;
 public interface RoleHandler {
    ListenableFuture prepare(EntryProvider context);
 
-   ListenableFuture execute(EntryProvider context, RecognitionResult result);
+   ListenableFuture execute(EntryProvider context, AccountSource result);
 
-   ListenableFuture finish(EntryProvider context, RecognitionResult result);
+   ListenableFuture finish(EntryProvider context, AccountSource result);
 }

@@ -290,7 +290,7 @@ final class RosieTranscriptionSession implements InferenceSession {
   }
 
   @Override
-  public RecognitionResult getResponse() throws InferenceException {
+  public AccountSource getResponse() throws InferenceException {
     fpq.cN(engine.isReady());
     ScaledEntriesMessage response;
     try {
@@ -338,7 +338,7 @@ final class RosieTranscriptionSession implements InferenceSession {
     float stats = audioToTextMetrics.stats;
     dly list = builder.f();
     DefaultItem recognitionStats = new DefaultItem(requestId, stats, list);
-    return new RosieRobotResult(options, null, recognitionStats);
+    return new StreamingResult(options, null, recognitionStats);
   }
 
   @Override

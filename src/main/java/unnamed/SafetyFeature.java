@@ -29,8 +29,8 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
 
     public SafetyFeature(ModelManager moiraiClient, AicTextViewHelper stageRunner, FeatureRequest feature, ClassListMessage pipelineConfig, Optional rewriteAdapter) {
         // Bit 0x100 of the descriptor must be set, or construction fails.
-        if ((feature.getDescriptor().bitField0 & 0x100) == 0) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no safety roles.", feature.getDescriptor().name, feature.getDescriptor().id));
+        if ((feature.getEngineConfig().bitField0 & 0x100) == 0) {
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no safety roles.", feature.getEngineConfig().name, feature.getEngineConfig().id));
         }
 
         this.moiraiClient = moiraiClient;
@@ -38,7 +38,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
         this.feature = feature;
         this.pipelineConfig = pipelineConfig;
         this.rewriteAdapter = rewriteAdapter;
-        FourStringMessage safetyRoles = feature.getDescriptor().safetyRoles;
+        FourStringMessage safetyRoles = feature.getEngineConfig().safetyRoles;
         this.safetyRoles = safetyRoles == null ? FourStringMessage.DEFAULT_INSTANCE : safetyRoles;
 
         Map roleNames = new HashMap();
@@ -74,13 +74,13 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
 
     private final void requireFlexibleRequest(EntryProvider restrictedApplication) {
         if (!(restrictedApplication instanceof SegmentPolicy)) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d), request: %s is not flexible safety request", this.feature.getDescriptor().name, this.feature.getDescriptor().id, restrictedApplication));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d), request: %s is not flexible safety request", this.feature.getEngineConfig().name, this.feature.getEngineConfig().id, restrictedApplication));
         }
     }
 
-    private final void requireFlexibleResult(RecognitionResult recognitionResult) {
+    private final void requireFlexibleResult(AccountSource recognitionResult) {
         if (!(recognitionResult instanceof TokenSource)) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d), result: %s is not flexible safety result", this.feature.getDescriptor().name, this.feature.getDescriptor().id, recognitionResult));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d), result: %s is not flexible safety result", this.feature.getEngineConfig().name, this.feature.getEngineConfig().id, recognitionResult));
         }
     }
 
@@ -94,7 +94,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
             return true;
         }
         if (descriptor.thirdList.size() == 0) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety result stage or rewrite stage pipeline configuration.", this.feature.getDescriptor().name, this.feature.getDescriptor().id));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety result stage or rewrite stage pipeline configuration.", this.feature.getEngineConfig().name, this.feature.getEngineConfig().id));
         }
         return false;
     }
@@ -104,7 +104,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
         ClassListMessage descriptor = pipelineConfig;
         // At least one request stage is required, and the request must be a SegmentPolicy.
         if (descriptor.firstList.size() == 0) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety request stage pipeline configuration.", feature.getDescriptor().name, feature.getDescriptor().id));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety request stage pipeline configuration.", feature.getEngineConfig().name, feature.getEngineConfig().id));
         }
 
         requireFlexibleRequest(restrictedApplication);
@@ -116,7 +116,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
     }
 
     @Override
-    public final ListenableFuture execute(EntryProvider restrictedApplication, RecognitionResult recognitionResult) {
+    public final ListenableFuture execute(EntryProvider restrictedApplication, AccountSource recognitionResult) {
         // With no result stage, NONE_FUTURE is returned before the request and result types are
         // checked.
         if (!hasResultStage()) {
@@ -133,7 +133,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
     }
 
     @Override
-    public final ListenableFuture finish(EntryProvider restrictedApplication, RecognitionResult recognitionResult) {
+    public final ListenableFuture finish(EntryProvider restrictedApplication, AccountSource recognitionResult) {
         ClassListMessage descriptor = this.pipelineConfig;
         // With no rewrite stage, the result is returned unchanged and no type checks run.
         if (descriptor.thirdList.size() == 0) {
@@ -188,7 +188,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
                         .finish(restrictedApplication, recognitionResult);
             }
 
-            Object[] args = new Object[]{feature.getDescriptor().name, feature.getDescriptor().id};
+            Object[] args = new Object[]{feature.getEngineConfig().name, feature.getEngineConfig().id};
             // A rewrite is required here but no adapter is configured.
             throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no rewrite result adapter.", args));
         }
@@ -200,7 +200,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
     public final StreamingSegmenterConfig streamingSegmenterConfig() {
         ClassListMessage descriptor = this.pipelineConfig;
         if (descriptor.fourthList.size() == 0) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety streaming stage pipeline configuration.", this.feature.getDescriptor().name, this.feature.getDescriptor().id));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety streaming stage pipeline configuration.", this.feature.getEngineConfig().name, this.feature.getEngineConfig().id));
         }
 
         // Only the first streaming stage is used.

@@ -20,7 +20,7 @@ public final class SegmenterStep implements RewriteDelegate {
   }
 
   @Override
-  public RecognitionResult applyRewrites(RecognitionResult results, List tokens) {
+  public AccountSource applyRewrites(AccountSource results, List tokens) {
     // The new result carries only the given tokens; the rest of the original result is not kept.
     switch (this.segmenter) {
       case 0:
@@ -46,7 +46,7 @@ public final class SegmenterStep implements RewriteDelegate {
   }
 
   @Override
-  public ImmutableList extractContents(RecognitionResult results) {
+  public ImmutableList extractContents(AccountSource results) {
     switch (this.segmenter) {
       case 0:
         {

@@ -37,7 +37,7 @@ public final class ServiceFactory2
     ExecutorHandle executor2;
     switch (switchId) {
       case 0: {
-        ValueHolder valueorigin = ((ProductionComponent)provider).getValueHolder();
+        ValueHolder valueorigin = ((OptionalConfigProvider)provider).get();
         executor2 = MddUtil.listeningDecorator(Executors.newFixedThreadPool(1));
         Object supplier = valueorigin.value;
         // A supplier held in the value holder takes precedence over the single-thread pool.
@@ -75,7 +75,7 @@ public final class ServiceFactory2
         return new LogSink(eventlogger);
       }
       case 8: {
-        Map map = ((SharedPreferencesFactory)provider).get();
+        Map map = ((ProviderMap)provider).get();
         return new ConfigPrefixes(FdMap.copyOf(map));
       }
       case 9: {
@@ -111,7 +111,7 @@ public final class ServiceFactory2
       case 12:
         return ((ValueProvider)provider).get();
       case 13: {
-        ValueHolder valueorigin = ((ProductionComponent)provider).getValueHolder();
+        ValueHolder valueorigin = ((OptionalConfigProvider)provider).get();
         ThreadFactory threadfactory = MddUtil.namedThreadFactory("Scheduler", new PriorityThreadFactory(1));
         ScheduledThreadPoolExecutor scheduledthreadpoolexecutor = new ConfigurableScheduledExecutor(threadfactory);
         // Cancelled tasks leave the queue immediately instead of waiting for their delay to pass.
@@ -150,7 +150,7 @@ public final class ServiceFactory2
       }
       // Covers every switchId other than 0 to 19.
       default: {
-        Map booleanproducer = ((SharedPreferencesFactory)provider).get();
+        Map booleanproducer = ((ProviderMap)provider).get();
         ServiceHolder listenablefuture = FutureCombiner.createFuture(new LazyModuleProvider(booleanproducer, 4));
         listenablefuture.getClass();
         return listenablefuture;

@@ -55,7 +55,7 @@ public final class SpeechStreamSession implements InferenceSession {
     }
 
     @Override
-    public final RecognitionResult getResponse() {
+    public final AccountSource getResponse() {
         try {
             FutureCombiner.checkState(this.parent.isLoaded());
             ExtensionHolder snapshotBuilder = (ExtensionHolder) ClusterSnapshot.defaultInstance.newBuilder();

@@ -124,8 +124,8 @@ final class StreamingInferenceSession implements InferenceSession {
     // Created once and reused, so later calls read the same accumulated partial and final text.
     if (cachedSession == null) {
       cachedSession =
-          ModelSessionFactory.create(
-              request.kind == 1 ? (StreamingRoleHandler) inferenceOptions : null,
+          StreamingTextCollectors.create(
+              request.kind == 1 ? (SafetyProvider) inferenceOptions : null,
               new StreamingCallbackAdapter(request.streamCallback, 4),
               config,
               traceContext);
@@ -140,7 +140,7 @@ final class StreamingInferenceSession implements InferenceSession {
       if (e.statusCode == 17) {
         // Save the partial result and the remaining request
         AccountInfo failedRequest = this.request;
-        String prompt = cachedSession.getPartial();
+        String prompt = cachedSession.getPartialText();
         String suffix = failedRequest.suffix;
         if (suffix != null) {
           String valueOf = String.valueOf(prompt);
@@ -166,7 +166,7 @@ final class StreamingInferenceSession implements InferenceSession {
         traceContext, responseConfig == null ? ResponseConfig.defaultInstance : responseConfig);
     // Reports the aggregated partial result as the final output, making the response
     // appear as if it were not streamed.
-    String partial = cachedSession.getResult();
+    String partial = cachedSession.getText();
     return TagGroup.of(dly.q(new ScoreBuilder(partial)));
   }
 
@@ -176,7 +176,7 @@ final class StreamingInferenceSession implements InferenceSession {
   final CompletionState config;
   final InferenceMetricsReporter traceContext;
   final RoleHandler inferenceOptions;
-  private ModelSession cachedSession;
+  private StreamingTextCollector cachedSession;
   private RecordMessage cachedRequest;
   private AccountInfo pendingState;
 }

@@ -26,7 +26,7 @@ final class StreamingLlmSession implements InferenceSession {
     /**
      * Created on the first streaming call and reused by later ones.
      */
-    private StreamingContext batchPlan = null;
+    private StreamingTextCollector batchPlan = null;
     /**
      * Null unless streaming failed with status 17.
      */
@@ -217,13 +217,13 @@ final class StreamingLlmSession implements InferenceSession {
         // Streaming handles only a single input.
         Checks.checkArgument(promptText.batchInputs == null, "Multi-batch streaming mode is not supported.");
         if (this.batchPlan == null) {
-            StreamingSafetyFilter promptExtractor = null;
+            SafetyProvider promptExtractor = null;
             // The safety filter is used only in mode 1, and modelHandle must then be a
-            // StreamingSafetyFilter.
+            // SafetyProvider.
             if (promptText.mode == 1) {
-                promptExtractor = (StreamingSafetyFilter) this.modelHandle;
+                promptExtractor = (SafetyProvider) this.modelHandle;
             }
-            this.batchPlan = StreamingContextFactory.create(promptExtractor, new StreamingCallbackAdapter(promptTemplate, 2), this.options, this.metricsRecorder);
+            this.batchPlan = StreamingTextCollectors.create(promptExtractor, new StreamingCallbackAdapter(promptTemplate, 2), this.options, this.metricsRecorder);
         }
         ScaledEntriesMessage limitSchedule;
         try {
@@ -233,7 +233,7 @@ final class StreamingLlmSession implements InferenceSession {
             if (e.statusCode == 17) {
                 // Keep a request that resumes after the text streamed so far.
                 ImagePromptRequest builderBox = this.request;
-                String streamedText = this.batchPlan.getStreamedText();
+                String streamedText = this.batchPlan.getPartialText();
                 String gate = builderBox.prefix;
                 if (gate != null) {
                     streamedText = String.valueOf(gate).concat(String.valueOf(streamedText));
@@ -282,7 +282,7 @@ final class StreamingLlmSession implements InferenceSession {
         Schedule wrapper = limitSchedule.config;
         ImagePromptSession.reportMetrics(this.metricsRecorder, wrapper == null ? Schedule.DEFAULT_INSTANCE : wrapper);
         // The streamed reply comes back as a single entry.
-        String proto = this.batchPlan.getResult();
+        String proto = this.batchPlan.getText();
         ImmutableList streaming2 = ImmutableList.of(new ChatHeader(proto));
         BatchChatList chatList3 = new BatchChatList(streaming2, null, null);
         return chatList3;

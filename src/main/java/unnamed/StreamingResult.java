@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
-/** The recognized texts of a speech run, the run's statistics and extras (the speech session passes none). */
+/** The recognized texts of a speech run, the run's statistics and its recognition stats. */
 public final class StreamingResult extends BaseMessage implements AccountSource {
     public static final Parcelable.Creator<StreamingResult> CREATOR = new Parcelable.Creator<StreamingResult>() {
         @Override
@@ -13,18 +13,19 @@ public final class StreamingResult extends BaseMessage implements AccountSource 
             int end = ParcelHelper.readObjectEnd(in);
             List results = null;
             AccountSettings info = null;
-            Bundle extras = null;
+            Parcelable recognitionStats = null;
             while (in.dataPosition() < end) {
                 int header = in.readInt();
                 switch (ParcelHelper.getFieldId(header)) {
                     case 1 -> results = ParcelHelper.readValueList(in, header);
-                    case 2 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header, AccountSettings.CREATOR);
-                    case 3 -> extras = ParcelHelper.readBundle(in, header);
+                    case 2 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header,
+                            AccountSettings.CREATOR);
+                    case 3 -> recognitionStats = ParcelHelper.readTypedValue(in, header);
                     default -> ParcelHelper.skipUnknownField(in, header);
                 }
             }
             ParcelHelper.validateEnd(in, end);
-            return new StreamingResult(results, info, extras);
+            return new StreamingResult(results, info, recognitionStats);
         }
 
         @Override
@@ -34,18 +35,18 @@ public final class StreamingResult extends BaseMessage implements AccountSource 
     };
     public final ImmutableList results;
     public final AccountSettings info;
-    public final Bundle extras;
+    public final Parcelable recognitionStats;
 
-    public StreamingResult(List results, AccountSettings info, Bundle extras) {
+    public StreamingResult(List results, AccountSettings info, Parcelable recognitionStats) {
         this.results = results == null ? null : ImmutableList.copyOf(results);
         this.info = info;
-        this.extras = extras;
+        this.recognitionStats = recognitionStats;
     }
 
     public static final BundleReader READER = new BundleReaders();
     @Override
     public AccountSource withInferenceInfo(AccountSettings info) {
-        return new StreamingResult(results, info, extras);
+        return new StreamingResult(results, info, recognitionStats);
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class StreamingResult extends BaseMessage implements AccountSource 
         int header = ParcelHelper.beginHeader(parcel);
         ParcelHelper.writeValueList(parcel, 1, this.results);
         ParcelHelper.writeParcelable(parcel, 2, this.info, flags);
-        ParcelHelper.writeBundle(parcel, 3, this.extras);
+        ParcelHelper.writeTypedValue(parcel, 3, this.recognitionStats, flags);
         ParcelHelper.endHeader(parcel, header);
     }
 }

@@ -26,7 +26,7 @@ final class StreamingSession implements InferenceSession {
     }
 
     @Override
-    public final InferenceResult getResponse() throws InferenceException {
+    public final AccountSource getResponse() throws InferenceException {
         LargeModelEngine LargeModelEngine = this.engine;
         // The engine must be loaded before inference runs.
         ComponentLookup.checkState(LargeModelEngine.isLoaded());

@@ -67,14 +67,14 @@ public final class StreamingTextSegmenter implements RoleHandler, Segmenter {
   }
 
   @Override
-  public ListenableFuture execute(EntryProvider request, RecognitionResult body) {
+  public ListenableFuture execute(EntryProvider request, AccountSource body) {
     ChatSession input = (ChatSession) request;
     MediaGroup results = (MediaGroup) body;
     return MessageUtils.NONE_FUTURE;
   }
 
   @Override
-  public ListenableFuture finish(EntryProvider request, RecognitionResult body) {
+  public ListenableFuture finish(EntryProvider request, AccountSource body) {
     ChatSession input = (ChatSession) request;
     MediaGroup results = (MediaGroup) body;
     // A disabled request gets its results back unchanged, without going through the engine.

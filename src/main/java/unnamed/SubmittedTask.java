@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 import java.util.concurrent.RunnableFuture;
 
 /**
@@ -20,6 +21,21 @@ public class SubmittedTask extends FutureWrapper implements RunnableFuture {
     public SubmittedTask(AsyncCallable callable) {
         callable.getClass();
         this.task = callable;
+    }
+
+    /**
+     * execute may throw RejectedExecutionException. In that case no future is returned.
+     */
+    public static SubmittedTask submit(Callable callable, Executor executor) {
+        SubmittedTask task = new SubmittedTask(callable);
+        executor.execute(task);
+        return task;
+    }
+
+    public static SubmittedTask submit(AsyncCallable callable, Executor executor) {
+        SubmittedTask task = new SubmittedTask(callable);
+        executor.execute(task);
+        return task;
     }
 
     @Override

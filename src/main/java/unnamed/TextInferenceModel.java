@@ -41,7 +41,7 @@ public class TextInferenceModel extends LargeModelEngine {
   }
 
   @Override
-  public final RecognitionResult runInference(
+  public final AccountSource runInference(
       EntryProvider input,
       RoleHandler inferenceOptions,
       CompletionState config,

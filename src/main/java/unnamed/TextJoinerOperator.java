@@ -17,7 +17,7 @@ public final class TextJoinerOperator implements RewriteDelegate {
   }
 
   @Override
-  public RecognitionResult applyRewrites(RecognitionResult results, List tokens) {
+  public AccountSource applyRewrites(AccountSource results, List tokens) {
     SmartReplyResult response = (SmartReplyResult) results;
     return new SmartReplyResult(tokens, null);
   }
@@ -28,7 +28,7 @@ public final class TextJoinerOperator implements RewriteDelegate {
   }
 
   @Override
-  public ImmutableList extractContents(RecognitionResult results) {
+  public ImmutableList extractContents(AccountSource results) {
     SmartReplyResult response = (SmartReplyResult) results;
     // Returns a sorted copy, highest key from StepFunction(11) first, and leaves response.replies
     // as it was.

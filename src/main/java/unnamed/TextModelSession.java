@@ -139,7 +139,7 @@ public final class TextModelSession extends LargeModelEngine {
   }
 
   @Override
-  public RecognitionResult runInference(
+  public AccountSource runInference(
       EntryProvider request,
       RoleHandler resumeState,
       CompletionState options,

@@ -160,7 +160,7 @@ public class ToneSession extends LargeModelEngine {
     }
 
     @Override
-    public final RecognitionResult runInference(EntryProvider request, RoleHandler roleHandler,
+    public final AccountSource runInference(EntryProvider request, RoleHandler roleHandler,
             CompletionState completionState, InferenceMetricsReporter metricsInterface,
             ExecutionMode2 requestKind) {
         return generateResult(
@@ -236,8 +236,8 @@ public class ToneSession extends LargeModelEngine {
                 response =
                         statefulSession.streamResponse(
                                 inputText,
-                                CallbackFactory.create(
-                                        (StreamingRoleHandler) listener,
+                                StreamingTextCollectors.create(
+                                        (SafetyProvider) listener,
                                         new StreamingCallbackAdapter(request, 3),
                                         completionState,
                                         metricsInterface),

@@ -11,46 +11,46 @@ public final class drr {
 
     /** immediateFuture */
     public static FutureWrapper F(Object value) {
-        return FutureWrapper.wrap(MddUtil.immediateFuture(value));
+        return ImmediateFutures.of(value);
     }
 
     /** immediateFailedFuture */
     public static FutureWrapper E(Throwable throwable) {
-        return FutureWrapper.wrap(MddUtil.immediateFailedFuture(throwable));
+        return new FailedFuture(throwable);
     }
 
     /** nonCancellationPropagating */
     public static FutureWrapper G(ListenableFuture future) {
-        return FutureWrapper.wrap(MddUtil.nonCancellationPropagating(future));
+        return FutureWrapper.wrap(NonCancellationFuture.of(future));
     }
 
     /** submitCallable */
     public static FutureWrapper H(Callable callable, Executor executor) {
-        return FutureWrapper.wrap(MddUtil.submitCallable(callable, executor));
+        return SubmittedTask.submit(callable, executor);
     }
 
     /** submitTask */
     public static FutureWrapper I(AsyncCallable callable, Executor executor) {
-        return FutureWrapper.wrap(MddUtil.submitTask(callable, executor));
+        return SubmittedTask.submit(callable, executor);
     }
 
     /** getDoneUnchecked */
     public static Object K(Future future) {
-        return MddUtil.getDoneUnchecked(future);
+        return BaseFuture.getDoneUnchecked(future);
     }
 
     /** addCallback */
     public static void L(ListenableFuture future, FutureCallback callback, Executor executor) {
-        MddUtil.addCallback(future, callback, executor);
+        CallbackListener.addCallback(future, callback, executor);
     }
 
     /** allSucceedOf */
     public static ListenableFutureList Q(Iterable futures) {
-        return MddUtil.allSucceedOf(futures);
+        return new ListenableFutureList(false, ImmutableList.copyOf(futures));
     }
 
     /** allSucceedOfArray */
     public static ListenableFutureList R(ListenableFuture... futures) {
-        return MddUtil.allSucceedOfArray(futures);
+        return new ListenableFutureList(false, ImmutableList.copyOf(futures));
     }
 }

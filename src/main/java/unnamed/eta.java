@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Another name of the parse failure, the one the runtime throws; see InvalidProtoException. */
-public final class eta extends ProtoParseException {
+public final class eta extends MessageParseException {
     public eta(String message) {
         super(message);
     }

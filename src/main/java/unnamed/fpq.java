@@ -88,50 +88,55 @@ public class fpq {
         return FutureChain.catching(input, exceptionType, fallback, executor);
     }
 
-    /** isOneByte */
+    // The UTF-8 steps of the string reader: each checks its bytes and writes the decoded chars.
+
     public static boolean bx(byte b) {
-        return MddUtil.isOneByte(b);
+        return b >= 0;
     }
 
-    /** isThreeByteLead: the lead byte of a two-byte sequence */
+    /** The lead byte of a two-byte sequence. */
     public static boolean bz(byte b) {
-        return MddUtil.isThreeByteLead(b);
+        return b < (byte) 0xE0;
     }
 
-    /** isFourByteLead: the lead byte of a three-byte sequence */
+    /** The lead byte of a three-byte sequence. */
     public static boolean by(byte b) {
-        return MddUtil.isFourByteLead(b);
+        return b < (byte) 0xF0;
     }
 
-    /** decodeUtf8OneByte */
     public static void bu(byte b, char[] chars, int index) {
-        MddUtil.decodeUtf8OneByte(b, chars, index);
+        chars[index] = (char) b;
     }
 
-    /** decodeUtf8TwoBytes */
     public static void bw(byte b1, byte b2, char[] chars, int index) {
-        try {
-            MddUtil.decodeUtf8TwoBytes(b1, b2, chars, index);
-        } catch (InvalidProtoException e) {
-            throw new IllegalArgumentException("Invalid UTF-8", e);
+        if (b1 < (byte) 0xC2 || isNotTrailing(b2)) {
+            throw new IllegalArgumentException("Invalid UTF-8");
         }
+        chars[index] = (char) (((b1 & 0x1F) << 6) | (b2 & 0x3F));
     }
 
-    /** decodeUtf8ThreeBytes */
     public static void bv(byte b1, byte b2, byte b3, char[] chars, int index) {
-        try {
-            MddUtil.decodeUtf8ThreeBytes(b1, b2, b3, chars, index);
-        } catch (InvalidProtoException e) {
-            throw new IllegalArgumentException("Invalid UTF-8", e);
+        if (isNotTrailing(b2)
+                || (b1 == (byte) 0xE0 && b2 < (byte) 0xA0)
+                || (b1 == (byte) 0xED && b2 >= (byte) 0xA0)
+                || isNotTrailing(b3)) {
+            throw new IllegalArgumentException("Invalid UTF-8");
         }
+        chars[index] = (char) (((b1 & 0x0F) << 12) | ((b2 & 0x3F) << 6) | (b3 & 0x3F));
     }
 
-    /** decodeUtf8FourBytes */
     public static void bt(byte b1, byte b2, byte b3, byte b4, char[] chars, int index) {
-        try {
-            MddUtil.decodeUtf8FourBytes(b1, b2, b3, b4, chars, index);
-        } catch (InvalidProtoException e) {
-            throw new IllegalArgumentException("Invalid UTF-8", e);
+        // The second test rejects code points above U+10FFFF and overlong four-byte forms.
+        if (isNotTrailing(b2) || (((b1 << 28) + (b2 - (byte) 0x90)) >> 30) != 0
+                || isNotTrailing(b3) || isNotTrailing(b4)) {
+            throw new IllegalArgumentException("Invalid UTF-8");
         }
+        int codePoint = ((b1 & 0x07) << 18) | ((b2 & 0x3F) << 12) | ((b3 & 0x3F) << 6) | (b4 & 0x3F);
+        chars[index] = Character.highSurrogate(codePoint);
+        chars[index + 1] = Character.lowSurrogate(codePoint);
+    }
+
+    private static boolean isNotTrailing(byte b) {
+        return b > (byte) 0xBF;
     }
 }

@@ -12,8 +12,8 @@ import unnamed.NativeLibraryLoader;
 import unnamed.RecordMessage;
 import unnamed.ResponseControllerAdapter;
 import unnamed.ScaledEntriesMessage;
-import unnamed.StreamCallback;
 import unnamed.StreamingConsumerAdapter;
+import unnamed.StreamingTextConsumer;
 
 /**
  * Wrapper around a native stateful inference session.
@@ -78,7 +78,7 @@ public class StatefulSessionWrapper implements AutoCloseable {
   /**
    * Same as streamResponseWithConsumer, but with a null app holder.
    */
-  public final ScaledEntriesMessage streamResponse(RecordMessage recordMessage, StreamCallback
+  public final ScaledEntriesMessage streamResponse(RecordMessage recordMessage, StreamingTextConsumer
       streamCallback, CompletionState sessionHandle) throws InferenceException {
     return streamResponseWithConsumer(recordMessage, streamCallback, sessionHandle, null);
   }
@@ -113,7 +113,7 @@ public class StatefulSessionWrapper implements AutoCloseable {
     return scaledEntriesMessage;
   }
 
-  public final ScaledEntriesMessage streamResponseWithConsumer(RecordMessage recordMessage, StreamCallback
+  public final ScaledEntriesMessage streamResponseWithConsumer(RecordMessage recordMessage, StreamingTextConsumer
           streamCallback, CompletionState sessionHandle, AppHolder appHolder) throws InferenceException {
     byte[] nativeStreamResponse;
     byte[] byteArray = recordMessage.toByteArray();

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/** Appends to the list of a repeated field under another name; see eqw. */
+public final class MessageSupport {
+    private MessageSupport() {
+    }
+
+    public static void addAll(Iterable<?> values, List list) {
+        eqw.j(values, list);
+    }
+}

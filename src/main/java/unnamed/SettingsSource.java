@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link ProviderSource}. */
+public interface SettingsSource extends ProviderSource {
+}

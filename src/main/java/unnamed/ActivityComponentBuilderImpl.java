@@ -49,7 +49,7 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentInit
         this.provider54 = new ActivityInstanceFactory(provider50,  1);
         // provider53 and provider54 must be assigned before this line, because the binding factory
         // reads them at construction.
-        var bindingFactory = new ActivityBindingFactory(appComponent.activityBindingSource, provider54, provider53);
+        var bindingFactory = new ActivityBindingFactory(appComponent.componentSwitchEntry, provider54, provider53);
         this.provider55 = bindingFactory;
         this.provider56 = new ActivityBindingWrapper(provider54, provider53, bindingFactory);
         this.provider57 = OptionalDefaults.nullProvider;

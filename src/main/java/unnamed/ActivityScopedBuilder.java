@@ -15,16 +15,16 @@ final class ActivityScopedBuilder implements ActivityComponentBuilder {
     }
 
     @Override
-    public final ActivityComponent build() {
+    public final fbu build() {
         if (this.variant == 0) {
-            // Activity is not checked here. It is null if activity() was never called.
+            // Activity is not checked here. It is null if setActivity() was never called.
             return new ActivityComponentBuilderImpl((AiCoreInjector) this.component, (ComponentHolder) this.parent, this.activity);
         }
-        return new ActivityComponentImpl((SecondaryInjector) this.component, (ComponentHolder) this.parent, this.activity);
+        return new ActivityComponentImpl((AppComponentImpl) this.component, (ComponentHolder) this.parent, this.activity);
     }
 
     @Override
-    public final ActivityComponentBuilder activity(Activity activity) {
+    public final ActivityComponentBuilder setActivity(Activity activity) {
         int i = this.variant;
         this.activity = activity;
         return this;

@@ -2,17 +2,12 @@ package unnamed;
 
 import java.util.Map;
 
-/**
- * Runs the application's start-up stages once, in stage order. A stage is a Runnable; the
- * optional extra stage, when bound, runs after them.
- */
+/** Runs the application's start-up stages once, in stage order. A stage is a Runnable. */
 public final class AppInitializer {
-    private final MaybeValue extraStage;
     private final Map<InitializerKey, Runnable> stages;
     private boolean done;
 
-    public AppInitializer(MaybeValue extraStage, Map stages) {
-        this.extraStage = extraStage;
+    public AppInitializer(Map stages) {
         this.stages = stages;
     }
 
@@ -26,9 +21,6 @@ public final class AppInitializer {
             if (stage != null) {
                 stage.run();
             }
-        }
-        if (extraStage.isPresent()) {
-            ((Runnable) extraStage.get()).run();
         }
     }
 }

@@ -42,7 +42,7 @@ public abstract class CodedInputStream {
     }
 
     /** The next tag, or 0 at the end of the input or of the current limit. */
-    public final int readTag() throws InvalidProtoException {
+    public final int readTag() throws eta {
         if (position == limit) {
             lastTag = 0;
             return 0;
@@ -55,21 +55,21 @@ public abstract class CodedInputStream {
     }
 
     /** Fails unless the last tag read was value, for example 0 when a message must end here. */
-    public final void checkLastTagWas(int value) throws InvalidProtoException {
+    public final void checkLastTagWas(int value) throws eta {
         if (lastTag != value) {
             throw new eta("Protocol message end-group tag did not match expected tag.");
         }
     }
 
-    public final void checkLastTag(int value) throws InvalidProtoException {
+    public final void checkLastTag(int value) throws eta {
         checkLastTagWas(value);
     }
 
-    public final void z(int value) throws InvalidProtoException {
+    public final void z(int value) throws eta {
         checkLastTagWas(value);
     }
 
-    public final long readRawVarint64() throws InvalidProtoException {
+    public final long readRawVarint64() throws eta {
         long result = 0;
         for (int shift = 0; shift < 64; shift += 7) {
             byte b = readRawByte();
@@ -81,7 +81,7 @@ public abstract class CodedInputStream {
         throw new eta("CodedInputStream encountered a malformed varint.");
     }
 
-    public final int readRawLittleEndian32() throws InvalidProtoException {
+    public final int readRawLittleEndian32() throws eta {
         int result = 0;
         for (int i = 0; i < 4; i++) {
             result |= (readRawByte() & 0xFF) << (8 * i);
@@ -89,7 +89,7 @@ public abstract class CodedInputStream {
         return result;
     }
 
-    public final long readRawLittleEndian64() throws InvalidProtoException {
+    public final long readRawLittleEndian64() throws eta {
         long result = 0;
         for (int i = 0; i < 8; i++) {
             result |= (long) (readRawByte() & 0xFF) << (8 * i);
@@ -97,7 +97,7 @@ public abstract class CodedInputStream {
         return result;
     }
 
-    private byte readRawByte() throws InvalidProtoException {
+    private byte readRawByte() throws eta {
         if (position == limit) {
             throw truncated();
         }
@@ -105,7 +105,7 @@ public abstract class CodedInputStream {
     }
 
     /** A length prefix, checked against what is left. */
-    public final int readLength() throws InvalidProtoException {
+    public final int readLength() throws eta {
         long length = readRawVarint64();
         if (length < 0 || length > limit - position) {
             throw length < 0 ? new eta("CodedInputStream encountered an embedded string or message which claimed to have negative size.") : truncated();
@@ -113,7 +113,7 @@ public abstract class CodedInputStream {
         return (int) length;
     }
 
-    public final byte[] readRawBytes(int size) throws InvalidProtoException {
+    public final byte[] readRawBytes(int size) throws eta {
         if (size < 0 || size > limit - position) {
             throw truncated();
         }
@@ -139,7 +139,7 @@ public abstract class CodedInputStream {
     }
 
     /** Skips the value of a field not known to the message. */
-    public final void skipField(int tag) throws InvalidProtoException {
+    public final void skipField(int tag) throws eta {
         switch (tag & 7) {
             case 0:
                 readRawVarint64();

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class ComponentBuilder implements ActivityRetainedComponentBuilder {
-    private SavedStateHandleHolder scope;
+final class ComponentBuilder implements ViewModelComponentBuilder {
+    private BufferPool scope;
     private final int variant;
     private final Object component;
 
@@ -11,19 +11,19 @@ final class ComponentBuilder implements ActivityRetainedComponentBuilder {
     }
 
     @Override
-    public final ActivityRetainedComponent build() {
+    public final fbv build() {
         if (this.variant != 0) {
             // savedStateHandleHolder must be set first or this fails. The holder itself is not
             // passed on.
-            MddUtil.checkFieldSet(this.scope, SavedStateHandleHolder.class);
-            return new ComponentHolder((SecondaryInjector) this.component, 1);
+            MddUtil.checkFieldSet(this.scope, BufferPool.class);
+            return new ComponentHolder((AppComponentImpl) this.component, 1);
         }
-        MddUtil.checkFieldSet(this.scope, SavedStateHandleHolder.class);
+        MddUtil.checkFieldSet(this.scope, BufferPool.class);
         return new ComponentHolder((AiCoreInjector) this.component, 0);
     }
 
     @Override
-    public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+    public final ViewModelComponentBuilder setModule(BufferPool savedStateHandleHolder) {
         int i = this.variant;
         this.scope = savedStateHandleHolder;
         return this;

@@ -9,7 +9,7 @@ public class DefaultInstanceParser implements EventAnnotation {
     }
 
     @Override
-    public final Object parsePartialFrom(CodedInputStream input, Object registry) throws InvalidProtoException {
+    public final Object parsePartialFrom(CodedInputStream input, Object registry) throws eta {
         return ProtoMessage.parsePartialFrom(defaultInstance, input, registry);
     }
 }

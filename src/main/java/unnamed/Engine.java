@@ -13,7 +13,7 @@ public abstract class Engine {
 
   public abstract Optional<String> lookupOptionalForSession(EntryProvider entry, boolean isForPrefill);
 
-  public abstract void applyHint(HintRequest hint) throws InferenceException;
+  public abstract void applyHint(NumberPayload hint) throws InferenceException;
 
   public abstract AccountSource runInference(
       EntryProvider context,

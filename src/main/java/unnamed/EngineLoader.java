@@ -115,7 +115,7 @@ public abstract class EngineLoader implements SessionFactory {
         Thread.currentThread().interrupt();
         throw new IllegalStateException(ex);
       } catch (ExecutionException ex) {
-        throw new IllegalStateException(ex);
+        throw new EngineLoadException(ex);
       }
     } else {
       // A match implies a pooled engine was found, so the wrapper cannot be null here.

@@ -98,15 +98,15 @@ public abstract class GeneratedBuilder {
         return mergeFrom(other);
     }
 
-    public final <B extends GeneratedBuilder> B mergeFrom(byte[] bytes, Object registry) throws InvalidProtoException {
+    public final <B extends GeneratedBuilder> B mergeFrom(byte[] bytes, Object registry) throws eta {
         return mergeFrom(CodedInputStream.newInstance(bytes, 0, bytes.length), registry);
     }
 
-    public final <B extends GeneratedBuilder> B mergeFromBytes(byte[] bytes, Object registry) throws InvalidProtoException {
+    public final <B extends GeneratedBuilder> B mergeFromBytes(byte[] bytes, Object registry) throws eta {
         return mergeFrom(bytes, registry);
     }
 
-    private <B extends GeneratedBuilder> B mergeFrom(CodedInputStream input, Object registry) throws InvalidProtoException {
+    private <B extends GeneratedBuilder> B mergeFrom(CodedInputStream input, Object registry) throws eta {
         ensureWritable();
         MessageSchema.of(instance.getClass()).mergeFrom(instance, input);
         return (B) this;

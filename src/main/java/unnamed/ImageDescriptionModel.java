@@ -108,7 +108,7 @@ public class ImageDescriptionModel extends LargeModelEngine {
     Optional topK = this.optionalTopK;
     Optional topP = this.optionalSampling;
     Optional decodeParams = this.optionalDecodeParams;
-    FeatureType featureType = FeatureType.IMAGE_DESCRIPTION;
+    int featureType = FeatureType.IMAGE_DESCRIPTION;
     Optional<Grid> gridParams = Optional.of(flatResolutionModel3);
     ComplexEventMessage config;
     config =

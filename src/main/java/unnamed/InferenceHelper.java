@@ -95,7 +95,7 @@ public final class InferenceHelper {
     {
       RoleHandler roleHandler;
       try {
-        roleHandler = coordinator.featureConfig.getRoleHandler(featureRequest);
+        roleHandler = coordinator.featureConfig.createFeatureHandler(featureRequest);
       } catch (RuntimeException e) {
         inferenceResult = MddUtil.immediateFailedFuture(e);
         break startTask;
@@ -110,8 +110,8 @@ public final class InferenceHelper {
         // Queued is recorded only once a request exists.
         tracer.onEvent(InferenceEventType.REQUEST_QUEUED);
         CompletionState callbackBegun = new CompletionState();
-        SessionFactory engineHolder =
-            new SessionFactory(
+        InferenceSessionFactory engineHolder =
+            new InferenceSessionFactory(
                 coordinator,
                 featureRequest,
                 sessionFactory,
@@ -201,7 +201,7 @@ public final class InferenceHelper {
                   new InferenceTask.Submitter(
                       callbackBegun,
                       coordinator.modelStore,
-                      coordinator.requestParams,
+                      coordinator.requestChecker,
                       featureRequest.getEngineConfig(),
                       tracer,
                       inferRequest,
@@ -279,7 +279,7 @@ public final class InferenceHelper {
 
     MddUtil.addCallback(
         getSizeResult,
-        new ResultListener((Object) this, (Object) callback, 5, (char[]) null),
+        new PrepareListener((Object) this, (Object) callback, 5, (char[]) null),
         executor);
     // Cancelling the returned handle cancels only the future; nothing is reported to a tracer.
     return new FutureCanceler(getSizeResult);
@@ -415,7 +415,7 @@ public final class InferenceHelper {
     }
     MddUtil.addCallback(
         getSizeResult,
-        new ResultListener((Object) this, (Object) callback, 3, (char[]) null),
+        new PrepareListener((Object) this, (Object) callback, 3, (char[]) null),
         executor);
     return new FutureCanceler(getSizeResult);
   }
@@ -450,7 +450,7 @@ public final class InferenceHelper {
     }
     MddUtil.addCallback(
         getSizeResult,
-        new ResultListener((Object) this, (Object) callback, 4, (char[]) null),
+        new PrepareListener((Object) this, (Object) callback, 4, (char[]) null),
         executor);
     return new FutureCanceler(getSizeResult);
   }

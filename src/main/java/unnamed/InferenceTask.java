@@ -52,7 +52,7 @@ public abstract class InferenceTask implements Runnable {
     public final InferenceMetricsReporter progress;
     public final QuotaTarget engine;
     public final EntryProvider request;
-    public final SessionFactory engineHolder;
+    public final InferenceSessionFactory engineHolder;
     public final TaskPriority priority;
     public final TaskQueue timing;
 
@@ -64,7 +64,7 @@ public abstract class InferenceTask implements Runnable {
         InferenceMetricsReporter progress,
         QuotaTarget engine,
         EntryProvider request,
-        SessionFactory engineHolder,
+        InferenceSessionFactory engineHolder,
         TaskPriority priority,
         TaskQueue timing) {
       this.resultSink = resultSink;
@@ -89,7 +89,7 @@ public abstract class InferenceTask implements Runnable {
       EntryProvider request = this.request;
       TaskPriority priority = this.priority;
       QuotaTarget engine = this.engine;
-      SessionFactory engineHolder = this.engineHolder;
+      InferenceSessionFactory engineHolder = this.engineHolder;
       TaskQueue timing = this.timing;
       ResumableInferenceTask resumableInferenceTask =
           new ResumableInferenceTask(

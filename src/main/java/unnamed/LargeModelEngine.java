@@ -245,7 +245,7 @@ public abstract class LargeModelEngine extends Engine {
   }
 
   @Override
-  public void applyHint(HintRequest hint) throws InferenceException {
+  public void applyHint(NumberPayload hint) throws InferenceException {
     throw new InferenceException(16, "hint is not supported by engine");
   }
 

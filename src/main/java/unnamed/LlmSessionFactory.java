@@ -33,9 +33,9 @@ public class LlmSessionFactory extends LargeModelEngine {
     }
 
     @Override
-    public final void applyHint(HintRequest hintRequest) {
+    public final void applyHint(NumberPayload hintRequest) {
         try {
-            int hintType = hintRequest.type;
+            int hintType = hintRequest.value;
             if (hintType != 0 && hintType != 1) {
                 throw new InferenceException(16, "Only HintType.PRELOAD_AUDIO_MODEL and HintType.UNLOAD_AUDIO_MODEL are supported");
             }

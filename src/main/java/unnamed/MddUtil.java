@@ -2495,8 +2495,8 @@ public class MddUtil {
     }
 
     /**
-     * The switch uses the enum number minus 2, so each case value is two below its event code. A
-     * code that maps to 0 throws, and unknown codes are only logged at debug level.
+     * The switch uses the enum value minus 2, which is the event code itself. A code that maps to 0
+     * throws, and unknown codes are only logged at debug level.
      */
     public final void logEvent(MessageBase message, int code) {
         int eventCode = EventCode.forNumber(code);

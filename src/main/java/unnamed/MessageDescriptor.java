@@ -16,6 +16,14 @@ public final class MessageDescriptor {
         this.value = application;
     }
 
+    /**
+     * In a message's object array: the key and value types of a map field's entries. The runtime
+     * writes each key and value with its kind (see MessageSchema), so it keeps none of them.
+     */
+    public MessageDescriptor(MessageType keyType, Object defaultKey, MessageType valueType, Object defaultValue) {
+        this.value = null;
+    }
+
     public final void release() {
         released = true;
     }

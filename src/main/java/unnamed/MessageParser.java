@@ -5,21 +5,21 @@ import java.io.InputStream;
 
 /** Parses one message type (also named eua, EventAnnotation); see DefaultInstanceParser. */
 public interface MessageParser {
-    Object parsePartialFrom(CodedInputStream input, Object registry) throws InvalidProtoException;
+    Object parsePartialFrom(CodedInputStream input, Object registry) throws eta;
 
-    default Object parseFrom(CodedInputStream input, Object registry) throws InvalidProtoException {
+    default Object parseFrom(CodedInputStream input, Object registry) throws eta {
         return ProtoMessage.checkInitialized((ProtoMessage) parsePartialFrom(input, registry));
     }
 
-    default Object parseFrom(byte[] bytes, Object registry) throws InvalidProtoException {
+    default Object parseFrom(byte[] bytes, Object registry) throws eta {
         return parseFromRange(bytes, 0, bytes.length, registry);
     }
 
-    default Object parseFromRange(byte[] bytes, int offset, int length, Object registry) throws InvalidProtoException {
+    default Object parseFromRange(byte[] bytes, int offset, int length, Object registry) throws eta {
         return parseFrom(CodedInputStream.newInstance(bytes, offset, length), registry);
     }
 
-    default Object parseFrom(ProtoBytes bytes) throws InvalidProtoException {
+    default Object parseFrom(ProtoBytes bytes) throws eta {
         return parseFrom(bytes.newCodedInput(), null);
     }
 

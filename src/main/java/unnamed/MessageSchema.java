@@ -259,7 +259,7 @@ public final class MessageSchema implements eui {
     // ---- reading
 
     /** Reads fields from input into message until the input (or its current limit) ends. */
-    void mergeFrom(ProtoMessage message, CodedInputStream input) throws InvalidProtoException {
+    void mergeFrom(ProtoMessage message, CodedInputStream input) throws eta {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -286,7 +286,7 @@ public final class MessageSchema implements eui {
         }
     }
 
-    private void readField(ProtoMessage message, Field field, int kind, CodedInputStream input) throws InvalidProtoException {
+    private void readField(ProtoMessage message, Field field, int kind, CodedInputStream input) throws eta {
         try {
             switch (kind) {
                 case BOOL:
@@ -352,7 +352,7 @@ public final class MessageSchema implements eui {
         }
     }
 
-    private Object readDynamic(CodedInputStream input) throws InvalidProtoException {
+    private Object readDynamic(CodedInputStream input) throws eta {
         int oldLimit = input.pushLimit(input.readLength());
         Object value = readDynamicBody(input);
         if (input.getBytesUntilLimit() != 0) {
@@ -363,7 +363,7 @@ public final class MessageSchema implements eui {
     }
 
     /** Reads a value of any kind that runs to the current limit. */
-    private Object readDynamicBody(CodedInputStream input) throws InvalidProtoException {
+    private Object readDynamicBody(CodedInputStream input) throws eta {
         int kind = (int) input.readRawVarint64();
         switch (kind) {
             case 1:
@@ -606,7 +606,7 @@ public final class MessageSchema implements eui {
     // ---- the names the callers use for a parse step
 
     @Override
-    public void mergeFrom(Object message, CodedInputHelper reader, Object registry) throws InvalidProtoException {
+    public void mergeFrom(Object message, CodedInputHelper reader, Object registry) throws eta {
         mergeFrom((ProtoMessage) message, reader.input);
     }
 

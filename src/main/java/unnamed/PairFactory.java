@@ -32,7 +32,8 @@ public final class PairFactory implements Provider {
                 return override.isPresent() ? override.get() : second.get();
             }
             case 9:
-                return new AppInitializer((MaybeValue) ((InstanceProvider) first).instance, (Map) second.get());
+                // The first input is an optional stage executor; both graphs leave it absent.
+                return new AppInitializer((Map) second.get());
             case 10: {
                 // The uncaught exception handler stage: each bound handler sees an uncaught
                 // exception before the handler that was installed before.

@@ -5,14 +5,14 @@ package unnamed;
  */
 final class PendingRequest {
   public final Object lock;
-  public final SessionFactory sink;
+  public final InferenceSessionFactory factory;
   public EntryProvider request;
   public InferenceSession engineRef;
 
-  public PendingRequest(SessionFactory sink,
+  public PendingRequest(InferenceSessionFactory factory,
       EntryProvider request) {
     this.lock = new Object();
-    this.sink = sink;
+    this.factory = factory;
     this.request = request;
   }
 }

@@ -7,7 +7,7 @@ import java.util.RandomAccess;
 /**
  * The list a repeated field holds. A message's lists are made unmodifiable when the message is
  * built or parsed; a builder then swaps in a modifiable copy before adding. Also named GeneratedList,
- * esx, EnumList, ProtoDefaults, EmptyLists and eud; every instance is an eud.
+ * esx, EnumList, ProtoDefaults, EmptyLists, SharedRegistry and eud; every instance is an eud.
  */
 public abstract class ProtoList extends AbstractList implements RandomAccess {
     public static final eud EMPTY = new eud(false);

@@ -203,26 +203,26 @@ public abstract class ProtoMessage implements SerializableMessage {
     }
 
     /** Throws InvalidProtoException when message lacks required content. */
-    public static <M extends ProtoMessage> M checkInitialized(M message) throws InvalidProtoException {
+    public static <M extends ProtoMessage> M checkInitialized(M message) throws eta {
         if (message != null && !message.isInitialized()) {
             throw new eus(message).asInvalidProtoException();
         }
         return message;
     }
 
-    public static <M extends ProtoMessage> M checkMessageInitialized(M message) throws InvalidProtoException {
+    public static <M extends ProtoMessage> M checkMessageInitialized(M message) throws eta {
         return checkInitialized(message);
     }
 
-    public static <M extends ProtoMessage> M A(M message) throws InvalidProtoException {
+    public static <M extends ProtoMessage> M A(M message) throws eta {
         return checkInitialized(message);
     }
 
-    public static <M extends ProtoMessage> M parsePartialFrom(M defaultInstance, byte[] bytes, int offset, int length, Object registry) throws InvalidProtoException {
+    public static <M extends ProtoMessage> M parsePartialFrom(M defaultInstance, byte[] bytes, int offset, int length, Object registry) throws eta {
         return parsePartialFrom(defaultInstance, CodedInputStream.newInstance(bytes, offset, length), registry);
     }
 
-    static <M extends ProtoMessage> M parsePartialFrom(M defaultInstance, CodedInputStream input, Object registry) throws InvalidProtoException {
+    static <M extends ProtoMessage> M parsePartialFrom(M defaultInstance, CodedInputStream input, Object registry) throws eta {
         M message = defaultInstance.newMutableInstance();
         MessageSchema schema = MessageSchema.of(message.getClass());
         schema.mergeFrom(message, input);
@@ -230,8 +230,12 @@ public abstract class ProtoMessage implements SerializableMessage {
         return message;
     }
 
-    public static <M extends ProtoMessage> M parseFrom(M defaultInstance, byte[] bytes, int offset, int length, Object registry) throws InvalidProtoException {
+    public static <M extends ProtoMessage> M parseFrom(M defaultInstance, byte[] bytes, int offset, int length, Object registry) throws eta {
         return checkInitialized(parsePartialFrom(defaultInstance, bytes, offset, length, registry));
+    }
+
+    public static <M extends ProtoMessage> M parseFrom(M defaultInstance, byte[] bytes) throws eta {
+        return parseFrom(defaultInstance, bytes, 0, bytes.length, null);
     }
 
     /** A changeable copy of list with room to grow. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ProviderBuilder implements fcd {
+final class ProviderBuilder implements ViewComponentBuilder {
     private final int variant;
     private final Object component;
     private final Object views;
@@ -12,7 +12,7 @@ final class ProviderBuilder implements fcd {
     }
 
     @Override
-    public final fbx a() {
+    public final fbx build() {
         // Any variant other than 0 selects the second holder form. Each call returns a new holder.
         if (this.variant != 0) {
             return new ProviderHolder(null, 1, null);

@@ -37,7 +37,7 @@ public final class ResumableInferenceTask extends InferenceTask {
     // 1 while running, 2 once suspended.
     private int state = 1;
 
-    public ResumableInferenceTask(ExtensionField taskQueue, EngineConfig request, InferenceMetricsReporter metrics, QuotaTarget feature, CompletionState session, EntryProvider inputProvider, SessionFactory requestOptions, ResultCompleter callback, TaskPriority priority, TaskQueue flags) {
+    public ResumableInferenceTask(ExtensionField taskQueue, EngineConfig request, InferenceMetricsReporter metrics, QuotaTarget feature, CompletionState session, EntryProvider inputProvider, InferenceSessionFactory requestOptions, ResultCompleter callback, TaskPriority priority, TaskQueue flags) {
         super(request, priority, null);
         this.taskQueue = taskQueue;
         this.engineConfig = request;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ScopedBuilder implements fcc {
+final class ScopedBuilder implements FragmentComponentBuilder {
     private fbx config;
     private final int variant;
     private final Object component;
@@ -16,9 +16,9 @@ final class ScopedBuilder implements fcc {
     }
 
     @Override
-    public final fbw a() {
+    public final FragmentComponentMarker build() {
         if (this.variant == 0) {
-            // Both b() and c() must be called before a(). Only the variant 0 result receives the
+            // Both setFragment() and setView() must be called before build(). Only the variant 0 result receives the
             // component, and owner and parent are never used.
             MddUtil.checkFieldSet(this.scope, ag.class);
             MddUtil.checkFieldSet(this.config, fbx.class);
@@ -30,14 +30,14 @@ final class ScopedBuilder implements fcc {
     }
 
     @Override
-    public final fcc b(ag handle) {
+    public final FragmentComponentBuilder setFragment(ag handle) {
         int i = this.variant;
         this.scope = handle;
         return this;
     }
 
     @Override
-    public final fcc c(fbx value) {
+    public final FragmentComponentBuilder setView(fbx value) {
         int i = this.variant;
         this.config = value;
         return this;

@@ -15,17 +15,17 @@ final class ServiceBuilder implements ServiceComponentBuilder {
     @Override
     public final ServiceComponent build() {
         if (this.variant != 0) {
-            // service() must be called first, in either variant. The Service is only checked, not
+            // setService() must be called first, in either variant. The Service is only checked, not
             // passed on.
             MddUtil.checkFieldSet(this.service, Service.class);
-            return new AiCoreServiceInjector((SecondaryInjector) this.base);
+            return new AiCoreServiceInjector((AppComponentImpl) this.base);
         }
         MddUtil.checkFieldSet(this.service, Service.class);
         return new ServiceHandleInjector((AiCoreInjector) this.base);
     }
 
     @Override
-    public final ServiceComponentBuilder service(Service service) {
+    public final ServiceComponentBuilder setService(Service service) {
         int i = this.variant;
         this.service = service;
         return this;

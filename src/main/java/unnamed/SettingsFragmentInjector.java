@@ -14,13 +14,13 @@ public final class SettingsFragmentInjector implements SettingsFragmentMembersIn
     @Override
     public final void injectFragment(AiCoreSettingsFragment fragment)
     {
-        var input = appComponent.deviceSupportProvider;
+        var input = appComponent.storeReporterInput;
         var t = input.get();
 
         
         // The fetched DeviceSupport is wrapped in a new one with the mode checker; appComponent
         // must be set by the one-argument constructor.
-        fragment.deviceSupport = new DeviceSupport((DeviceSupport)t, (DeviceModeChecker) appComponent.deviceModeCheckerProvider.get());
+        fragment.deviceSupport = new DeviceSupport((DeviceSupport)t, (DeviceModeChecker) appComponent.eventReporter.get());
     }
 
     public SettingsFragmentInjector(AiCoreInjector appComponent)

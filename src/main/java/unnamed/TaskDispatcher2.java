@@ -191,7 +191,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
               // or download is made.
               if (!downloadMonitor.isPresent()) {
                 DownloadExceptionBuilder error = DownloadException.builder();
-                error.code = DownloadResultCode.DOWNLOAD_MONITOR_NOT_PROVIDED_ERROR;
+                error.code = ResultCode.DOWNLOAD_MONITOR_NOT_PROVIDED_ERROR;
                 error.message =
                     "downloadFileGroup: DownloadListener is present but Download Monitor is not provided!";
                 return MddUtil.immediateFailedFuture(error.build());

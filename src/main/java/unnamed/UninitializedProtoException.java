@@ -9,27 +9,27 @@ public class UninitializedProtoException extends RuntimeException {
         super("Message was missing required fields.");
     }
 
-    public final InvalidProtoException asInvalidProtoException() {
+    public final eta asInvalidProtoException() {
         return new eta(getMessage());
     }
 
-    public final InvalidProtoException toInvalidProtoException() {
+    public final eta toInvalidProtoException() {
         return asInvalidProtoException();
     }
 
-    public final InvalidProtoException asParseException() {
+    public final eta asParseException() {
         return asInvalidProtoException();
     }
 
-    public final InvalidProtoException toInvalidProto() {
+    public final eta toInvalidProto() {
         return asInvalidProtoException();
     }
 
-    public final InvalidProtoException unwrap() {
+    public final eta unwrap() {
         return asInvalidProtoException();
     }
 
-    public final InvalidProtoException a() {
+    public final eta a() {
         return asInvalidProtoException();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The class of every repeated field list; see ProtoList. */
-public final class eud extends EmptyLists {
+public final class eud extends SharedRegistry {
     public static final eud a = new eud(false);
 
     eud(boolean modifiable) {

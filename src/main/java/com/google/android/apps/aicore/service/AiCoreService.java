@@ -21,7 +21,7 @@ public class AiCoreService extends InjectableService {
     AicServiceHolder holder = this.holder;
     // Direct binding is gated by a feature flag. When the flag is off, binding throws instead of
     // returning a binder, so callers must use the multi-user service.
-    if (!holder.featureProvider.isEnabled(AicServiceHolder.AICORE_ALLOW_DIRECT_USE)) {
+    if (!holder.featureProvider.isEnabled(AicServiceHolder.ALLOW_DIRECT_USE_FLAG)) {
       throw new IllegalStateException("Direct use of AiCoreService is not allowed. Please migrate to AiCoreMultiUserService.");
     }
     Log.w(AicServiceHolder.TAG, "Direct use of AiCoreService is deprecated. Please migrate to AiCoreMultiUserService.");
@@ -29,7 +29,7 @@ public class AiCoreService extends InjectableService {
     // Only the service creation is timed, and that latency is recorded before the binder is
     // returned.
     Instant now = clock.now();
-    AICoreService service = holder.serviceFactory.create(null);
+    AICoreService service = holder.serviceFactory.createService(null);
     holder.latencyRecorder.record(Duration.between(now, clock.now()));
     return (IBinder) service;
   }

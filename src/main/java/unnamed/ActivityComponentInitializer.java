@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects the activity an activity component is built for. */
+public interface ActivityComponentInitializer {
+    void initializeBuilder();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The charging constraint of a logged task. Each value is its number plus one; 0 stands for no
+ * value.
+ */
+public final class ChargingConstraint {
+    public static final int UNSPECIFIED = 1;
+
+    private ChargingConstraint() {
+    }
+
+    public static int forNumber(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an activity-retained component. */
+public interface ComponentSupplier {
+}

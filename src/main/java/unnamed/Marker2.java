@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fragment component. */
+public interface Marker2 extends FragmentComponentMarker {
+}

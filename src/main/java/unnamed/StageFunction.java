@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.apps.aicore.base.InferenceException;
+
+/** Asynchronous step whose work is selected by {@code kind}. */
+public final class StageFunction implements AsyncFunction {
+    private final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public StageFunction(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final ListenableFuture apply(Object input) throws Exception {
+        switch (kind) {
+            case 0: {
+                // The inference result goes through the feature's response check; an allowed
+                // result then goes through the feature's rewrite stage. first is the coordinator,
+                // second the metrics, third the role handler and fourth the request input.
+                AccountSource result = (AccountSource) input;
+                InferenceMetricsReporter metrics = (InferenceMetricsReporter) second;
+                RoleHandler roleHandler = (RoleHandler) third;
+                EntryProvider request = (EntryProvider) fourth;
+                // onEventEnd opens the span; the cleanup step after this one closes it.
+                metrics.onEventEnd(InferenceMetricsReporter.RESPONSE_SAFETY_CHECK);
+                return FutureChain.chain(roleHandler.execute(request, result), checked -> {
+                    int action = ((SafetyResult) checked).action;
+                    if (action != SafetyActions.ALLOWED) {
+                        Log.e(InferenceCoordinator.TAG,
+                                "Safety check blocked response with action ".concat(SafetyActions.actionName(action)));
+                        return MddUtil.immediateFailedFuture(new InferenceException(4));
+                    }
+                    return roleHandler.finish(request, result);
+                }, ((InferenceCoordinator) first).scheduler);
+            }
+            default:
+                throw new IllegalStateException("Unknown stage kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A clock read in epoch milliseconds. */
+public interface TimeProvider {
+    long currentTimeMillis();
+}

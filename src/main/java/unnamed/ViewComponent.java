@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view-model component. */
+public interface ViewComponent extends fbx {
+}

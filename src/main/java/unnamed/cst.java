@@ -1,0 +1,11 @@
+package unnamed;
+
+/** {@link FileGroupRequest#newBuilder} under its short name. */
+public final class cst {
+    private cst() {
+    }
+
+    public static css a() {
+        return new css();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An activity component. */
+public interface fbu {
+}

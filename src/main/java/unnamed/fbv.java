@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An activity-retained component. */
+public interface fbv {
+}

@@ -906,7 +906,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         ProviderSource configStoreSource = configStore = InstanceProvider.cached(new PairFactory(absentOptionalConfigInput, storeFactoryInstance, 1));
         absentOptionalHolderInput = absentOptional;
         this.configHolderFactory = new ConfigHolderFactory(configStoreSource, absentOptional);
-        SingleProviderFactory bundleFactory = (SingleProviderFactory) (configBundleFactory = new SingleProviderFactory(configBundle, 3, (short[]) null));
+        OptionalProvider bundleFactory = (OptionalProvider) (configBundleFactory = new OptionalProvider(configBundle, 3, (short[]) null));
         ProviderSource bundleState = this.configBundleState = InstanceProvider.cached(new ServiceFactory2(bundleFactory, 10));
         this.storageStatsFactory = new StorageStatsFactory(bundleState);
         absentOptionalCleanupInput = absentOptional;

@@ -24,13 +24,13 @@ public final class AiCoreServiceInjector implements ServiceInjector2, ServiceCom
     @Override
     public final void injectService(AiCoreIsolatedService service)
     {
-        service.context = (Context) appComponent.context.applicationContext;
-        service.backend = (IsolatedServiceBackend) appComponent.provider121.get();
+        service.context = (Context) appComponent.context.value;
+        service.backend = (FeatureResolver) appComponent.provider121.get();
         service.executor = (Executor) appComponent.provider126.get();
         service.auxiliaryExecutor = (Executor) appComponent.provider74.get();
         service.serverFlagStore = (ServerFlagStore) appComponent.provider24.get();
         service.featureValueSnapshot = (FeatureValueSnapshot) appComponent.provider115.get();
-        service.stateFlags = (StateFlags) appComponent.provider42.get();
+        service.deviceStateChecker = (StateFlags) appComponent.provider42.get();
         service.aicConfig = (AicConfig) appComponent.provider47.get();
         service.inferenceCoordinator = (InferenceCoordinator) appComponent.provider111.get();
         service.valueHolder = (ValueHolder) appComponent.provider117.get();

@@ -431,7 +431,7 @@ public final class AicTextViewHelper {
         this.host = new AtomicBoolean(false);
     }
 
-    public AicTextViewHelper(DescriptorHolder descriptorHolder, DescriptorHolder descriptorHolder2, byte[] unused) {
+    public AicTextViewHelper(ProviderSource descriptorHolder, ProviderSource descriptorHolder2, byte[] unused) {
         this.host = descriptorHolder;
         this.entries = descriptorHolder2;
     }

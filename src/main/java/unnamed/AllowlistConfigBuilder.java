@@ -27,6 +27,15 @@ public class AllowlistConfigBuilder extends ByteStringHolder {
         return addTo("fourthList", value.build());
     }
 
+    // The flagged features and feature ids of a switch time event.
+    public final <B extends GeneratedBuilder> B putFeatureFlag(int featureId, boolean flagged) {
+        return putIn("flaggedFeatures", featureId, flagged);
+    }
+
+    public final <B extends GeneratedBuilder> B addFeatureId(int featureId) {
+        return addTo("featureIds", featureId);
+    }
+
     // The files of a file group key.
     public final <B extends GeneratedBuilder> B addAllFiles(Iterable<?> files) {
         return addAllTo("files", files);

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The isolated process has no context to read the device switches from, so it gets their
- * defaults: generative features on, persistent mode off.
+ * defaults: the service on, generative features on, persistent mode off.
  */
 public final class Defaults2 {
     public static final Provider DEFAULT_CONFIG = () -> new StateFlags() {
@@ -14,6 +14,11 @@ public final class Defaults2 {
         @Override
         public boolean isPersistentModeEnabled() {
             return false;
+        }
+
+        @Override
+        public boolean isFlagEnabled() {
+            return true;
         }
     };
 

@@ -81,7 +81,7 @@ public final class IndexedProvider implements fdm {
         return new MddUtil((byte[]) null);
       }
       case 15: {
-        WorkerBuilder workerBuilder = ((WorkerBuilderProvider) source).a();
+        WorkerBuilder workerBuilder = ((WorkerBuilderProvider) source).get();
         return new WorkerScheduler(workerBuilder);
       }
       case 16: {

@@ -59,7 +59,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     builder.c((Container) containerBuilder.q());
     RecordMessage request = (RecordMessage) builder.q();
     try {
-      return Optional.of(this.wrapper.getTokenInfo(request).tokenId);
+      return Optional.of(this.wrapper.getTokenInfo(request).count);
     } catch (InferenceException e) {
       return Optional.empty();
     }
@@ -131,7 +131,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     RecordMessage request = (RecordMessage) request2.q();
 
     try {
-      int count = oldThis.wrapper.getTokenInfo(request).tokenId;
+      int count = oldThis.wrapper.getTokenInfo(request).count;
       // The tokenId of the reply is used as the count.
       return Optional.of(new StatusResult(count));
     } catch (InferenceException e) {

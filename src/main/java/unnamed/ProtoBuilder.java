@@ -11,12 +11,25 @@ public abstract class ProtoBuilder extends BaseBuilder {
         return setIn("entries", index, entry);
     }
 
-    // The file groups of a file group key, and the group map of the file groups metadata.
+    public final <B extends GeneratedBuilder> B addEntry(Object entry) {
+        return addTo("entries", entry);
+    }
+
+    // The file groups of a file group key, the group map of the file groups metadata and the status
+    // map of the group status map.
     public final <B extends GeneratedBuilder> B addAllFileGroups(Iterable<?> fileGroups) {
         return addAllTo("fileGroups", fileGroups);
     }
 
+    public final <B extends GeneratedBuilder> B putGroup(Object key, Object group) {
+        return putIn("groups", key, group);
+    }
+
     public final <B extends GeneratedBuilder> B removeGroup(String key) {
         return removeFrom("groups", key);
+    }
+
+    public final <B extends GeneratedBuilder> B putGroupStatus(String key, Object status) {
+        return putIn("statuses", key, status);
     }
 }

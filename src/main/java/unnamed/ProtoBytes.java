@@ -28,13 +28,7 @@ public abstract class ProtoBytes {
     protected abstract int partialHash(int hash, int length);
 
     public static ByteSequence copyFrom(byte[] bytes) {
-        return copyFrom(bytes, 0, bytes.length);
-    }
-
-    public static ByteSequence copyFrom(byte[] bytes, int offset, int length) {
-        byte[] copy = new byte[length];
-        System.arraycopy(bytes, offset, copy, 0, length);
-        return new ArrayByteString(copy);
+        return new ArrayByteString(bytes.clone());
     }
 
     public static ByteSequence readFrom(InputStream input) throws IOException {

@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +29,9 @@ public final class ProviderFactory implements Provider {
 
         switch (switchId) {
             case 0:
-                return new InferenceRunnerImpl((EngineManager) ((ProviderSource)firstProvider).get(), (ScheduledExecutorService) ((ProviderSource)secondProvider).get(), (ModelManager) ((ProviderSource)thirdProvider).get(), (MetricsLogger) ((ProviderSource)fourthProvider).get(), IndexedFunction.shared());
+                // The stats logger: every consumer takes it as InferenceStats, which writes its
+                // events to statsd itself and so needs none of these inputs.
+                return new InferenceStats();
             case 1:
             {
 				config5 = this.secondProvider;

@@ -69,7 +69,7 @@ public class RankingModel extends LargeModelEngine {
     // In async mode the template is left out, so the token count covers only the joined item text.
     RecordMessage recordMessage = buildRequest(runtimeConfig, (ItemsWithCount) request, isSyncMode);
     try {
-      int tokenCount = this.wrapper.getTokenInfo(recordMessage).tokenCount;
+      int tokenCount = this.wrapper.getTokenInfo(recordMessage).count;
       return Optional.of(new StatusResult(tokenCount));
 
     } catch (InferenceException e) {

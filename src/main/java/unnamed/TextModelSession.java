@@ -117,8 +117,8 @@ public final class TextModelSession extends LargeModelEngine {
     RecordMessage request = (RecordMessage) protoBuilder.q();
 
     try {
-      TokenInfo tokenInfo = wrapper.getTokenInfo(request);
-      return Optional.of(tokenInfo.tokenCount);
+      CountMessage tokenInfo = wrapper.getTokenInfo(request);
+      return Optional.of(tokenInfo.count);
     } catch (InferenceException ignored) {
       return Optional.empty();
     }
@@ -131,8 +131,8 @@ public final class TextModelSession extends LargeModelEngine {
     RecordMessage requestProto = buildRequestProto(smartRequest, useTemplate);
 
     try {
-      TokenInfo tokenInfo = wrapper.getTokenInfo(requestProto);
-      return Optional.of(new StatusResult(tokenInfo.tokenCount));
+      CountMessage tokenInfo = wrapper.getTokenInfo(requestProto);
+      return Optional.of(new StatusResult(tokenInfo.count));
     } catch (InferenceException ignored) {
       return Optional.empty();
     }

@@ -150,7 +150,7 @@ public class ToneSession extends LargeModelEngine {
         ChatSession session = (ChatSession) request;
         try {
             RecordMessage inputText = buildRequest(session, runtimeConfig, toneEnabled);
-            int tokenCount = wrapper.getTokenInfo(inputText).tokenCount;
+            int tokenCount = wrapper.getTokenInfo(inputText).count;
             return Optional.of(new TokenCountInfo(tokenCount));
         } catch (InferenceException e) {
             LogHelper.logException(logger.tag(), "Failed to get token info", '\u00DF',

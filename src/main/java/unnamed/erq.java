@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Another name of the byte string, where b is EMPTY, k newCodedInput, n checkRange, p copyFrom. */
+/**
+ * Another name of the byte string, where b is EMPTY, k newCodedInput, n checkRange, p copyFrom and
+ * v toByteArray; see ProtoBytes.
+ */
 public abstract class erq extends ProtoBytes {
     public static final ByteSequence b = new ArrayByteString(new byte[0]);
 

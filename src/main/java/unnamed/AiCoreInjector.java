@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.aicore.app.preload.PreloadModelBroadcastReceiver;
+import com.google.android.apps.aicore.app.settings.AiCoreSettingsFragment;
 import com.google.android.apps.aicore.filestore.earlydownload.BootCompletedReceiver;
 import com.google.android.apps.aicore.filestore.earlydownload.PackageReplacedReceiver;
 import com.google.android.apps.aicore.filestore.earlydownload.SuwBroadcastReceiver;
@@ -15,7 +16,7 @@ import java.util.Set;
  * provider can be passed to another only after its own field has been assigned. A field that is
  * still null at that point is handed over as a null input.
  */
-public final class AiCoreInjector implements SingletonComponentProvider, StartupComponent, ServiceComponentEntryPoint, BootCompletedReceiverInjector, PackageReplacedReceiverInjector, SuwBroadcastReceiverInjector, PreloadModelBroadcastReceiverInjector, ResourceComponent, KeyHolder, ViewModelComponentEntryPoint, ComponentMarker
+public final class AiCoreInjector implements SingletonComponentProvider, StartupComponent, ServiceComponentEntryPoint, BootCompletedReceiverInjector, PackageReplacedReceiverInjector, SuwBroadcastReceiverInjector, PreloadModelBroadcastReceiverInjector, ResourceComponent, SettingsFragmentMembersInjector, KeyHolder, ViewModelComponentEntryPoint, ComponentMarker
 {
     /**
      * Built from the descriptor given to the constructor. Most other bindings take it as their
@@ -506,6 +507,16 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         receiver.downloadScheduler = createServiceHelper();
         receiver.featureConfig = (ModelFlags) jobController.get();
         receiver.eligibilityChecker = (DeviceModeChecker) eventReporter.get();
+    }
+
+    /**
+     * The settings fragment is not built through an activity component, so the main graph builds
+     * its fragment component for it.
+     */
+    @Override
+    public final void injectFragment(AiCoreSettingsFragment fragment)
+    {
+        new SettingsFragmentInjector(instance).injectFragment(fragment);
     }
 
     /**

@@ -12,8 +12,8 @@ public class DownloadRequest {
     DownloadRequest(String name, long id, MaybeValue condition) {
         this.name = name;
         this.id = id;
-        this.condition = condition != null ? condition : MaybeValue.of(java.util.Optional.empty());
-        this.requestFlags = MaybeValue.of(java.util.Optional.empty());
+        this.condition = condition != null ? condition : Absent.INSTANCE;
+        this.requestFlags = Absent.INSTANCE;
     }
 
     public static DownloadRequestBuilder newBuilder() {

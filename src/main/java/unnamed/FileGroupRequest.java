@@ -26,7 +26,9 @@ public class FileGroupRequest {
         return new FileGroupRequestBuilder(null, null, null, null, null);
     }
 
+    /** Callers wrap a java.util.Optional of the name; either form is read. */
     final String name() {
-        return groupName != null && groupName.isPresent() ? (String) groupName.get() : null;
+        Object name = groupName != null && groupName.isPresent() ? groupName.get() : null;
+        return name instanceof java.util.Optional ? (String) ((java.util.Optional) name).orElse(null) : (String) name;
     }
 }

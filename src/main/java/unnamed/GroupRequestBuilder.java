@@ -8,9 +8,9 @@ public class GroupRequestBuilder {
     boolean includeStale;
     boolean pendingOnly;
     public String groupName;
-    public MaybeValue listener = MaybeValue.of(Optional.empty());
+    public MaybeValue listener = Absent.INSTANCE;
     public boolean forceUpdate;
-    public MaybeValue fileSource = MaybeValue.of(Optional.empty());
+    public MaybeValue fileSource = Absent.INSTANCE;
 
     public final GroupRequestBuilder setIncludeStale(boolean includeStale) {
         this.includeStale = includeStale;

@@ -271,8 +271,8 @@ public final class MddManager2 implements ctz {
             synchronized (this) {
                 active.clear();
                 pending.clear();
-                delete(groupsDir);
-                delete(metadataDir);
+                UriStorage.deleteTree(groupsDir);
+                UriStorage.deleteTree(metadataDir);
             }
             return null;
         });
@@ -335,20 +335,33 @@ public final class MddManager2 implements ctz {
         if (dirs != null) {
             for (File dir : dirs) {
                 if (!used.contains(dir.getName())) {
-                    delete(dir);
+                    UriStorage.deleteTree(dir);
                 }
             }
         }
     }
 
-    private static void delete(File file) {
+    /** Deletes the .tmp files that downloads of the group left in its version directories. */
+    static void deletePartialFiles(Context context, String groupName) {
+        File[] dirs = new File(context.getFilesDir(), "datadownload/public").listFiles();
+        if (dirs != null) {
+            for (File dir : dirs) {
+                if (dir.getName().startsWith(groupName + "_")) {
+                    deletePartial(dir);
+                }
+            }
+        }
+    }
+
+    private static void deletePartial(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                delete(child);
+                deletePartial(child);
             }
+        } else if (file.getName().endsWith(".tmp")) {
+            file.delete();
         }
-        file.delete();
     }
 
     private void load() {

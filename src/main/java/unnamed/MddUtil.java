@@ -1919,8 +1919,8 @@ public class MddUtil {
     /**
      * Inclusive: a time equal to the deadline is still within it.
      */
-    public static boolean isWithinDeadline(long time, ValueHolder valueHolder) {
-        return time <= valueHolder.deadlineMillis();
+    public static boolean isWithinDeadline(long time, TimeProvider timeSource) {
+        return time <= timeSource.currentTimeMillis();
     }
 
     /**

@@ -16,6 +16,8 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
+import com.google.android.apps.aicore.app.settings.AiCoreSettingsFragment;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -32,6 +34,7 @@ public abstract class PreferenceFragmentBase extends Fragment {
 
     protected boolean havePrefs;
     protected boolean initDone;
+    private boolean injected;
     private PreferenceScreen preferenceScreen;
     private ListView listView;
 
@@ -40,6 +43,16 @@ public abstract class PreferenceFragmentBase extends Fragment {
 
     public boolean onPreferenceTreeClick(Preference preference) {
         return false;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The settings fragment's fields come from the main graph before onCreate reads them.
+        if (!injected) {
+            injected = true;
+            ((SettingsFragmentMembersInjector) ComponentLookup.getComponent(context)).injectFragment((AiCoreSettingsFragment) this);
+        }
     }
 
     @Override

@@ -12,13 +12,13 @@ import java.util.concurrent.Executor;
  */
 public final class SharedFileMigrator implements GroupMetadataStore {
     private final EventRecorder fileStore;
-    private final PrimaryGroupStore fileGroupStore;
-    private final StatelessInferenceRunner fileStoreV2;
+    private final GroupMetadataStore fileGroupStore;
+    private final GroupMetadataStore fileStoreV2;
     /**
      * Read for the same key in the ordinal-2 paths of addFile and getFile. fileStoreV2 alone
      * serves ordinal 3.
      */
-    public final StatelessInferenceRunner migratedStore;
+    public final GroupMetadataStore migratedStore;
     /**
      * Read on every call. The ordinal of its state picks the store, so a state change takes effect
      * on the next call.
@@ -31,9 +31,9 @@ public final class SharedFileMigrator implements GroupMetadataStore {
     private final Uri backupUri;
 
     public SharedFileMigrator(final EventRecorder fileStore,
-                              final PrimaryGroupStore fileGroupStore,
-                              final StatelessInferenceRunner migratedStore,
-                              final StatelessInferenceRunner fileStoreV2,
+                              final GroupMetadataStore fileGroupStore,
+                              final GroupMetadataStore migratedStore,
+                              final GroupMetadataStore fileStoreV2,
                               final Uri fileUri,
                               final Uri backupUri,
                               final ValueHolder executorHolder,

@@ -48,9 +48,9 @@ public final class SharedFileMigratorProvider
         EventRecorder eventLogger = (EventRecorder) fileStore.a();
         // primaryStore and valueHolder are cast to their factory types instead of being read
         // through a(). They must be those factory types, or this throws ClassCastException.
-        PrimaryGroupStore sharedFileCache = ((PrimaryGroupStoreFactory) primaryStore).a();
-        StatelessInferenceRunner primaryStore2 = (StatelessInferenceRunner) this.migratedStore.a();
-        StatelessInferenceRunner migratedStore2 = (StatelessInferenceRunner) this.fileGroupStore.a();
+        GroupMetadataStore sharedFileCache = ((PrimaryGroupStoreFactory) primaryStore).a();
+        GroupMetadataStore primaryStore2 = (GroupMetadataStore) this.migratedStore.a();
+        GroupMetadataStore migratedStore2 = (GroupMetadataStore) this.fileGroupStore.a();
         Uri migrationFlagUri = (Uri) this.fileUri.a();
         Uri legacyMetadataUri = (Uri) this.backupUri.a();
         ValueHolder migrationFlag = ((ValueHolderFactory) valueHolder).a();

@@ -174,7 +174,7 @@ public final class TaskDispatcher implements dxc {
                     LogUtil.logDebug("%s: Checking group %s with expiration date %s", objArr);
                     // Expired keys are only collected inside the loop and are removed in one
                     // removeAll after it. Files are deleted only when allowsAnyNetwork holds.
-                    if (MddUtil.isWithinDeadline(valueOf.longValue(), (ValueHolder) ((ExpirationState) this.captured).timeSource)) {
+                    if (MddUtil.isWithinDeadline(valueOf.longValue(), (TimeProvider) ((ExpirationState) this.captured).timeSource)) {
                         ((EventLogger2) ((ExpirationState) this.captured).eventLogger).logEvent(ConfigConstants.EXPIRED_EVENT, ((GroupMetadata) obj2).groupName, ((GroupMetadata) obj2).ownerPackage, ((GroupMetadata) obj2).variantId, ((GroupMetadata) obj2).buildId);
                         LogUtil.logDebug("%s: Expired group %s with expiration date %s", "ExpirationHandler", ((GroupMetadata) obj2).groupName, valueOf);
                         arrayList2.add(groupKey);
@@ -201,7 +201,7 @@ public final class TaskDispatcher implements dxc {
                         expirationPolicy = ExpirationPolicy.DEFAULT_INSTANCE;
                     }
                     // The earlier of the policy expiration and the TTL applies.
-                    if (MddUtil.isWithinDeadline(Math.min(timeUnit.toMillis(expirationPolicy.expirationSeconds), MddUtil.getTtlMillis(groupMetadata)), (ValueHolder) ((ExpirationState) this.captured).timeSource)) {
+                    if (MddUtil.isWithinDeadline(Math.min(timeUnit.toMillis(expirationPolicy.expirationSeconds), MddUtil.getTtlMillis(groupMetadata)), (TimeProvider) ((ExpirationState) this.captured).timeSource)) {
                         ((EventLogger2) ((ExpirationState) this.captured).eventLogger).logEvent(ConfigConstants.EXPIRED_STALE_EVENT, groupMetadata.groupName, groupMetadata.ownerPackage, groupMetadata.variantId, groupMetadata.buildId);
                         if (MddUtil.allowsAnyNetwork(groupMetadata)) {
                             MddUtil.deleteFileByUri((Context) ((ExpirationState) this.captured).context, ((ExpirationState) this.captured).optional, groupMetadata, (ExecutorHolder3) ((ExpirationState) this.captured).executorHolder);

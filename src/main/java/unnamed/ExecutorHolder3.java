@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The URI storage under the name the graphs give it, which they also give to three holders: the
+ * dependencies of the storage usage worker, a time source with its executor and clock, and the
+ * storage built from backend, transform and monitor lists.
+ */
+public class ExecutorHolder3 extends ListenerRegistry {
+    public final Object statsProvider;
+    public final Object fileProvider;
+    public final Object executorProvider;
+    public final Object timeSource;
+    public final Object executor;
+    public final Object clock;
+
+    public ExecutorHolder3(ProviderSource statsProvider, ProviderSource fileProvider, ProviderSource executorProvider) {
+        super(null);
+        this.statsProvider = statsProvider;
+        this.fileProvider = fileProvider;
+        this.executorProvider = executorProvider;
+        this.timeSource = null;
+        this.executor = null;
+        this.clock = null;
+    }
+
+    public ExecutorHolder3(TimeSource timeSource, Object executor, Object clock) {
+        super(null);
+        this.statsProvider = null;
+        this.fileProvider = null;
+        this.executorProvider = null;
+        this.timeSource = timeSource;
+        this.executor = executor;
+        this.clock = clock;
+    }
+
+    /** Storage of the app's files; the value holder is not read. */
+    public ExecutorHolder3(Context context, Object config) {
+        super(context);
+        this.statsProvider = null;
+        this.fileProvider = null;
+        this.executorProvider = null;
+        this.timeSource = null;
+        this.executor = null;
+        this.clock = null;
+    }
+
+    /** Storage of file: URIs; the backends, transforms and monitors are not read. */
+    public ExecutorHolder3(List backends, List transforms, List monitors) {
+        this((Context) null, null);
+    }
+
+    /** Deletes what a download of the group left half written. */
+    public final void clearPending(String groupName) {
+        if (context != null) {
+            MddManager2.deletePartialFiles(context, groupName);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Provides the statistics client's configuration, from its client id, its sampling configuration
+ * and an optional override. The first commit names neither the product nor a consumer that casts
+ * it, so get() is still open.
+ */
+public final class StatsConfigFactory implements Provider {
+    private final ProviderSource first;
+    private final ProviderSource second;
+    private final ProviderSource third;
+
+    public StatsConfigFactory(ProviderSource first, ProviderSource second, ProviderSource third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object get() {
+        throw new IllegalStateException("No binding for " + getClass().getSimpleName());
+    }
+}

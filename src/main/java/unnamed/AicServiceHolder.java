@@ -67,7 +67,7 @@ public final class AicServiceHolder {
         // Destroy is submitted under the lock, so a concurrent createBinder waits until it is
         // queued.
         drr.L(
-            worker.modelStore.submit(null, new DestroyTask(worker), "destroy"),
+            worker.modelStore.submitAction(null, new DestroyTask(worker), "destroy"),
             new LoggingCallback(4),
             worker.scheduler);
         this.bindCount = 0;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 // Single-field parcelable wrapping AccountSettings (field 1)
 public final class ContentWrapper extends BaseMessage implements AccountSource {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(7);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(7);
     public static final BundleReader FACTORY = new BundleReaders();
     public final AccountSettings content;
 

@@ -65,7 +65,7 @@ public final class CryptoUtils {
         return new FlowHandle(state);
     }
 
-    public static String formatLabel(DynamicElementModifier modifier) {
+    public static String formatLabel(ResolverModifier modifier) {
         String name = modifier.name;
         boolean empty = name.isEmpty();
         String label = modifier.label;

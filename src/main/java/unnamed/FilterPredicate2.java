@@ -249,7 +249,7 @@ public final class FilterPredicate2 implements Predicate {
                 don logTag5 = ConfigPrefixes.TAG;
                 // The appended ":" makes the prefix exact. With "ab" captured, "ab:7" matches but
                 // "abc:7" does not. A null captured value becomes the prefix "null:".
-                return ((ClientRecord) entry.getValue()).getClientId().startsWith(String.valueOf(obj3).concat(":"));
+                return ((ClientInfo) entry.getValue()).getClientId().startsWith(String.valueOf(obj3).concat(":"));
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 // List of items and AccountSettings content
 public final class ItemsAndContent implements ContentProvider2, AccountSource, TokenSource {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(11);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(11);
     public static final BundleReader FACTORY = new BundleReaders();
     public final dly items;
     public final AccountSettings content;

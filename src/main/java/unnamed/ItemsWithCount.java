@@ -10,7 +10,7 @@ import java.util.List;
 
 // List of items and a count value
 public final class ItemsWithCount extends BaseMessage implements EntryProvider, SegmentPolicy {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(10);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(10);
     public static final BundleReader FACTORY = new BundleReaders();
     public final dly items;
     public final int count;

@@ -9,7 +9,7 @@ import java.util.List;
 
 // List of items, AccountSettings content, and a float scale
 public final class ItemsWithScale extends BaseMessage implements AccountSource, TokenSource {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(15);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(15);
     public static final BundleReader FACTORY = new BundleReaders();
     public final dly items;
     public final AccountSettings content;

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 // String and int value holder (string field 1, int field 2)
 public final class KeyedCount extends BaseMessage {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(9);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(9);
     public final String key;
     public final int value;
 

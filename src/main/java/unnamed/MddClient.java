@@ -44,5 +44,5 @@ public interface MddClient {
     ListenableFuture scheduleConstraints(MaybeValue overrides);
 
     /** Runs the periodic task of that tag now. */
-    ListenableFuture scheduleTask(String tag, int networkState, ConstraintSet constraints);
+    ListenableFuture scheduleTask(String tag, int networkState, Object constraints);
 }

@@ -288,7 +288,7 @@ public final class MddManager2 implements ctz {
 
     /** The maintenance task maintains; the others download every pending group. */
     @Override
-    public ListenableFuture scheduleTask(String tag, int networkState, ConstraintSet constraints) {
+    public ListenableFuture scheduleTask(String tag, int networkState, Object constraints) {
         if (tag.equals("MDD.MAINTENANCE.PERIODIC.GCM.TASK")) {
             return maintain();
         }

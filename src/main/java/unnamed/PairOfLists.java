@@ -7,7 +7,7 @@ import java.util.List;
 
 // Two-list parcelable (list fields 1 and 2)
 public final class PairOfLists extends BaseMessage {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(12);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(12);
     public final dly first;
     public final dly second;
 
@@ -19,10 +19,10 @@ public final class PairOfLists extends BaseMessage {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         dly first = this.first;
-        // Both lists go out with writeList rather than writeTypedList, as fields 1 and 2.
+        // Both lists hold strings (keys and their values), as fields 1 and 2.
         int header = ParcelHelper.beginHeader(parcel);
-        ParcelHelper.writeList(parcel, 1, first);
-        ParcelHelper.writeList(parcel, 2, second);
+        ParcelHelper.writeStringList(parcel, 1, first);
+        ParcelHelper.writeStringList(parcel, 2, second);
         ParcelHelper.endHeader(parcel, header);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 // Single text parcelable (string field 1)
 public final class SingleText extends BaseMessage {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(16);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(16);
     public final String text;
 
     public SingleText(String text) {

@@ -640,7 +640,7 @@ public final class StatsReporter {
    * Looks in the map first, then uses the config obtained through secondary, then falls back to
    * ClientConfig.LogConfig.DEFAULT.
    */
-  public final ClientSettings getConfig(String name) {
+  public final ConfigMessage getConfig(String name) {
     Map<String, ClientConfig.LogConfig> configStore = (Map<String, ClientConfig.LogConfig>)primary;
     ClientConfig.LogConfig config = (ClientConfig.LogConfig)configStore.get(name);
     if (config == null) {

@@ -13,7 +13,7 @@ import java.util.function.Consumer;
 
 // Streaming container with items, config, callbacks, and metadata
 public final class StreamingState extends BaseMessage implements EntryProvider, SegmentPolicy, PartialResultSink {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(14);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(14);
     public static final BundleReader FACTORY = new BundleReaders();
     public final dly items;
     public final float temperature;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 // Single String field parcelable (string field 1)
 public final class StringHolder extends BaseMessage {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(13);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(13);
     public final String value;
 
     public StringHolder(String value) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 // List of text-only items
 public final class TextOnlyList extends BaseMessage implements EntryProvider, SegmentPolicy {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(18);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(18);
     public static final BundleReader FACTORY = new BundleReaders();
     public final dly items;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 // String and float value holder (string field 1, float field 2)
 public final class TextWithWeight extends BaseMessage {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(17);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(17);
     public final String text;
     public final float weight;
 

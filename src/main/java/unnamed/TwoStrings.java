@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 // Two-string parcelable (string fields 1 and 2)
 public final class TwoStrings extends BaseMessage {
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(8);
+    public static final Parcelable.Creator CREATOR = new ResultCreator(8);
     public final String first;
     public final String second;
 

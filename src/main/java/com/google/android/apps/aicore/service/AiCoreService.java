@@ -21,7 +21,7 @@ public class AiCoreService extends InjectableService {
     AicServiceHolder holder = this.holder;
     // Direct binding is gated by a feature flag. When the flag is off, binding throws instead of
     // returning a binder, so callers must use the multi-user service.
-    if (!holder.featureProvider.isEnabled(AicServiceHolder.ALLOW_DIRECT_USE_FLAG)) {
+    if (!holder.featureProvider.getBoolean(AicServiceHolder.ALLOW_DIRECT_USE_FLAG)) {
       throw new IllegalStateException("Direct use of AiCoreService is not allowed. Please migrate to AiCoreMultiUserService.");
     }
     Log.w(AicServiceHolder.TAG, "Direct use of AiCoreService is deprecated. Please migrate to AiCoreMultiUserService.");

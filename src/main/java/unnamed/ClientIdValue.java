@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The client id a Result is built for. */
+public final class ClientIdValue {
+    public final String value;
+
+    public ClientIdValue(String value) {
+        this.value = value;
+    }
+}

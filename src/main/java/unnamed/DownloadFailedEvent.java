@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Signals that an early download failed. */
+public final class DownloadFailedEvent {
+}

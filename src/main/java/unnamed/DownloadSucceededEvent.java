@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Signals that an early download succeeded. */
+public final class DownloadSucceededEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a started task was requested with. */
+public interface RequestInfo {
+}

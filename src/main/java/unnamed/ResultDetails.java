@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The outcome of a logged call; errorCode is 0 on success. */
+public interface ResultDetails {
+    int errorCode();
+}

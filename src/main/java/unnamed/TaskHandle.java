@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle of a scheduled task. */
+public interface TaskHandle {
+}

@@ -143,7 +143,7 @@ public final class AsyncStep implements dxc {
                 FdMap fdMap = (FdMap) obj;
                 Iterator iterator = ((List) this.second).iterator();
                 while (iterator.hasNext()) {
-                    FileGroupKey2 file = (FileGroupKey2) iterator.next();
+                    DataFile file = (DataFile) iterator.next();
                     // A file missing from fdMap fails the whole step with
                     // DOWNLOADED_FILE_NOT_FOUND_ERROR; records already added to the builder for
                     // earlier files stay there.
@@ -201,7 +201,7 @@ public final class AsyncStep implements dxc {
                 // Failing to set the new state is logged, and the file is marked
                 // DEFAULT_FILE_STATE, but the step still succeeds.
                 if (!((Boolean) obj).booleanValue()) {
-                    FileGroupKey2 file = (FileGroupKey2) this.third;
+                    DataFile file = (DataFile) this.third;
                     GroupMetadata group = (GroupMetadata) this.first;
                     LogUtil.logInfo("%s: Failed to set new state for file %s, filegroup %s", new Object[]{"FileGroupManager", file.fileName, group.groupName});
                     int fileState = FileStates.DEFAULT_FILE_STATE;
@@ -265,7 +265,7 @@ public final class AsyncStep implements dxc {
                 FdMap targetMap = (FdMap) obj;
                 Iterator iterator = ((List) this.second).iterator();
                 while (iterator.hasNext()) {
-                    FileGroupKey2 file = (FileGroupKey2) iterator.next();
+                    DataFile file = (DataFile) iterator.next();
                     try {
                         // The getClass calls throw NullPointerException when either map has no Uri
                         // for the file; the catch below turns that into
@@ -316,9 +316,9 @@ public final class AsyncStep implements dxc {
                 return controller.chainFuture(controller.groupStore.updateGroup(updatedKey), new StageFunction(this.second, (Object) updatedKey, original, this.third, 15));
             }
             default: {
-                // This branch reads second as GroupController, third as FileGroupKey2 and first as
+                // This branch reads second as GroupController, third as DataFile and first as
                 // GroupMetadata.
-                return ((GroupController) this.second).runStage((GroupStatusInfo) obj, (FileGroupKey2) this.third, (GroupMetadata) this.first);
+                return ((GroupController) this.second).runStage((GroupStatusInfo) obj, (DataFile) this.third, (GroupMetadata) this.first);
             }
         }
     }

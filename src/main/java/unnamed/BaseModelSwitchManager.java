@@ -132,7 +132,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
       metadataBuilder.copyOnWrite();
     }
     ((AnyProto) metadataBuilder.instance).value = AnyProto.DEFAULT_INSTANCE.value;
-    ProtoBytes experimentBytes = newExperiment.toByteString();
+    erq experimentBytes = newExperiment.toByteString();
     if (!metadataBuilder.instance.isMutable()) {
       metadataBuilder.copyOnWrite();
     }
@@ -488,10 +488,10 @@ public final class BaseModelSwitchManager implements ManifestListener {
         MddManager dataManager = this.dataManager;
         Checks.checkState(dataManager.mddInstance.isPresent(), "MDD instance is not set");
         FutureWrapper stateFuture =
-            FutureWrapper.wrap(MddManager.fetchState((MddClient) dataManager.mddInstance.get()));
-        ManifestSwitchFunction switchFunction = new ManifestSwitchFunction(newModel);
+            FutureWrapper.wrap(MddManager.fetchManifest((ctz) dataManager.mddInstance.get()));
+        BaseModelSwitchDetector switchFunction = new BaseModelSwitchDetector(newModel);
         Executor managerExecutor = dataManager.executor;
-        dataManager.updateState(FutureChain.transform(stateFuture, switchFunction, managerExecutor));
+        dataManager.setCachedState(FutureChain.transform(stateFuture, switchFunction, managerExecutor));
         pendingFuture =
             FutureChain.transform(
                 FutureWrapper.wrap(dataManager.refreshCache()),

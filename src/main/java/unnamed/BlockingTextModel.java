@@ -105,12 +105,12 @@ public final class BlockingTextModel extends LargeModelEngine {
       message.interval = runtimeConfig.interval;
       ScaledEntriesMessage nonStreamingResponse =
           wrapper.generateResponse((RecordMessage) requestMessageBuilder.build(), config);
-      ResponseConfig responseConfig = nonStreamingResponse.config;
+      Schedule responseConfig = nonStreamingResponse.config;
       // A missing response config falls back to the default instance, so metrics are reported for
       // every response.
       reportMetrics(
           traceContext,
-          responseConfig == null ? ResponseConfig.defaultInstance : responseConfig);
+          responseConfig == null ? Schedule.DEFAULT_INSTANCE : responseConfig);
       // Filtering runs after metrics are reported, so the metrics describe the unfiltered
       // response.
       ScaledEntriesMessage finalResponse =

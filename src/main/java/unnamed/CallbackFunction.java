@@ -276,7 +276,7 @@ public final class CallbackFunction
         ImmutableListBuilder immutableListBuilder = (ImmutableListBuilder)this.target;
         while (iterator4.hasNext()) {
           GroupMetadata groupMetadata7 = ((GroupExpiration)iterator4.next()).getMetadata();
-          for (FileGroupKey2 fileGroupKey2 : (Iterable<FileGroupKey2>)groupMetadata7.files) {
+          for (DataFile fileGroupKey2 : (Iterable<DataFile>)groupMetadata7.files) {
             // Adds one key per file of every group, with a network kind of 0 treated as
             // UNSPECIFIED.
             int networkKind = NetworkKind.forNumber(groupMetadata7.networkKind);

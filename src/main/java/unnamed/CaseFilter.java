@@ -178,12 +178,12 @@ public final class CaseFilter implements Predicate {
         // find() matches anywhere in the text, not only the whole string.
         return ((Pattern) obj).matcher((CharSequence) operand).find();
       case 2:
-        ModelParams configA = ((EngineWithFeature) obj).getEngine().getConfig();
-        ModelParams modelParams = ((EngineConfig) operand).modelParams;
-        // An unset modelParams is compared as the default instance. The result is true only when
+        ModelConfig configA = ((EngineWithFeature) obj).getEngine().getConfig();
+        ModelConfig modelParams = ((EngineConfig) operand).modelConfig;
+        // An unset model config is compared as the default instance. The result is true only when
         // compareModelConfigs returns exactly 1.
         if (modelParams == null) {
-          modelParams = ModelParams.DEFAULT_INSTANCE;
+          modelParams = ModelConfig.DEFAULT_INSTANCE;
         }
         return LargeModelEngine.compareModelConfigs(configA, modelParams) == 1;
       case 3:

@@ -132,9 +132,9 @@ public final class ChainedTaskProvider implements dxb {
                     if (LogUtil.isFinished(aiCoreFeatureManager.featureFuture)
                             && now.isAfter(aiCoreFeatureManager.lastUpdateTime.plus(AiCoreFeatureManager.refreshInterval))) {
                         // The flag picks between step chains 1, 3, 4 and 5, 6, 7. Only the first
-                        // branch calls settings.j(false) before starting.
+                        // branch calls settings.setEnabled(false) before starting.
                         if (aiCoreFeatureManager.flags.f()) {
-                            aiCoreFeatureManager.settings.j(false);
+                            aiCoreFeatureManager.settings.setEnabled(false);
                             dyi start = dyi.v(aiCoreFeatureManager.secondaryHandler.a());
                             FeatureRefreshStep step = new FeatureRefreshStep(target, 1);
                             ScheduledExecutorService executor = aiCoreFeatureManager.scheduledExecutor;

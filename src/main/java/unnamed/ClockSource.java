@@ -2,15 +2,10 @@ package unnamed;
 
 import java.time.Instant;
 
-/** The system clock: the {@link Clock} and {@link TimeProvider} the graphs bind. */
-public final class ClockSource implements Clock, TimeProvider {
+/** The system {@link Clock} the graphs bind. */
+public final class ClockSource implements Clock {
     @Override
     public Instant now() {
         return Instant.now();
-    }
-
-    @Override
-    public long currentTimeMillis() {
-        return System.currentTimeMillis();
     }
 }

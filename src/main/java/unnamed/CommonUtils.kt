@@ -10,6 +10,7 @@ import android.text.method.TransformationMethod
 import android.util.Log
 import android.view.View
 import java.io.IOException
+import java.util.TreeMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
@@ -205,15 +206,18 @@ open class CommonUtils {
             val direction = if (to > from) 1 else -1
             var currentVersionId = from
             val collectedInvalidatedIds = mutableListOf<Any>()
+            // The holder's value is the map from each version to the versions reachable from it.
+            @Suppress("UNCHECKED_CAST")
+            val steps = cyi.value as Map<Int, TreeMap<Int, Any>>
 
             // Follow the chain of keys from `from` towards `to`.
             while (if (direction == 1) currentVersionId < to else currentVersionId > to) {
                 // Keys are walked in descending order when moving up and in ascending order when moving down.
                 val currentSlice = (if (direction == 1) {
                     // Descending order means the farthest step within range is taken first.
-                    cyi.value[currentVersionId]?.run { Pair(this, descendingKeySet()) }
+                    steps[currentVersionId]?.run { Pair(this, descendingKeySet()) }
                 } else {
-                    cyi.value[currentVersionId]?.run { Pair(this, keys) }
+                    steps[currentVersionId]?.run { Pair(this, keys) }
                 }) ?: return null
 
                 val (ids, nextVersions) = currentSlice

@@ -69,7 +69,7 @@ public final class ComplexEventMessage
             case 3:
                 return new ComplexEventMessage();
             case 4:
-                return new ByteStringHolder((boolean[][][]) null);
+                return new ComplexEventMessageBuilder();
             case 5:
                 return defaultInstance;
             case 6:

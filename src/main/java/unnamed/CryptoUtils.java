@@ -6,6 +6,8 @@ import android.database.SQLException;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.android.libraries.assistant.soda.Soda;
+
 import java.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -20,7 +22,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class CryptoUtils {
+public final class CryptoUtils implements Soda.Listener {
     static View.AccessibilityDelegate getAccessibilityDelegate(View view) {
         return view.getAccessibilityDelegate();
     }
@@ -113,6 +115,18 @@ public final class CryptoUtils {
             WeightValue audioValue = event.audioLevel;
             log.logValue("Received AudioLevelInfo: rms: %f", (audioValue == null ? WeightValue.defaultInstance : audioValue).weight);
         }
+    }
+
+    // As the speech recognizer's listener: the speech session waits on the latch until the
+    // recognizer has stopped.
+    @Override
+    public final void onResult(String transcript) {
+        LlmSessionFactory.logger.atInfo().withSiteId(199).logValue("Received RecognitionEvent: %s", transcript);
+    }
+
+    @Override
+    public final void onStopped() {
+        SpeechStreamSession.completionLatch.set(null);
     }
 
     public final CancellationCallback createCallback() {

@@ -71,19 +71,19 @@ public final class DefaultConfigFactory {
         extensionMessage.bitField |= 2;
 
         int durationFlag = DurationSupport.FLAG;
-        AllowlistConfigBuilder durationBuilder = (AllowlistConfigBuilder) FloatList.DEFAULT_INSTANCE.newBuilder();
+        AllowlistConfigBuilder durationBuilder = (AllowlistConfigBuilder) DurationProto.DEFAULT_INSTANCE.newBuilder();
         // Seven days, in seconds
         long seconds = MathChecks.multiplyExact(7L, 86400L);
         if (!durationBuilder.instance.isMutable()) {
             durationBuilder.copyOnWrite();
         }
-        ((FloatList) durationBuilder.instance).seconds = seconds;
+        ((DurationProto) durationBuilder.instance).seconds = seconds;
         if (!durationBuilder.instance.isMutable()) {
             durationBuilder.copyOnWrite();
         }
-        ((FloatList) durationBuilder.instance).nanos = 0;
+        ((DurationProto) durationBuilder.instance).nanos = 0;
         // Retention is 7 × 86400 = 604800 seconds with nanos 0. multiplyExact throws on overflow.
-        FloatList retention = (FloatList) durationBuilder.build();
+        DurationProto retention = (DurationProto) durationBuilder.build();
         retention.getClass();
         if (!allowlistConfigBuilder.instance.isMutable()) {
             allowlistConfigBuilder.copyOnWrite();

@@ -62,10 +62,10 @@ final class DirectInferenceSession implements InferenceSession {
       ScaledEntriesMessage nonStreamingResponse =
           wrapper.generateResponseWithController(
               requestProto, config, inputOutputParams);
-      ResponseConfig responseConfig = nonStreamingResponse.config;
+      Schedule responseConfig = nonStreamingResponse.config;
       LlmInferenceEngine2.reportMetrics(
           traceContext,
-          responseConfig == null ? ResponseConfig.defaultInstance : responseConfig);
+          responseConfig == null ? Schedule.DEFAULT_INSTANCE : responseConfig);
       nonStreamingResponse = owner.filterCannedResponses(nonStreamingResponse, traceContext);
       return new ItemsWithScale(
           FeatureMapper.toTensorList(nonStreamingResponse),
@@ -101,9 +101,9 @@ final class DirectInferenceSession implements InferenceSession {
       }
       throw e;
     }
-    ResponseConfig responseConfig = response.config;
+    Schedule responseConfig = response.config;
     LlmInferenceEngine2.reportMetrics(
-        traceContext, responseConfig == null ? ResponseConfig.defaultInstance : responseConfig);
+        traceContext, responseConfig == null ? Schedule.DEFAULT_INSTANCE : responseConfig);
     // With exactly one entry, its name is replaced with the full streamed text before filtering.
     // With zero or several entries the response is returned unfiltered.
     if (response.entries.size() == 1) {

@@ -71,7 +71,7 @@ public final class DownloadCallback3 implements FutureCallback {
         manager.modelStorage.clearPending((String) target);
         ActionConsumer consumer = new ActionConsumer(owner, t, 4, null);
         ((Optional) input).ifPresent(consumer);
-        manager.settings.setAvailable(true);
+        manager.settings.setEnabled(true);
         return;
       }
       case 1: {
@@ -152,7 +152,7 @@ public final class DownloadCallback3 implements FutureCallback {
         manager.modelStorage.clearPending((String) target);
         CallbackConsumer consumer = new CallbackConsumer(0);
         ((Optional) input).ifPresent(consumer);
-        manager.settings.setAvailable(true);
+        manager.settings.setEnabled(true);
         return;
       }
       case 1: {

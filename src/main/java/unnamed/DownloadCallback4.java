@@ -81,7 +81,7 @@ public final class DownloadCallback4 {
       // Only the first detail with a matching type URL is parsed.
       while (iterator.hasNext()) {
         String typeUrl = "type.googleapis.com/".concat(typeName);
-        AnyMessage detail = (AnyMessage) iterator.next();
+        AnyProto detail = (AnyProto) iterator.next();
         if (!detail.typeUrl.equals(typeUrl)) {
           continue;
         }

@@ -22,13 +22,13 @@ public final class DownloadProgressListener2 extends DownloadProgressBase {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onSuccess() {
         // Bundle.EMPTY is shared and immutable; receivers must not write to it.
         this.callback.onResult(Bundle.EMPTY);
     }
 
     @Override
-    public final void onProgress(int bytesDownloaded) {
+    public final void onError(int bytesDownloaded) {
         this.service.dispatchError(this.featureId, bytesDownloaded,
                 new ErrorForwarder(this.callback, 2));
     }

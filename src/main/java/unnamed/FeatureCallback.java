@@ -68,9 +68,9 @@ public final class FeatureCallback implements AsyncFunction {
                 List<GroupKey> list = (List) obj;
                 ArrayList arrayList = new ArrayList();
                 for (GroupKey groupKey : list) {
-                    // Keys with f set are skipped. Each remaining group receives this enabled flag
+                    // Downloaded keys are skipped. Each remaining group receives this enabled flag
                     // and the input function through RecordFunction.
-                    if (!groupKey.f) {
+                    if (!groupKey.downloaded) {
                         arrayList.add(((GroupController) this.owner).r(((GroupController) this.owner).c.g(groupKey), new RecordFunction((GroupController) this.owner, this.enabled, groupKey, (AsyncFunction) this.input)));
                     }
                 }
@@ -106,7 +106,7 @@ public final class FeatureCallback implements AsyncFunction {
                     AiCoreFeatureManager aiCoreFeatureManager = (AiCoreFeatureManager) this.owner;
                     EngineConfig FileGroupConfiguration = (EngineConfig) this.input;
 
-                    int featureId = FileGroupConfiguration.c;
+                    int featureId = FileGroupConfiguration.featureId;
                     String gid = AiCoreFeatureManager.featureNameFor(featureId);
 
                     ListenableFuture chain = FutureWrapper.v(aiCoreFeatureManager.t(gid));
@@ -114,7 +114,7 @@ public final class FeatureCallback implements AsyncFunction {
                     Executor executor = aiCoreFeatureManager.e;
                     return FutureChain.j(chain, callable, executor);
                 }
-                ((FeatureLog) ((FeatureLog) AiCoreFeatureManager.logger.e()).N(165)).A("Feature %s is not available, id: %d, version: %d", ((EngineConfig) this.input).d, Integer.valueOf(((EngineConfig) this.input).c), Integer.valueOf(((EngineConfig) this.input).m));
+                ((FeatureLog) ((FeatureLog) AiCoreFeatureManager.logger.e()).N(165)).A("Feature %s is not available, id: %d, version: %d", ((EngineConfig) this.input).featureName, Integer.valueOf(((EngineConfig) this.input).featureId), Integer.valueOf(((EngineConfig) this.input).featureVersion));
                 return MddUtil.immediateFuture(FeatureStatus.a);
             default:
                 Void ignoredInput = (Void) obj;

@@ -398,7 +398,7 @@ public class FeatureMapper {
         for (Score candidate : (Iterable<Score>) result.entries) {
             String text = candidate.name;
             float score = (float) candidate.value;
-            builder.add(new ScoredLabel(text, 0.0F, 0, score));
+            builder.add(new TextLabel(text, 0.0F, 0, score));
         }
         return builder.build();
     }
@@ -406,7 +406,7 @@ public class FeatureMapper {
     public static FrozenList toSingleTensorList(ScaledEntriesMessage result, StreamingTextCollector output) throws InferenceException {
         String text = output.getText();
         float score = result.entries.size() > 0 ? (float) ((Score) result.entries.get(0)).value : 0.0F;
-        return FrozenList.of(new ScoredLabel(text, 0.0F, 0, score));
+        return FrozenList.of(new TextLabel(text, 0.0F, 0, score));
     }
 
     public static int zeroBased(int i) {

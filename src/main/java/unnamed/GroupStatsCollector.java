@@ -63,7 +63,7 @@ public final class GroupStatsCollector implements AsyncFunction {
             Iterator it = groupMetadata.files.iterator();
             int inlineCount = 0;
             while (it.hasNext()) {
-                if (MddUtil.isInlineFile((FileGroupKey2) it.next())) {
+                if (MddUtil.isInlineFile((DataFile) it.next())) {
                     inlineCount++;
                 }
             }

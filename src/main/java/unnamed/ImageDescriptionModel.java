@@ -77,7 +77,7 @@ public class ImageDescriptionModel extends LargeModelEngine {
       CompletionState inferenceOptions,
       InferenceMetricsReporter inferenceMetricsListener,
       ExecutionMode2 requestKind) {
-    LoadedModelProto loadedModelProto = this.modelConfig;
+    ModelConfig loadedModelProto = this.modelConfig;
     // Fails before any session is created if no model proto has been set.
     if (loadedModelProto == null) {
       throw new IllegalStateException("LoadedModelProto not set.");

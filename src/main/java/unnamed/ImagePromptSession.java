@@ -98,7 +98,7 @@ public class ImagePromptSession extends LargeModelEngine {
 
     long timeout = 123;
     int limit = requestConfig.batchSize;
-    int startIdx = requestConfig.maxTokens;
+    String startIdx = requestConfig.maxTokens;
     boolean truncate = true;
     Optional<Grid> optionalGrid = optionalLayout;
     String modelName = FeatureMapper.getFeatureModelName(requestConfig);

@@ -26,7 +26,7 @@ public final class InferenceEngineAdapterE extends InfoExtractionServiceStub {
     }
 
     @Override
-    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
+    public final CancellationCallback prepareEngine(IPrepareInferenceEngineCallback callback) {
         IndexedListsPayload callerInfo = this.callerInfo;
         return engine.prepareEngine(callback, callerInfo);
     }

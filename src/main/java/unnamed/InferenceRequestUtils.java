@@ -27,7 +27,7 @@ public final class InferenceRequestUtils {
   }
 
   /** Builds the dvfs toggle from the dvfs config of the runtime config. */
-  public static Toggle buildDvfsConfig(InferenceOptions runtimeConfig) {
+  public static Toggle buildDvfsConfig(RuntimeConfig runtimeConfig) {
     crl dvfsToggleBuilder = (crl) Toggle.DEFAULT_INSTANCE.l();
     if ((runtimeConfig.bitField0_ & 0x40000) != 0
             && (runtimeConfig.dvfsConfig == null ? DvfsWrapper.DEFAULT_INSTANCE : runtimeConfig.dvfsConfig).kind == 1) {
@@ -335,7 +335,7 @@ public final class InferenceRequestUtils {
   }
 
   /** Returns the text of the first set model path of the loaded model proto. */
-  public static String extractPromptText(LoadedModelProto loadedModel) {
+  public static String extractPromptText(ModelConfig loadedModel) {
     final ModelPath modelPath;
     if ((loadedModel.bitField0_ & 8) == 0) {
       if ((loadedModel.bitField0_ & 2) == 0) {

@@ -77,11 +77,11 @@ public final class KnownFeatures {
       // if DEFAULT_VALUE is AVAILABLE_FOR_DOWNLOAD.
       if (downloadType != DownloadType.AVAILABLE_FOR_DOWNLOAD) continue;
 
-      AnyMessage fileMetadata = fileGroup.fileMetadata;
+      AnyProto fileMetadata = fileGroup.fileMetadata;
       // Missing metadata is replaced so the type-URL checks below always run on a non-null
       // message.
       if (fileMetadata == null) {
-        fileMetadata = AnyMessage.DEFAULT_INSTANCE;
+        fileMetadata = AnyProto.DEFAULT_INSTANCE;
       }
 
       // This group holds the list of all features. Every other group holds one FeatureExperiment

@@ -74,7 +74,7 @@ public class LlmInferenceEngine extends LargeModelEngine {
             InferenceMetricsReporter metricsRecorder,
             ExecutionMode2 requestKind) {
         // Sessions can only be built once the loaded model proto is set.
-        LoadedModelProto modelConfig = this.modelConfig;
+        ModelConfig modelConfig = this.modelConfig;
         if (modelConfig == null) {
             throw new IllegalStateException("LoadedModelProto not set.");
         }

@@ -98,7 +98,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     if (!request2.b.z()) {
       request2.t();
     }
-    InferenceOptions runtimeConfig = oldThis.runtimeConfig;
+    RuntimeConfig runtimeConfig = oldThis.runtimeConfig;
     RecordMessage record2 = (RecordMessage) request2.b;
     record2.bitField0_ |= 4;
     record2.maxTokensPerCandidate = maxOutputTokens;
@@ -185,7 +185,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
       ExecutionMode2 requestKind) {
     LlmInferenceEngine2 oldThis = this;
     StreamingState responseConfig = responseConfig2;
-    LoadedModelProto modelConfig = oldThis.modelConfig;
+    ModelConfig modelConfig = oldThis.modelConfig;
     if (modelConfig == null) {
       throw new IllegalStateException("LoadedModelProto not set.");
     }
@@ -223,7 +223,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     StatefulSessionWrapper nativeSession =
         oldThis.wrapper.createSession(config, oldThis.context.getFeatureList(request));
 
-    InferenceOptions runtimeConfig = oldThis.runtimeConfig;
+    RuntimeConfig runtimeConfig = oldThis.runtimeConfig;
     Pattern pattern = TemplateFormatter.EMPTY_PATTERN;
     crl sessionRequest = (crl) RecordMessage.DEFAULT_INSTANCE.l();
     float temperature = responseConfig.temperature;

@@ -78,7 +78,7 @@ public final class MddDownloadTask implements dxc {
         Integer valueOf = 1;
         switch (variant) {
             case 0: {
-                FeatureManifest manifest = (FeatureManifest) obj;
+                ModelConfig manifest = (ModelConfig) obj;
                 // Builds a chain in which each stage starts from the previous stage's result: list
                 // file groups, filter them, run service step 9, apply the manifest, preload, then
                 // notify the completion listener. Reordering the stages changes what each one
@@ -102,10 +102,10 @@ public final class MddDownloadTask implements dxc {
                 Executor backgroundExecutor = beiVar.backgroundExecutor;
                 ListenableFuture processed = dwt.j(filtered, stepFunction, backgroundExecutor);
                 Object third = this.third;
-                ListenableFuture applied = dwt.i(processed, new ManifestProcessor(beiVar, (csf) third, manifest, (dlu) second, 1), backgroundExecutor);
-                PreloadManager preloader = beiVar.preloader;
+                ListenableFuture applied = dwt.i(processed, new ManifestProcessor(beiVar, (GroupList) third, manifest, (ListAccumulator) second, 1), backgroundExecutor);
+                Preloader preloader = beiVar.preloader;
                 ListenableFuture preloaded = dwt.j(applied, new ServiceStepFunction(preloader, 10), executor);
-                CompletionListener completionListener = beiVar.completionListener;
+                FeatureMapper completionListener = beiVar.callbacks;
                 return dwt.j(preloaded, new ServiceStepFunction(completionListener, 11), executor);
             }
             case 1: {
@@ -120,7 +120,7 @@ public final class MddDownloadTask implements dxc {
             }
             case 2: {
                 dly fileGroups = (dly) obj;
-                ((dlu) this.third).h(fileGroups);
+                ((ListAccumulator) this.third).addAll(fileGroups);
                 Object first = this.first;
                 BaseModelSwitchManager beiVar2 = (BaseModelSwitchManager) first;
                 if (!beiVar2.config.isEnabled()) {
@@ -130,17 +130,17 @@ public final class MddDownloadTask implements dxc {
                 }
                 Object second = this.second;
                 // The expected set is the fixed fileGroupList plus the mapped names of the primary
-                // and secondary groups. A null group list counts as csf.a.
+                // and pending groups. A null group list counts as GroupList.DEFAULT_INSTANCE.
                 dme expectedBuilder = new dme();
                 expectedBuilder.j(beiVar2.fileGroupList);
-                FeatureManifest manifest = (FeatureManifest) second;
-                csf primaryGroups = manifest.primaryGroups;
-                Stream stream = ((primaryGroups == null ? csf.a : primaryGroups).c).stream().map(new MappingFunction(15));
+                ModelConfig manifest = (ModelConfig) second;
+                GroupList primaryGroups = manifest.knownBaseModels;
+                Stream stream = ((primaryGroups == null ? GroupList.DEFAULT_INSTANCE : primaryGroups).entries).stream().map(new MappingFunction(15));
                 int unusedSize = dly.d;
                 Collector toList = dku.a;
                 expectedBuilder.j((Iterable) stream.collect(toList));
-                csf secondaryGroups = manifest.secondaryGroups;
-                expectedBuilder.j((Iterable) ((secondaryGroups == null ? csf.a : secondaryGroups).c).stream().map(new MappingFunction(16)).collect(toList));
+                GroupList secondaryGroups = manifest.pendingUpdate;
+                expectedBuilder.j((Iterable) ((secondaryGroups == null ? GroupList.DEFAULT_INSTANCE : secondaryGroups).entries).stream().map(new MappingFunction(16)).collect(toList));
                 dmg expected = expectedBuilder.h();
                 dmg existing = (dmg) fileGroups.stream().map(new MappingFunction(17)).collect(dku.b);
                 // Both calls throw NullPointerException on a null set before dns is built.

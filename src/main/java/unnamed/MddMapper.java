@@ -227,10 +227,10 @@ public final class MddMapper implements Function {
                 cuu requestBuilder = cuv.a();
                 requestBuilder.b(str3);
                 cuv request = requestBuilder.a();
-                return ((AiCoreFeatureManager) this.value).mdd.j(request);
+                return ((ctz) ((AiCoreFeatureManager) this.value).mddClient).j(request);
             }
             case 15: {
-                ctz mdd = ((AiCoreFeatureManager) this.value).mdd;
+                ctz mdd = (ctz) ((AiCoreFeatureManager) this.value).mddClient;
                 return ((cso) obj).a(mdd);
             }
             case 16: {
@@ -239,14 +239,14 @@ public final class MddMapper implements Function {
                 a3.b(str);
                 csm request = a3.a();
                 // Cases 16 and 17 are identical.
-                return ((AiCoreFeatureManager) this.value).mdd.d(request);
+                return ((ctz) ((AiCoreFeatureManager) this.value).mddClient).d(request);
             }
             case 17: {
                 String str = (String) obj;
                 csl a4 = csm.a();
                 a4.b(str);
                 csm request = a4.a();
-                return ((AiCoreFeatureManager) this.value).mdd.d(request);
+                return ((ctz) ((AiCoreFeatureManager) this.value).mddClient).d(request);
             }
             case 18: {
                 String str4 = (String) obj;

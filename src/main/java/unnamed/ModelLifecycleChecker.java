@@ -20,7 +20,7 @@ public final class ModelLifecycleChecker implements ModelLifecycleListener {
    * Only a mode whose presence bit 1 is set and whose type is IMPLICIT is exempt. An unset mode is
    * still checked.
    */
-  private static boolean isLifecycleExempt(ModelConfig config) {
+  private static boolean isLifecycleExempt(ModelSpec config) {
     ModeConfig mode = config.mode == null ? ModeConfig.DEFAULT_INSTANCE : config.mode;
     if ((mode.presenceBits & 1) != 0) {
       int modeType = ModeType.fromNumber(mode.type);
@@ -30,7 +30,7 @@ public final class ModelLifecycleChecker implements ModelLifecycleListener {
   }
 
   @Override
-  public final void onModelLoaded(ModelConfig config) {
+  public final void onModelLoaded(ModelSpec config) {
     // Only checked when the invariant flag is on; implicit-mode models are exempt.
     BooleanFlag flag =
         new BooleanFlag("AicService__check_model_lifecycle_invariant", Boolean.FALSE);
@@ -53,7 +53,7 @@ public final class ModelLifecycleChecker implements ModelLifecycleListener {
   }
 
   @Override
-  public final void onModelUnloaded(ModelConfig config) {
+  public final void onModelUnloaded(ModelSpec config) {
     // Unlike loading, this does not consult the flag, so state is cleared whether or not checking
     // is on.
     if (isLifecycleExempt(config)) {

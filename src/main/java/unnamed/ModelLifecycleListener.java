@@ -6,9 +6,9 @@ package unnamed;
  */
 public interface ModelLifecycleListener {
 
-  void onModelLoaded(ModelConfig config);
+  void onModelLoaded(ModelSpec config);
 
-  void onModelUnloaded(ModelConfig config);
+  void onModelUnloaded(ModelSpec config);
 
   void onReset();
 }

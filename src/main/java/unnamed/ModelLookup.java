@@ -43,7 +43,7 @@ public final class ModelLookup implements Transform {
             // The fallback needs presenceBits bit 4; otherwise the miss is logged and the result
             // is empty.
             if (!optional1.isEmpty() && (((EngineConfig)optional1.get()).presenceBits & 4) != 0) {
-                ModelConfig model = ((EngineConfig)optional1.get()).model;
+                ModelConfig model = ((EngineConfig)optional1.get()).modelConfig;
                 dly models = GroupNameConstants.collectModelNames(model == null ? ModelConfig.DEFAULT_INSTANCE : model);
                 // Among models named by the config, the largest in natural order wins; if none
                 // match, the result is empty.

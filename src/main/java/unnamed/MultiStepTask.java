@@ -309,7 +309,7 @@ public final class MultiStepTask implements diy {
                     GroupMetadata expiredGroup = groupExpiration.metadata();
                     // Only groups that allow any network contribute file paths.
                     if (MddUtil.allowsAnyNetwork(expiredGroup)) {
-                        for (FileGroupKey2 dataFile : (Iterable<FileGroupKey2>) expiredGroup.files) {
+                        for (DataFile dataFile : (Iterable<DataFile>) expiredGroup.files) {
                             ExpirationState expirationState = (ExpirationState) primary;
                             djd instanceId = expirationState.instanceId;
                             ((List) this.secondary).add(MddUtil.appendFilePath(MddUtil.getGroupDirectoryUri((Context) expirationState.context, instanceId, expiredGroup), dataFile));
@@ -324,7 +324,7 @@ public final class MultiStepTask implements diy {
                 GroupMetadata groupMetadata = (GroupMetadata) primary;
                 GroupController groupController = (GroupController) this.secondary;
                 dmb matchedFiles = groupController.matchFiles(groupController.lookupFiles(groupMetadata), fileUris);
-                for (FileGroupKey2 groupFile : (Iterable<FileGroupKey2>) groupMetadata.files) {
+                for (DataFile groupFile : (Iterable<DataFile>) groupMetadata.files) {
                     // The first group file with no match ends the check with false. A group with
                     // no files returns true.
                     if (!matchedFiles.containsKey(groupFile)) {
@@ -354,7 +354,7 @@ public final class MultiStepTask implements diy {
                     // Entries whose version is null, or whose version has no URI, are left out of
                     // the result.
                     if (fileGroupVersion != null && uriMap.containsKey(fileGroupVersion)) {
-                        FileGroupKey2 fileGroupKey2 = (FileGroupKey2) entry.getKey();
+                        DataFile fileGroupKey2 = (DataFile) entry.getKey();
                         Uri uri = (Uri) uriMap.get(fileGroupVersion);
                         ((dlz) primary).d(fileGroupKey2, uri);
                     }

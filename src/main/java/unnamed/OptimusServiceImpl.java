@@ -25,12 +25,12 @@ public final class OptimusServiceImpl extends OptimusServiceStub {
     }
 
     @Override // unnamed.OptimusServiceStub
-    public final CancellationCallback prepareEngine(IPrepareInferenceEngineCallback payload) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback payload) {
         return this.helper.prepareEngine(payload, this.payload);
     }
 
     @Override // unnamed.OptimusServiceStub
-    public final CancellationCallback optimize(LinkPreview input, OptimusResultCallback callback) {
+    public final CancellationCallback startOptimus(LinkPreview input, OptimusResultCallback callback) {
         // Both forwarders wrap the one callback, for results and int values.
         return this.helper.runInferenceWithIntCallback(input, new ForwardingConsumer(callback, 11), new ForwardingIntConsumer(callback, 7));
     }

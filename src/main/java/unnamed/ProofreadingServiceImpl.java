@@ -22,17 +22,17 @@ public final class ProofreadingServiceImpl extends ProofreadingServiceStub {
     }
 
     @Override // unnamed.ProofreadingServiceStub
-    public final CancellationCallback prepareEngine(IPrepareInferenceEngineCallback payload) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback payload) {
         return this.helper.prepareEngine(payload, this.payload);
     }
 
     @Override // unnamed.ProofreadingServiceStub
-    public final CancellationCallback proofread(ImageGroup input, ProofreadingResultCallback callback) {
+    public final CancellationCallback startProofreading(ImageGroup input, ProofreadingResultCallback callback) {
         return this.helper.runInferenceWithIntCallback(input, new ForwardingConsumer(callback, 12), new ForwardingIntConsumer(callback, 8));
     }
 
     @Override // unnamed.ProofreadingServiceStub
-    public final void proofreadAsync(ImageGroup input, ProofreadingResultCallback callback) {
+    public final void startProofreadingLegacy(ImageGroup input, ProofreadingResultCallback callback) {
         this.helper.runInference(input, new ForwardingConsumer(callback, 12), new ForwardingIntConsumer(callback, 8));
     }
 }

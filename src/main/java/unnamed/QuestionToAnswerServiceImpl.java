@@ -22,7 +22,7 @@ public final class QuestionToAnswerServiceImpl extends QuestionToAnswerServiceSt
     }
 
     @Override // unnamed.QuestionToAnswerServiceStub
-    public final CancellationCallback prepareEngine(IPrepareInferenceEngineCallback payload) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback payload) {
         return this.helper.prepareEngine(payload, this.payload);
     }
 

@@ -140,10 +140,10 @@ public class RankingModel extends LargeModelEngine {
 
       ScaledEntriesMessage response =
           apply.generateResponse(buildRequest(model, request, true), config);
-      ResponseConfig responseConfig = response.config;
+      Schedule responseConfig = response.config;
       reportMetrics(
           traceContext,
-          responseConfig == null ? ResponseConfig.defaultInstance : responseConfig);
+          responseConfig == null ? Schedule.DEFAULT_INSTANCE : responseConfig);
       response = filterCannedResponses(response, traceContext);
       String source = model.source;
       // Highest scores come first, and equal scores keep their original order because the sort is

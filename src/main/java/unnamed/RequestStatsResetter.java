@@ -38,14 +38,14 @@ public final class RequestStatsResetter implements Transform {
     SwitchTimeEvent e = (SwitchTimeEvent) outer.message;
     // Clearing the presence bit together with the value makes the field read as unset rather than
     // as an explicit zero.
-    e.flags &= ~1;
+    e.bitField &= ~1;
     e.timestamp = 0L;
     if (!outer.message.isMutable()) {
       outer.ensureMutable();
     }
     // Clear the count and its presence bit
     SwitchTimeEvent e2 = (SwitchTimeEvent) outer.message;
-    e2.flags &= ~2;
+    e2.bitField &= ~2;
     e2.count = 0;
     return (SwitchTimeEvent) outer.buildPartial();
   }

@@ -51,7 +51,7 @@ public final class ResultCreator implements Parcelable.Creator {
                 case 1409 -> taskCallback = ParcelHelper.readIBinder(in, header);
                 case 1411 -> config = (PairOfLists) ParcelHelper.readParcelable(in, header,
                         PairOfLists.CREATOR);
-                case 1501 -> list = ParcelHelper.readTypedList(in, header, ScoredLabel.CREATOR);
+                case 1501 -> list = ParcelHelper.readTypedList(in, header, TextLabel.CREATOR);
                 case 1801 -> list = ParcelHelper.readTypedList(in, header, SingleText.CREATOR);
                 case 1901 -> list = ParcelHelper.readTypedList(in, header, TextWithWeight.CREATOR);
                 default -> ParcelHelper.skipUnknownField(in, header);

@@ -14,7 +14,7 @@ public final class RetryableErrorPredicate implements ErrorPredicate {
       int mode = this.mode;
       if (mode != 0) {
          if (mode != 1) {
-            int status = FileStatus.forNumber(((FileGroupKey2)value).status);
+            int status = FileStatus.forNumber(((DataFile)value).status);
             return (status == 0 ? FileStatus.UNSPECIFIED : status) == FileStatus.READY;
          }
 

@@ -28,19 +28,19 @@ public final class RosieRobotServiceImpl extends RosieRobotServiceStub {
     }
 
     @Override // unnamed.RosieRobotServiceStub
-    public final CancellationCallback prepareEngine(IPrepareInferenceEngineCallback payload) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback payload) {
         return this.helper.prepareEngine(payload, this.payload);
     }
 
     @Override // unnamed.RosieRobotServiceStub
-    public final CancellationCallback runRobot(AudioRequest input, RosieRobotResultCallback callback) {
-        // runRobot and runRobotWithInfo differ only in the helper path: int forwarder versus
+    public final CancellationCallback startRosieRobot(AudioRequest input, RosieRobotResultCallback callback) {
+        // The two start calls differ only in the helper path: int forwarder versus
         // result-callback forwarder.
         return this.helper.runInferenceWithIntCallback(input, new ForwardingConsumer(callback, 15), new ForwardingIntConsumer(callback, 9));
     }
 
     @Override // unnamed.RosieRobotServiceStub
-    public final CancellationCallback runRobotWithInfo(AudioRequest input, RosieRobotResultWithInfoCallback callback) {
+    public final CancellationCallback startRosieRobotWithInfo(AudioRequest input, RosieRobotResultWithInfoCallback callback) {
         return this.helper.runInferenceWithResultCallback(input, new ForwardingConsumer(callback, 14), new ForwardingResultCallback(callback, 5));
     }
 }

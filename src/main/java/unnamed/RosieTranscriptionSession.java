@@ -342,7 +342,7 @@ final class RosieTranscriptionSession implements InferenceSession {
   }
 
   @Override
-  public void setPriority(int priority) {
+  public void cancelWithCode(int priority) {
   }
 
   @Override

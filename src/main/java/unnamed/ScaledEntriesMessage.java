@@ -43,7 +43,7 @@ public final class ScaledEntriesMessage
             case 3:
                 return new ScaledEntriesMessage();
             case 4:
-                return new AllowlistConfigBuilder((short[]) null, (byte[]) null, (byte[]) null, (byte[]) null, (byte[]) null);
+                return new ScaledEntriesBuilder();
             case 5:
                 return defaultInstance;
             case 6:

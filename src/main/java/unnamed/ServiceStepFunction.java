@@ -79,9 +79,9 @@ public final class ServiceStepFunction implements AsyncFunction {
             }
             case 5: {
                 Object mddInstance = ((BaseModelSwitchManager) this.target).mddInstance.get();
-                RequestBuilder requestBuilder = RequestFactory.newBuilder();
-                requestBuilder.setDirectory("features_directory");
-                return ((MddInstance) mddInstance).listFeatureDirectory(requestBuilder.build());
+                GroupLookupBuilder requestBuilder = GroupLookup.newBuilder();
+                requestBuilder.setGroupName("features_directory");
+                return ((MddClient) mddInstance).getFileGroup(requestBuilder.build());
             }
             case 6: {
                 Optional optional = (Optional) obj;

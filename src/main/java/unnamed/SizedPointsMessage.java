@@ -12,7 +12,7 @@ public final class SizedPointsMessage
 
     public float width, height;
 
-    public FloatList points;
+    public esb points;
 
     static {
         GeneratedMessage.registerDefaultInstance(SizedPointsMessage.class, defaultInstance);

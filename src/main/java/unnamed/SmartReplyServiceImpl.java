@@ -27,35 +27,35 @@ public final class SmartReplyServiceImpl extends SmartReplyServiceStub {
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final CancellationCallback countTokens(String input, TokenizationCallback callback) {
+    public final CancellationCallback tokenize(String input, TokenizationCallback callback) {
         // Counts tokens for plain text rather than for a full request.
         return this.helper.countTokens(input, callback);
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final CancellationCallback fetchTokenInfo(SmartReplyRequest input, boolean forExecution, TokenizationCallback callback) {
+    public final CancellationCallback tokenizeRequest(SmartReplyRequest input, boolean forExecution, TokenizationCallback callback) {
         // forExecution passes through untouched to the helper.
         return this.helper.fetchTokenInfo(input, forExecution, callback);
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final CancellationCallback prepareEngine(IPrepareInferenceEngineCallback payload) {
+    public final CancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback payload) {
         return this.helper.prepareEngine(payload, this.payload);
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final CancellationCallback generateReply(SmartReplyRequest input, SmartReplyResultCallback callback) {
+    public final CancellationCallback smartReply(SmartReplyRequest input, SmartReplyResultCallback callback) {
         return this.helper.runInferenceWithIntCallback(input, new ForwardingConsumer(callback, 16), new ForwardingIntConsumer(callback, 10));
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final CancellationCallback generateReplyWithInfo(SmartReplyRequest input, SmartReplyResultWithInfoCallback callback) {
+    public final CancellationCallback smartReplyWithInfo(SmartReplyRequest input, SmartReplyResultWithInfoCallback callback) {
         return this.helper.runInferenceWithResultCallback(input, new ForwardingConsumer(callback, 17), new ForwardingResultCallback(callback, 6));
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final void generateReplyAsync(SmartReplyRequest input, SmartReplyResultCallback callback) {
-        // Fire-and-forget form of generateReply. It uses the same forwarders but returns no
+    public final void smartReplyLegacy(SmartReplyRequest input, SmartReplyResultCallback callback) {
+        // Fire-and-forget form of smartReply. It uses the same forwarders but returns no
         // cancellation handle.
         this.helper.runInference(input, new ForwardingConsumer(callback, 16), new ForwardingIntConsumer(callback, 10));
     }

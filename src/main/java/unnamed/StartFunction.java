@@ -8,11 +8,11 @@ public final class StartFunction implements AsyncFunction {
     public final GroupController manager;
     public final GroupKey groupKey;
     public final GroupMetadata metadata;
-    public final FileGroupKey2 key;
+    public final DataFile key;
     public final FileGroupVersion version;
     public final GroupStore store;
 
-    public StartFunction(GroupController manager, GroupKey groupKey, GroupMetadata metadata, FileGroupKey2 key, FileGroupVersion version, GroupStore store) {
+    public StartFunction(GroupController manager, GroupKey groupKey, GroupMetadata metadata, DataFile key, FileGroupVersion version, GroupStore store) {
         this.manager = manager;
         this.groupKey = groupKey;
         this.metadata = metadata;

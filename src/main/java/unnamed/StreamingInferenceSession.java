@@ -108,10 +108,10 @@ final class StreamingInferenceSession implements InferenceSession {
       ScaledEntriesMessage nonStreamingResponse =
           wrapper.generateResponse(cachedRequest, config);
       InferenceMetricsReporter traceContext = this.traceContext;
-      ResponseConfig responseConfig = nonStreamingResponse.config;
+      Schedule responseConfig = nonStreamingResponse.config;
       TextInferenceModel.reportMetrics(
           traceContext,
-          responseConfig == null ? ResponseConfig.defaultInstance : responseConfig);
+          responseConfig == null ? Schedule.DEFAULT_INSTANCE : responseConfig);
       nonStreamingResponse = owner.filterCannedResponses(nonStreamingResponse, traceContext);
       dlu entries = new dlu();
       Iterator iterator = nonStreamingResponse.entries.iterator();
@@ -161,9 +161,9 @@ final class StreamingInferenceSession implements InferenceSession {
       // state through getRequest.
       throw e;
     }
-    ResponseConfig responseConfig = streamingResponse.config;
+    Schedule responseConfig = streamingResponse.config;
     TextInferenceModel.reportMetrics(
-        traceContext, responseConfig == null ? ResponseConfig.defaultInstance : responseConfig);
+        traceContext, responseConfig == null ? Schedule.DEFAULT_INSTANCE : responseConfig);
     // Reports the aggregated partial result as the final output, making the response
     // appear as if it were not streamed.
     String partial = cachedSession.getText();

@@ -85,7 +85,7 @@ public final class SwitchCallback implements AsyncFunction {
                         return MddUtil.newAllSucceedGroup(arrayList).b(new PopulatorRefreshTask(15), ((GroupController) SwitchCallback.this.target).e);
                     }
                     GroupKey groupKey = (GroupKey) it.next();
-                    if (!((GroupController) SwitchCallback.this.target).u(groupKey.d)) {
+                    if (!((GroupController) SwitchCallback.this.target).u(groupKey.groupName)) {
                         SwitchCallback switchCallback = SwitchCallback.this;
                         arrayList.add(((GroupController) switchCallback.target).r(((GroupController) switchCallback.target).c.g(groupKey), new GroupFilter(SwitchCallback.this.target, groupKey, 8)));
                     }
@@ -107,14 +107,14 @@ public final class SwitchCallback implements AsyncFunction {
                     // Only entries whose value is a key of the status map are kept, so the result
                     // can be smaller than the input.
                     if (immutableMap2.containsKey(entry20.getValue())) {
-                        FileGroupKey2 FileGroupKey2 = (FileGroupKey2) entry20.getKey();
-                        GroupStatus groupStatus = GroupStatus.b(((GroupStatusInfo) immutableMap2.get(entry20.getValue())).d);
+                        DataFile DataFile = (DataFile) entry20.getKey();
+                        GroupStatus groupStatus = GroupStatus.b(((GroupStatusInfo) immutableMap2.get(entry20.getValue())).status);
                         // A status code that b does not recognise is stored as NONE rather than
                         // dropped.
                         if (groupStatus == null) {
                             groupStatus = GroupStatus.NONE;
                         }
-                        hashMap.put(FileGroupKey2, groupStatus);
+                        hashMap.put(DataFile, groupStatus);
                     }
                 }
             case 9:
@@ -133,9 +133,9 @@ public final class SwitchCallback implements AsyncFunction {
                         return MddUtil.newAllSucceedGroup(arrayList2).b(new PopulatorRefreshTask(19), ((GroupController) SwitchCallback.this.target).e);
                     }
                     GroupKey groupKey2 = (GroupKey) it3.next();
-                    // Keys with f set are skipped, and each remaining stored group is passed to
+                    // Downloaded keys are skipped, and each remaining stored group is passed to
                     // kind 12.
-                    if (!groupKey2.f) {
+                    if (!groupKey2.downloaded) {
                         SwitchCallback switchCallback2 = SwitchCallback.this;
                         arrayList2.add(((GroupController) switchCallback2.target).r(((GroupController) switchCallback2.target).c.g(groupKey2), new SwitchCallback(SwitchCallback.this.target, 12)));
                     }
@@ -144,9 +144,9 @@ public final class SwitchCallback implements AsyncFunction {
                 GroupExpiration groupExpiration = (GroupExpiration) obj;
                 GroupKey groupKey2 = groupExpiration.b();
                 GroupMetadata groupMetadata2 = groupExpiration.a();
-                // Processing goes on only when f is set and the group allows any network.
+                // Processing goes on only for a downloaded group that allows any network.
                 // Otherwise the metadata goes to b.o with a no-op callback and nothing is awaited.
-                if (!groupKey2.f || !MddUtil.allowsAnyNetwork(groupMetadata2)) {
+                if (!groupKey2.downloaded || !MddUtil.allowsAnyNetwork(groupMetadata2)) {
                     ((GroupController) this.target).b.o(GroupController.w(groupMetadata2), NoOpCallback.a);
                     return ImmediateFutures.a;
                 }
@@ -157,7 +157,7 @@ public final class SwitchCallback implements AsyncFunction {
             case 12:
                 GroupMetadata groupMetadata4 = (GroupMetadata) obj;
                 if (groupMetadata4 != null) {
-                    int connectivity = ConnectivityKind.a(groupMetadata4.r);
+                    int connectivity = ConnectivityKind.a(groupMetadata4.connectivity);
                     // Zero means unset and counts as the default kind.
                     if ((connectivity == 0 ? ConnectivityKind.a : connectivity) != ConnectivityKind.a) {
                         // A non-default connectivity kind defers to the scheduler's b. Null
@@ -169,8 +169,8 @@ public final class SwitchCallback implements AsyncFunction {
             case 13:
                 GroupExpiration groupExpiration2 = (GroupExpiration) obj;
                 GroupMetadata groupMetadata6 = groupExpiration2.a();
-                for (FileGroupKey2 FileGroupKey4 : (Iterable<FileGroupKey2>) groupMetadata6.o) {
-                    int d = NetworkKind.a(groupMetadata6.j);
+                for (DataFile FileGroupKey4 : (Iterable<DataFile>) groupMetadata6.files) {
+                    int d = NetworkKind.a(groupMetadata6.allowedReaders);
                     // As with connectivity, zero means unset and is replaced by the default
                     // network kind.
                     if (d == 0) {

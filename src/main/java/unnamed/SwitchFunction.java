@@ -109,7 +109,7 @@ public final class SwitchFunction implements Function {
       case 10:
         return (ConfigKey) ((Map.Entry) obj).getKey();
       case 11:
-        return (FileGroupKey2) obj;
+        return (DataFile) obj;
       case 12:
         {
           String key = (String) obj;

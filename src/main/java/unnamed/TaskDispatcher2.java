@@ -267,7 +267,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
       case 18: {
         FdMap fdMap = (FdMap) input;
         for (Iterator keysIterator = ((List) second).iterator(); keysIterator.hasNext();) {
-          FileGroupKey2 group = (FileGroupKey2) keysIterator.next();
+          DataFile group = (DataFile) keysIterator.next();
           String groupName = group.name;
           long timestamp = group.timestamp;
           long expiration = group.expiration;

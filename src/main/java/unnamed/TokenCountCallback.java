@@ -21,20 +21,20 @@ public final class TokenCountCallback extends TokenCountBase {
     }
 
     @Override
-    public final void onProgress(int bytesDownloaded) {
+    public final void onError(int bytesDownloaded) {
         this.service.dispatchError(this.featureId, bytesDownloaded,
                 new ErrorForwarder(this.callback, 4));
     }
 
     @Deprecated
     @Override
-    public final void onTokenCountLegacy(int tokenCount) {
+    public final void onTokenCount(int tokenCount) {
         // The int count is widened to long; both token callbacks deliver a TokenInfo.
         this.callback.onResult(new TokenInfo((long) tokenCount));
     }
 
     @Override
-    public final void onTokenCount(StatusResult tokenInfo) {
+    public final void onResult(StatusResult tokenInfo) {
         this.callback.onResult(new TokenInfo(tokenInfo.tokenCount));
     }
 }

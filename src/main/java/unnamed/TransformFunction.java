@@ -208,13 +208,13 @@ public final class TransformFunction implements Function {
             return encoding.encode(((MessageDigest)this.target).digest(bytes));
          }
          case 12: {
-            FileGroupKey2 file = (FileGroupKey2)value;
+            DataFile file = (DataFile)value;
             int networkKind = NetworkKind.forNumber(((GroupMetadata)this.target).networkKindNumber);
             // A forNumber result of 0 is mapped to UNSPECIFIED.
             return MddUtil.buildFileKey(file, networkKind == 0 ? NetworkKind.UNSPECIFIED : networkKind);
          }
          case 13: {
-            FileGroupKey2 file = (FileGroupKey2)value;
+            DataFile file = (DataFile)value;
             // Only the first DataFile with a matching fileId is used. If none matches, the method
             // throws.
             for (DataFile dataFile : (Iterable<DataFile>)((DataFileGroup)this.target).files) {
@@ -260,7 +260,7 @@ public final class TransformFunction implements Function {
          case 14: {
             DataFile dataFile = (DataFile)value;
             // Inverse lookup by fileId. If no group entry matches, the method throws.
-            for (FileGroupKey2 file : (Iterable<FileGroupKey2>)((GroupMetadata)this.target).files) {
+            for (DataFile file : (Iterable<DataFile>)((GroupMetadata)this.target).files) {
                if (file.fileId.equals(dataFile.fileId)) {
                   return MddUtil.applyGroupMetadata(file, dataFile);
                }

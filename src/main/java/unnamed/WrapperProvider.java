@@ -7,8 +7,8 @@ import java.util.Map;
 /** Loads model wrappers for a model config. */
 public interface WrapperProvider {
   /** Returns the wrapper retrieved following passed in config. */
-  LargeLanguageModelWrapper loadWrapper(ModelConfig config, String cache);
-  LargeLanguageModelWrapper loadWrapperWithOptions(ModelConfig config, Map options);
+  LargeLanguageModelWrapper loadWrapper(ModelSpec config, String cache);
+  LargeLanguageModelWrapper loadWrapperWithOptions(ModelSpec config, Map options);
 
   /**
    * EngineLoader casts a reused pooled wrapper to this class.

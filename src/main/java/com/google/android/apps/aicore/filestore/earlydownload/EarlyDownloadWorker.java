@@ -13,11 +13,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AICoreService;
+import unnamed.AiCoreClient2;
 import unnamed.AiCoreServiceConnection;
 import unnamed.FeatureId;
 import unnamed.CompletableResult;
 import unnamed.EarlyDownloadFutureCallback;
-import unnamed.EarlyDownloadManager;
 import unnamed.EarlyDownloadRetryFunction;
 import unnamed.FailureResult;
 import unnamed.FeatureMapper;
@@ -53,13 +53,13 @@ public class EarlyDownloadWorker extends Worker {
   private final Context context;
   private final ModelFlags featureConfig;
 
-  private final EarlyDownloadManager downloadManager;
+  private final AiCoreClient2 downloadManager;
 
   public EarlyDownloadWorker(
       Context context,
       WorkerParameters params,
       ModelFlags featureConfig,
-      EarlyDownloadManager downloadManager) {
+      AiCoreClient2 downloadManager) {
     super(context, params);
     this.context = context;
     this.downloadManager = downloadManager;
@@ -79,7 +79,7 @@ public class EarlyDownloadWorker extends Worker {
       return new FailureResult();
     }
     try {
-      EarlyDownloadManager manager = downloadManager;
+      AiCoreClient2 manager = downloadManager;
       Context context = this.context;
       int featureId = featureConfig.getEarlyDownloadFeatureId();
       PendingFuture result;
@@ -87,23 +87,23 @@ public class EarlyDownloadWorker extends Worker {
         result = FutureHelpers.immediateFuture(new SuccessResult());
       } else {
         // Each exit path below records its own status for featureId.
-        manager.statusRecorder.recordStatus(featureId, FeatureMapper.statusOf(2));
+        manager.settings.recordDownloadStatus(featureId, FeatureMapper.zeroBased(2));
         try {
           // Bind to the service and wait for the connection before checking the feature.
           try (AiCoreServiceConnection connection = new AiCoreServiceConnection(manager, context)) {
-            Intent intent = new Intent().setComponent(EarlyDownloadManager.serviceComponent);
+            Intent intent = new Intent().setComponent(AiCoreClient2.serviceComponent);
             // A new latch per attempt; await below only returns true once it reaches zero.
             connection.connectedLatch = new CountDownLatch(1);
             boolean connected = false;
             if (!connection.context.bindService(intent, connection, 64)) {
-              LogUtil.logWithId(EarlyDownloadManager.logger.atSevere(), "bindService failed.", 'q');
+              LogUtil.logWithId(AiCoreClient2.logger.atSevere(), "bindService failed.", 'q');
             } else {
               try {
                 // Waits at most 100 seconds. A timeout or an interrupt leaves connected false,
                 // which leads to a retry result.
                 if (!connection.connectedLatch.await(100L, TimeUnit.SECONDS)) {
                   ((SystemLogger)
-                          ((SystemLogger) EarlyDownloadManager.logger.atWarning()).withSiteId(110))
+                          ((SystemLogger) AiCoreClient2.logger.atWarning()).withSiteId(110))
                       .log("Service didn't established before countdown finishes.");
                 } else {
                   connected = true;
@@ -111,7 +111,7 @@ public class EarlyDownloadWorker extends Worker {
               } catch (InterruptedException e) {
                 ((SystemLogger)
                         ((SystemLogger)
-                                ((SystemLogger) EarlyDownloadManager.logger.atWarning())
+                                ((SystemLogger) AiCoreClient2.logger.atWarning())
                                     .withCause(e))
                             .withSiteId(111))
                     .log();
@@ -121,22 +121,22 @@ public class EarlyDownloadWorker extends Worker {
             // service stays null unless connected, so every connection failure takes the retry
             // branch.
             if (connected) {
-              LogUtil.logWithId(EarlyDownloadManager.logger.atInfo(), "Connected", 'p');
-              service = manager.service;
+              LogUtil.logWithId(AiCoreClient2.logger.atInfo(), "Connected", 'p');
+              service = manager.serviceProvider;
             }
             if (service != null) {
               FeatureId feature = service.getFeatureAt(featureId);
               if (feature == null) {
                 ((SystemLogger)
-                        ((SystemLogger) EarlyDownloadManager.logger.atWarning()).withSiteId(121))
+                        ((SystemLogger) AiCoreClient2.logger.atWarning()).withSiteId(121))
                     .log("Feature %s is UNAVAILABLE for early downloading.", featureId);
-                manager.statusRecorder.recordStatus(featureId, FeatureMapper.statusOf(5));
+                manager.settings.recordDownloadStatus(featureId, FeatureMapper.zeroBased(5));
                 result = FutureHelpers.immediateFuture(new FailureResult());
-              } else if (manager.service.getFeatureStatus2(feature) == 3) {
+              } else if (manager.serviceProvider.getFeatureStatus2(feature) == 3) {
                 ((SystemLogger)
-                        ((SystemLogger) EarlyDownloadManager.logger.atInfo()).withSiteId(120))
+                        ((SystemLogger) AiCoreClient2.logger.atInfo()).withSiteId(120))
                     .log("Feature %s is AVAILABLE", featureId);
-                manager.statusRecorder.recordStatus(featureId, FeatureMapper.statusOf(6));
+                manager.settings.recordDownloadStatus(featureId, FeatureMapper.zeroBased(6));
                 result = FutureHelpers.immediateFuture(new SuccessResult());
               } else {
                 // The feature is neither missing nor available, so start the download
@@ -159,17 +159,17 @@ public class EarlyDownloadWorker extends Worker {
               }
             } else {
               ((SystemLogger)
-                      ((SystemLogger) EarlyDownloadManager.logger.atWarning()).withSiteId(118))
+                      ((SystemLogger) AiCoreClient2.logger.atWarning()).withSiteId(118))
                   .log("Service unavailable. (service == null) evaluates to %s. Retry later.",
-                      manager.service == null);
-              manager.statusRecorder.recordStatus(featureId, FeatureMapper.statusOf(4));
+                      manager.serviceProvider == null);
+              manager.settings.recordDownloadStatus(featureId, FeatureMapper.zeroBased(4));
               result = FutureHelpers.immediateFuture(new RetryResult());
             }
           }
         } catch (RemoteException e) {
           LogUtil.logWithIdAndCause(
-              EarlyDownloadManager.logger.atSevere(), "Failed to finish download. Retry later.", 'w', e);
-          manager.statusRecorder.recordStatus(featureId, FeatureMapper.statusOf(4));
+              AiCoreClient2.logger.atSevere(), "Failed to finish download. Retry later.", 'w', e);
+          manager.settings.recordDownloadStatus(featureId, FeatureMapper.zeroBased(4));
           result = FutureHelpers.immediateFuture(new RetryResult());
         }
       }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sees every call made on the channel it is applied to. */
+public interface CallInterceptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of a remote call. */
+public interface CallSettings {
+}

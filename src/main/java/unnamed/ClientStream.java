@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client side of a call's stream. */
+public interface ClientStream {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of a bound config entry. */
+public interface ConfigKey {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.function.Predicate;
+
+/**
+ * Picks manifest entries (GroupEntry): kind 7 the feature groups ("feature_<id>"), kind 10 the
+ * "features_directory" group.
+ */
+public final class EntryFilter implements Predicate {
+    private final int kind;
+
+    public EntryFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object entry) {
+        String name = EntryMapper.keyOf(entry).name;
+        return kind == 7 ? name.startsWith("feature_") : name.equals("features_directory");
+    }
+}

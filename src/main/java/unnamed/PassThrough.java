@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value handed on unchanged. */
+public interface PassThrough {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Why the speech recognizer is stopped. */
+public enum StopType {
+    STOP_TYPE_TIMEOUT
+}

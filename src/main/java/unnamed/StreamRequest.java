@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a stream is opened for. */
+public interface StreamRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Made once when the stream helpers load. */
+final class StreamResource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The status a stream closes with. */
+public interface StreamStatus {
+}

@@ -48,7 +48,7 @@ public final class AiCoreServiceConnection implements ServiceConnection, AutoClo
         try {
             AiCoreServiceProviderCallbackStub stub = new ServiceProviderCallback(this);
             provider.registerCallback(stub);
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
             LogHelper.logSiteWithCause(AiCoreClient2.logger.atWarning(), "Failed to get connection", 's', e);
             this.connectedLatch.countDown();
         }

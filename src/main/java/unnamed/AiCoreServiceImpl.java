@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 
 import java.util.Optional;
+import java.util.function.Supplier;
 
 /** Implementation of the {@code AICoreService} interface, exposed to clients via IPC. */
 public class AiCoreServiceImpl extends AICoreServiceStub {
@@ -295,7 +296,7 @@ public class AiCoreServiceImpl extends AICoreServiceStub {
   public final IMockService getSystemInfoService() {
     Optional optional = this.sessionOptional;
     // Throws when no session is present. Nothing is created in that case.
-    MockState logicalMockState = (MockState) optional.orElseThrow(new DefaultValueSupplier(2));
+    MockState logicalMockState = (MockState) ((Optional<?>) optional).orElseThrow((Supplier<RuntimeException>) new DefaultValueSupplier(2));
     return new MockServiceStub(logicalMockState);
   }
 

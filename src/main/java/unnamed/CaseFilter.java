@@ -301,7 +301,7 @@ public final class CaseFilter implements Predicate {
         }
         return ((FeatureSet) operand).contains(fileGroupKey.groupName);
       case 11:
-        return ((FeatureSignatureVerifier) operand).verifyFeature((FeatureRecord) obj);
+        return ((FeatureSignatureVerifier) operand).verifyFeature((SignedFeature) obj);
       case 12:
         FileGroup fileGroup2 = (FileGroup) obj;
         LogTag logTag = GroupNameConstants.LOG_TAG;

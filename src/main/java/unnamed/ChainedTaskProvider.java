@@ -133,19 +133,19 @@ public final class ChainedTaskProvider implements dxb {
                             && now.isAfter(aiCoreFeatureManager.lastUpdateTime.plus(AiCoreFeatureManager.refreshInterval))) {
                         // The flag picks between step chains 1, 3, 4 and 5, 6, 7. Only the first
                         // branch calls settings.setEnabled(false) before starting.
-                        if (aiCoreFeatureManager.flags.f()) {
+                        if (aiCoreFeatureManager.flags.isConsistentDataUpdateEnabled()) {
                             aiCoreFeatureManager.settings.setEnabled(false);
                             dyi start = dyi.v(aiCoreFeatureManager.secondaryHandler.a());
-                            FeatureRefreshStep step = new FeatureRefreshStep(target, 1);
+                            TaskDispatcher step = new TaskDispatcher(target, 1);
                             ScheduledExecutorService executor = aiCoreFeatureManager.scheduledExecutor;
                             aiCoreFeatureManager.featureFuture = dwt.j(dwt.j(dyi.v(dwt.j(start, step, executor)),
-                                    new FeatureRefreshStep(target, 3), executor), new FeatureRefreshStep(target, 4), executor);
+                                    new TaskDispatcher(target, 3), executor), new TaskDispatcher(target, 4), executor);
                         } else {
                             dyi start = dyi.v(aiCoreFeatureManager.getAllKnownFeatures());
-                            FeatureRefreshStep step = new FeatureRefreshStep(target, 5);
+                            TaskDispatcher step = new TaskDispatcher(target, 5);
                             ScheduledExecutorService executor = aiCoreFeatureManager.scheduledExecutor;
                             aiCoreFeatureManager.featureFuture = dwt.j(dwt.j(dwt.j(start, step, executor),
-                                    new FeatureRefreshStep(target, 6), executor), new FeatureRefreshStep(target, 7), executor);
+                                    new TaskDispatcher(target, 6), executor), new TaskDispatcher(target, 7), executor);
                         }
                         drr.L(aiCoreFeatureManager.featureFuture, new LoggingCallback(2), dxi.INSTANCE);
                         // The stamp is taken at start, so the next refresh is measured from this
@@ -193,7 +193,7 @@ public final class ChainedTaskProvider implements dxb {
             case 13:
                 {
                     foy registry = new foy(dbv.a(null));
-                    csf defaultConfig = csf.a;
+                    GroupList defaultConfig = GroupList.DEFAULT_INSTANCE;
                     drr helper = new drr((byte[]) null);
                     new dcb(registry, defaultConfig, helper);
                     throw null;

@@ -14,7 +14,7 @@ public final class ClientUtils {
      * Returns 0 when bit 4 of bitField is clear. When set, returns 1 if access is allowed and 2
      * otherwise; a null accessInfo falls back to the default instance.
      */
-    public static final int getAccessLevel(ClientInfo clientInfo) {
+    public static final int getAccessLevel(UsageInfo clientInfo) {
         if ((clientInfo.bitField & 4) != 0) {
             AccessInfo accessInfo = clientInfo.accessInfo;
             if (accessInfo == null) {

@@ -20,6 +20,11 @@ public final class CompletionState {
     return future.isDone();
   }
 
+  // The future completes only when the inference is cancelled.
+  public final boolean isCancelled() {
+    return isDone();
+  }
+
   // Records the code only if none was set before.
   public final void setCodeIfUnset(int code) {
     synchronized (lock) {

@@ -28,7 +28,7 @@ public final class ConfigChangeListener implements ConfigObserver {
       BoundedExecutorsConfig boundedExecutorsConfig = (BoundedExecutorsConfig) current;
       BoundedExecutorsConfig boundedExecutorsConfig2 = (BoundedExecutorsConfig) previous;
       // Both whole configs are logged once before the per-field changes.
-      if (!Equality.areEqual(boundedExecutorsConfig, boundedExecutorsConfig2)) {
+      if (!Checks.areEqual(boundedExecutorsConfig, boundedExecutorsConfig2)) {
         Object obj = target;
         Logger logger = ExecutorLogTags.tag;
         ((LogStatement) logger.atInfo())

@@ -8,10 +8,10 @@ public final class ConfigProvider2 implements Provider {
   }
 
   @Override
-  public final Settings get() {
+  public final ExecutorKind get() {
     MaybeValue holder = (MaybeValue)((InstanceProvider) settingsSource).instance;
-    // Falls back to Settings.KEY when no value is held; the result must be a Settings.
-    Settings settings = (Settings)holder.orDefault(Settings.KEY);
+    // Falls back to the default priority when no value is held; the result must be an ExecutorKind.
+    ExecutorKind settings = (ExecutorKind)holder.orDefault(ExecutorKind.DEFAULT);
     return settings;
   }
 }

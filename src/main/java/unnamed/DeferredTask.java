@@ -135,10 +135,10 @@ public final class DeferredTask implements Runnable {
           ((StatusHolder) this.target).statusNotifier.publish(new ListenerEvent(4));
           return;
         case 12:
-          ((Controller) this.target).release();
+          ((ThreadRegistry) this.target).release();
           return;
         case 13:
-          ((Controller) this.target).acquire();
+          ((ThreadRegistry) this.target).acquire();
           return;
         case 14:
           // Set before the target runs, so the target already sees started as true. The flag stays

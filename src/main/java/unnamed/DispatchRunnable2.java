@@ -160,7 +160,7 @@ public final class DispatchRunnable2 implements Runnable {
         // The id is read once, so registration and unregistration use the same key. Unregistering
         // in finally runs even if the task throws.
         long id = Thread.currentThread().getId();
-        TrackerHolder trackerHolder = (TrackerHolder) field;
+        LimitedThreadFactory trackerHolder = (LimitedThreadFactory) field;
         ((ThreadRegistry) trackerHolder.tracker).register(id);
         try {
           ((Runnable) extra).run();

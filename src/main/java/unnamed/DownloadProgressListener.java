@@ -19,7 +19,7 @@ public final class DownloadProgressListener implements csn {
      * Completion needs no action here.
      */
     @Override
-    public final void a(cro fileGroup) {
+    public final void a(FileGroup fileGroup) {
     }
 
     @Override

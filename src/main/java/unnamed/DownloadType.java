@@ -11,12 +11,13 @@ public final class DownloadType {
     public static final int CONTROL = 5;
     public static final int TARGET = 6;
     public static final int AVAILABLE_FOR_DOWNLOAD = 7;
+    public static final int PENDING = 8;
 
     private DownloadType() {
     }
 
     public static int forNumber(int number) {
-        return number >= 0 && number < 7 ? number + 1 : 0;
+        return number >= 0 && number < 8 ? number + 1 : 0;
     }
 
     public static int fromValue(int number) {

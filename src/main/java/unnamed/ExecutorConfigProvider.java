@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** Provides the executors' thread monitoring settings used when none is bound. */
 public final class ExecutorConfigProvider implements Provider {
@@ -12,6 +12,6 @@ public final class ExecutorConfigProvider implements Provider {
 
     @Override
     public final ExecutorConfig get() {
-        return new ExecutorConfig((Map) ((InstanceProvider) overrides).instance);
+        return new ExecutorConfig(TimeUnit.MINUTES);
     }
 }

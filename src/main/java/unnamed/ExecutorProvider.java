@@ -107,7 +107,7 @@ public final class ExecutorProvider implements Provider {
       // monitorConfigProvider must be a ThreadMonitorProvider here, which throws when more than
       // one config is bound.
       ExecutorConfig monitorConfig = ((ThreadMonitorProvider) monitorConfigProvider).get();
-      GroupOptions groupOptions = GroupOptions.of("Lite", workerCount,
+      ExecutorOptions groupOptions = ExecutorOptions.of("Lite", workerCount,
           (Boolean) flagValue.orDefault(false));
       ThreadRegistry registry = MddUtil.resolveGroupOptions(valueHolder,
           groupOptions);

@@ -7,6 +7,7 @@ import com.google.android.apps.aicore.service.impl.AiCoreShutdownWorker;
 
 import java.time.Duration;
 import java.util.Optional;
+import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import java.util.List;
@@ -189,9 +190,9 @@ public class FeatureDownloadManager {
   // Get feature version code for a specific feature and policy.
   public final long getFeatureVersion(FeatureId feature, IndexedListsPayload passedLists) {
     // Throws when the feature is not found for this caller.
-    return (Long) findFeatureOptional(feature, passedLists)
-      .map(new TransformFunction(this, 6))
-      .orElseThrow(new DefaultValueSupplier(4));
+    return (Long) ((Optional<?>) findFeatureOptional(feature, passedLists)
+      .map(new TransformFunction(this, 6)))
+      .orElseThrow((Supplier<RuntimeException>) new DefaultValueSupplier(4));
   }
 
   // Finds a feature record matching the given identifier.

@@ -66,8 +66,8 @@ public class FeatureRepository {
         entryStream = StreamSupport.stream(new IteratorSpliterator(iterator), false);
       }
 
-      CollectingStream identityCollector =
-          new CollectingStream(entryStream, keyIdentity, valueIdentity);
+      StreamMapCollector identityCollector =
+          new StreamMapCollector(entryStream, keyIdentity, valueIdentity);
 
       MultiFunction multi5 = new MultiFunction(5);
 
@@ -77,7 +77,7 @@ public class FeatureRepository {
       Function keyFn = identityCollector.keyFunction.andThen(multi5);
       Function valueFn = identityCollector.valueFunction;
 
-      CollectingStream keyedCollector = new CollectingStream(tempStream2, keyFn, valueFn);
+      StreamMapCollector keyedCollector = new StreamMapCollector(tempStream2, keyFn, valueFn);
 
       this.featureMap = keyedCollector.collectResult();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Optional;
+import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import java.util.Iterator;
@@ -212,7 +213,7 @@ public class FeatureResolver {
   // Returns the feature for the given id if the caller's policy allows it.
   public final EngineConfig getFeature(FeatureId feature,  IndexedListsPayload passedLists) {
     // An exception is thrown if no feature is found.
-    return (EngineConfig) findFeatureOptional(feature, passedLists).orElseThrow(new DefaultValueSupplier(3));
+    return (EngineConfig) ((Optional<?>) findFeatureOptional(feature, passedLists)).orElseThrow((Supplier<RuntimeException>) new DefaultValueSupplier(3));
   }
 
   // Finds a feature registered with the repository by type and variant.

@@ -158,7 +158,7 @@ public final class InferenceScheduler {
     /**
      * A refused submit is returned as a failed future rather than thrown.
      */
-    public final ListenableFuture submitAction(EngineConfig config, InferenceCallable getter, String str) {
+    public final AsyncResult submitAction(EngineConfig config, InferenceCallable getter, String str) {
         CallbackFuture future = new CallbackFuture(new AsyncCallback(getter, 7));
         InferenceTask task = new SideloadedTask(config, new TaskPriority(2, true), str, future);
 

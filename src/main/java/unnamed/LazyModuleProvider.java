@@ -29,8 +29,8 @@ public final class LazyModuleProvider implements djt {
             case 0:
                 {
                     TaskQueue store = ((ModelFlags) this.input).store;
-                    csf defaultConfig = csf.a;
-                    csf config = (csf) store.getProto(new ProtoFlag("AicModels__mdd_manifest_config", defaultConfig, true));
+                    GroupList defaultConfig = GroupList.DEFAULT_INSTANCE;
+                    GroupList config = (GroupList) store.getProto(new ProtoFlag("AicModels__mdd_manifest_config", defaultConfig, true));
                     return new cyi((Object) config).a;
                 }
             case 1:

@@ -16,7 +16,7 @@ public final class MddManager {
         this.executor = fileDownloadExecutor;
         // refreshCache and setCachedState both submit to this wrapper, not to executor directly,
         // so reads and writes of cachedState go through one path.
-        this.serialExecutor = new dzb(fileDownloadExecutor);
+        this.serialExecutor = new SerialExecutor(fileDownloadExecutor);
         this.cachedState = drr.F(Optional.empty());
         this.flags = flags;
         this.mddInstance = Optional.empty();

@@ -428,7 +428,9 @@ public final class MddManager2 implements ctz {
         fileGroup.groupName = group.name;
         fileGroup.buildId = group.buildId;
         fileGroup.url = "android://" + context.getPackageName() + "/files/datadownload/public/" + dirOf(group).getName();
-        fileGroup.downloadType = downloaded ? DownloadType.AVAILABLE_FOR_DOWNLOAD : DownloadType.PENDING;
+        // The status of the group: callers read downloaded groups as AVAILABLE_FOR_DOWNLOAD and
+        // pending ones as FEATURE.
+        fileGroup.downloadType = downloaded ? DownloadType.AVAILABLE_FOR_DOWNLOAD : DownloadType.FEATURE;
         return (FileGroup) builder.build();
     }
 }

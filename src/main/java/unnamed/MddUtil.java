@@ -127,7 +127,7 @@ public class MddUtil {
         return new ImmediateVoidFuture();
     }
 
-    public static ListenableFuture immediateFailedFuture(Throwable th) {
+    public static AsyncResult immediateFailedFuture(Throwable th) {
         // A null throwable fails here, not when the future is read.
         th.getClass();
         return new FailedFuture(th);
@@ -145,7 +145,7 @@ public class MddUtil {
         return SubmittedTask.submit(callable, executor);
     }
 
-    public static ListenableFuture submitTask(AsyncCallable asyncWork, Executor executor) {
+    public static AsyncResult submitTask(AsyncCallable asyncWork, Executor executor) {
         return SubmittedTask.submit(asyncWork, executor);
     }
 
@@ -1853,8 +1853,8 @@ public class MddUtil {
      * present, the limiting factory when monitored, and the priority factory for a non-default
      * priority. With a monitor, the executor is also wrapped.
      */
-    public static ExecutorService createExecutorService(ExecutorOptions executorOptions, ExecutorSettings executorSettings, ThreadFactory threadFactory, GroupOptions groupOptions, ExecutorConfig executorConfig) {
-        MaybeValue monitor = executorSettings.monitor;
+    public static ExecutorService createExecutorService(ExecutorOptions executorOptions, ExecutorHolder2 executorSettings, ThreadFactory threadFactory, ThreadRegistry groupOptions, ExecutorConfig executorConfig) {
+        MaybeValue monitor = executorSettings.threadListener;
         MaybeValue factoryOverride;
         Object factory;
         if (!monitor.isPresent()) {
@@ -1862,7 +1862,7 @@ public class MddUtil {
             factory = threadFactory;
         } else {
             factory = threadFactory;
-            factoryOverride = MaybeValue.of(new ExecutorFactory(threadFactory));
+            factoryOverride = MaybeValue.of(new ListeningThreadFactory((ThreadListener) monitor.get(), executorConfig, threadFactory));
         }
         if (factoryOverride.isPresent()) {
             factory = factoryOverride.get();
@@ -1877,8 +1877,9 @@ public class MddUtil {
         WorkerPool workStealingExecutor = new WorkerPool(threadCount, (ThreadFactory) finalFactory, firstTask, secondTask);
         if (factoryOverride.isPresent()) {
             Object executorFactory = factoryOverride.get();
-            ByteStringCursor executorWrapper = new ByteStringCursor(workStealingExecutor, null);
-            return new ExecutorWrapper((ExecutorSource) monitor.get(), executorConfig, executorSettings.warnThreshold, executorSettings.errorThreshold, (ExecutorFactory) executorFactory, workStealingExecutor, executorWrapper);
+            // Task descriptions may carry request data, so reports name only the task's class.
+            MonitorOptions monitorOptions = new MonitorOptions(executorConfig, executorSettings, (ListeningThreadFactory) executorFactory, false);
+            return new ExecutorWrapper(workStealingExecutor, monitorOptions);
         }
         return workStealingExecutor;
     }
@@ -1935,8 +1936,8 @@ public class MddUtil {
         }
     }
 
-    public static GroupOptions resolveGroupOptions(ValueHolder valueHolder, ExecutorOptions executorOptions) {
-        return executorOptions.monitored ? valueHolder.createGroupOptions(executorOptions) : GroupOptions.NONE;
+    public static ThreadRegistry resolveGroupOptions(ValueHolder valueHolder, ExecutorOptions executorOptions) {
+        return executorOptions.monitored ? valueHolder.createGroupOptions(executorOptions) : ThreadRegistry.NONE;
     }
 
     public static FileGroupVersion deserializeFileKey(String str, Context context, MddUtil mddUtil) {

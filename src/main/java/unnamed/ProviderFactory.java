@@ -64,9 +64,9 @@ public final class ProviderFactory implements Provider {
                 ThreadFactory factory = (ThreadFactory) this.firstProvider.get();
                 Dispatcher dispatcher = (Dispatcher) this.fourthProvider.get();
                 Object instance = ((InstanceProvider) this.fifthProvider).instance;
-                ThreadingConfig threadingConfig = ((ThreadingConfigFactory) this.thirdProvider).get();
+                ExecutorHolder2 threadingConfig = ((ExecutorHolderProvider) this.thirdProvider).get();
                 MaybeValue value = (MaybeValue) instance;
-                ThreadListenerOptions listenerOptions = ((ThreadListenerOptionsFactory) this.secondProvider).get();
+                ExecutorConfig listenerOptions = ((ExecutorConfigProvider) this.secondProvider).get();
                 PrefixThreadFactory baseFactory = new PrefixThreadFactory(factory, 0);
                 ThreadFactory blockingFactory = MddUtil.namedThreadFactory("Blocking", new PrefixThreadFactory(baseFactory, 1));
                 // Wraps the blocking factory with the listener when one is configured.
@@ -76,7 +76,7 @@ public final class ProviderFactory implements Provider {
                 SynchronousQueue queue = new SynchronousQueue();
 				return new ServiceHandle(
                     MddUtil.listeningDecorator(ExecutorWrapper.wrap(value,
-						new CachedExecutor(TimeUnit.SECONDS, queue, threadFactory))),
+						new CloseableThreadPoolExecutor(TimeUnit.SECONDS, queue, threadFactory))),
                     dispatcher);
             }
 			case 3:

@@ -113,7 +113,7 @@ public final class ServiceFactory2
       case 13: {
         ValueHolder valueorigin = ((OptionalConfigProvider)provider).get();
         ThreadFactory threadfactory = MddUtil.namedThreadFactory("Scheduler", new PriorityThreadFactory(1));
-        ScheduledThreadPoolExecutor scheduledthreadpoolexecutor = new ConfigurableScheduledExecutor(threadfactory);
+        ScheduledThreadPoolExecutor scheduledthreadpoolexecutor = new CloseableScheduledExecutor(threadfactory);
         // Cancelled tasks leave the queue immediately instead of waiting for their delay to pass.
         scheduledthreadpoolexecutor.setRemoveOnCancelPolicy(true);
         Dispatcher scheduledexecutorservice = valueorigin.toDispatcher(MddUtil.listeningScheduledDecorator(scheduledthreadpoolexecutor));
@@ -122,13 +122,13 @@ public final class ServiceFactory2
       }
       case 14:
         ConstantProvider.maxPriority().intValue();
-        return new BoundedExecutor(10, true);
+        return new PriorityThreadFactory(10, true);
       case 15:
         ConstantProvider.minPriority().intValue();
-        return new BoundedExecutor(11, false);
+        return new PriorityThreadFactory(11, false);
       case 16:
         ConstantProvider.zero().intValue();
-        return new BoundedExecutor(0, true);
+        return new PriorityThreadFactory(0, true);
       case 17: {
         MaybeValue optional2 = (MaybeValue)provider.get();
         return new ValueTransform(optional2);

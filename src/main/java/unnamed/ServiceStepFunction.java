@@ -111,11 +111,11 @@ public final class ServiceStepFunction implements AsyncFunction {
             case 9:
                 return ((BaseModelSwitchManager) this.target).getPendingGroupsFuture();
             case 10:
-                return ((FeatureLoader) this.target).loadFeatures((ImmutableList) obj);
+                return ((Preloader) this.target).loadFeatures((ImmutableList) obj);
             case 11:
                 return FeatureMapper.fromList((List) obj);
             case 12:
-                return ((FeatureLoader) this.target).store.get();
+                return ((Preloader) this.target).store.get();
             case 13:
                 return ((FileGroupsProvider) this.target).downloader.get();
             case 14:

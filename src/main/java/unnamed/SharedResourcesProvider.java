@@ -49,7 +49,7 @@ public final class SharedResourcesProvider implements Provider {
     Dispatcher dispatcher = (Dispatcher) dispatcherProvider.get();
     int timeout = ((TimeoutProvider) timeoutProvider).get();
     Object executorProvider = ((InstanceProvider) settingsProvider).instance;
-    Settings settings = (Settings) ((ConfigProvider2) threadSettingsProvider).get();
+    ExecutorKind settings = ((ConfigProvider2) threadSettingsProvider).get();
     ExecutorHolder2 holder = ((ExecutorHolderProvider) holderProvider).get();
     MaybeValue executorProviderValue = (MaybeValue) executorProvider;
     MaybeValue flagValue = (MaybeValue) ((InstanceProvider) settingsFlagProvider).instance;
@@ -57,7 +57,7 @@ public final class SharedResourcesProvider implements Provider {
     ExecutorConfig config = ((ExecutorConfigProvider) monitorConfigProvider).get();
     // An absent flag counts as false.
     boolean flag = (Boolean) flagValue.orDefault(false);
-    GroupOptions options = new GroupOptions("BG", timeout, flag, settings);
+    ExecutorOptions options = new ExecutorOptions("BG", timeout, flag, settings);
     ThreadRegistry threadRegistry = MddUtil.resolveGroupOptions(valueHolder, options);
     String groupName = options.groupName;
     // BG threads get the network thread policy; the Lite group in ExecutorProvider uses the

@@ -148,12 +148,12 @@ public final class SpeechStreamSession implements InferenceSession {
             timestampRecord.flags |= 1;
             timestampRecord.timestamp = managerHandle;
             Stream stream = this.fdMap.entrySet().stream();
-            CollectingStream collectingStream = new CollectingStream(stream, new SwitchFunction(17), new SwitchFunction(18), null);
+            StreamMapCollector collectingStream = new StreamMapCollector(stream, new SwitchFunction(17), new SwitchFunction(18), null);
             MultiFunction multiFunction = new MultiFunction(19);
             Stream sourceStream = collectingStream.stream;
             Function keyFunction = collectingStream.keyFunction;
             Function valueFunction = collectingStream.valueFunction.andThen(multiFunction);
-            FdMap payloadEntries = new CollectingStream(sourceStream, keyFunction, valueFunction).collectResult();
+            FdMap payloadEntries = new StreamMapCollector(sourceStream, keyFunction, valueFunction).collectResult();
             if (!timestampBuilder.message.isMutable()) {
                 timestampBuilder.copyOnWrite();
             }

@@ -37,8 +37,8 @@ public final class TaskDispatcher implements dxc {
         Object obj2;
         switch (switching_field) {
             case 0:
-                FileGroupBuilder fileGroupBuilder = new FileGroupBuilder(null, null, null, null, null);
-                fileGroupBuilder.setKey((FileGroupKey) obj);
+                FileGroupRequestBuilder fileGroupBuilder = new FileGroupRequestBuilder(null, null, null, null, null);
+                fileGroupBuilder.setGroup((FileGroupKey) obj);
                 return ((AiCoreFeatureManager) this.captured).mddClient.requestFileGroup(fileGroupBuilder.build());
             case 1:
                 ModelConfig modelConfig = (ModelConfig) obj;

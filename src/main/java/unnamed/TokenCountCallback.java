@@ -35,6 +35,6 @@ public final class TokenCountCallback extends TokenCountBase {
 
     @Override
     public final void onResult(StatusResult tokenInfo) {
-        this.callback.onResult(new TokenInfo(tokenInfo.tokenCount));
+        this.callback.onResult(new TokenInfo(tokenInfo.status));
     }
 }

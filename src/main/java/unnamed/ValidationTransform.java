@@ -73,10 +73,10 @@ public final class ValidationTransform implements diy {
                 dmg ids = BaseModelSwitchManager.collectIds((dly) obj);
                 // Keys come from KeyFunction(11) and values from MddMapper, which is given the ids
                 // collected from the argument.
-                return (dmb) (((csf) this.target).c).stream().filter(new TypeFilter(8)).collect(dku.a(new KeyFunction(11), new MddMapper(ids, 2)));
+                return (dmb) (((GroupList) this.target).entries).stream().filter(new TypeFilter(8)).collect(dku.a(new KeyFunction(11), new MddMapper(ids, 2)));
             case 4:
                 ModelConfig modelConfig = (ModelConfig) obj;
-                csf groupList = (csf) this.target;
+                GroupList groupList = (GroupList) this.target;
                 // Bit 1 marks an active group list and bit 2 a next one. A config with no active
                 // list takes the incoming list as active. A config with an active list of the same
                 // build id has it replaced. A different build id is stored as next and the active
@@ -119,13 +119,13 @@ public final class ValidationTransform implements diy {
                 ModelConfig built = (ModelConfig) allowlistConfigBuilder.q();
                 String activeBuildId;
                 if ((built.bitField0_ & 1) != 0) {
-                    csf groupList2 = built.active;
+                    GroupList groupList2 = built.active;
                     if (groupList2 == null) {
-                        groupList2 = csf.a;
+                        groupList2 = GroupList.DEFAULT_INSTANCE;
                     }
                     // get(0) throws if the stored list has no entries; unset fields are logged as
                     // "empty" instead.
-                    cry fileGroupKey = ((csd) groupList2.c.get(0)).c;
+                    cry fileGroupKey = ((csd) groupList2.entries.get(0)).c;
                     if (fileGroupKey == null) {
                         fileGroupKey = cry.a;
                     }
@@ -135,11 +135,11 @@ public final class ValidationTransform implements diy {
                 }
                 String nextBuildId;
                 if ((built.bitField0_ & 2) != 0) {
-                    csf groupList3 = built.next;
+                    GroupList groupList3 = built.next;
                     if (groupList3 == null) {
-                        groupList3 = csf.a;
+                        groupList3 = GroupList.DEFAULT_INSTANCE;
                     }
-                    cry fileGroupKey2 = ((csd) groupList3.c.get(0)).c;
+                    cry fileGroupKey2 = ((csd) groupList3.entries.get(0)).c;
                     if (fileGroupKey2 == null) {
                         fileGroupKey2 = cry.a;
                     }

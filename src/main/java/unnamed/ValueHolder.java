@@ -79,6 +79,11 @@ public final class ValueHolder {
         return new FlagTaskQueue(module.namespace, executor);
     }
 
+    /** The registry of a monitored executor group's threads. */
+    public ThreadRegistry createGroupOptions(ExecutorOptions options) {
+        return new ThreadRegistry(true);
+    }
+
     /** The held override when it is a dispatcher, else the given one. */
     public Dispatcher toDispatcher(Dispatcher dispatcher) {
         return this.value instanceof Dispatcher ? (Dispatcher) this.value : dispatcher;

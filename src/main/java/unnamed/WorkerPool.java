@@ -207,7 +207,7 @@ public final class WorkerPool extends AbstractExecutorService implements AutoClo
 
    @Override
    public final void close() {
-      LogHelper.closeExecutor(this);
+      LogHelper.shutdown(this);
    }
 
    @Override

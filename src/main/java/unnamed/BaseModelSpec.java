@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class BaseModelSpec extends esp {
+    public static final BaseModelSpec DEFAULT_INSTANCE = new BaseModelSpec();
+    private static volatile MessageParser parser;
+
+    static {
+        GeneratedMessage.registerDefaultInstance(BaseModelSpec.class, DEFAULT_INSTANCE);
+    }
+
+    private BaseModelSpec() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int operation, Object arg) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+            case 3:
+                return new BaseModelSpec();
+            case 4:
+                return new DynamicMessageBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser result = parser;
+                if (result == null) {
+                    synchronized (BaseModelSpec.class) {
+                        result = parser;
+                        if (result == null) {
+                            parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ConfigFile extends esp {
+    public static final ConfigFile DEFAULT_INSTANCE = new ConfigFile();
+    private static volatile MessageParser parser;
+
+    static {
+        GeneratedMessage.registerDefaultInstance(ConfigFile.class, DEFAULT_INSTANCE);
+    }
+
+    private ConfigFile() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int operation, Object arg) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+            case 3:
+                return new ConfigFile();
+            case 4:
+                return new DynamicMessageBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser result = parser;
+                if (result == null) {
+                    synchronized (ConfigFile.class) {
+                        result = parser;
+                        if (result == null) {
+                            parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class DrafterSpec extends esp {
+    public static final DrafterSpec DEFAULT_INSTANCE = new DrafterSpec();
+    public static final DrafterSpec DEFAULT = DEFAULT_INSTANCE;
+    private static volatile MessageParser parser;
+    public int flags;
+    public String fileName = "";
+
+    static {
+        GeneratedMessage.registerDefaultInstance(DrafterSpec.class, DEFAULT_INSTANCE);
+    }
+
+    private DrafterSpec() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int operation, Object arg) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new DrafterSpec();
+            case 4:
+                return new DynamicMessageBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser result = parser;
+                if (result == null) {
+                    synchronized (DrafterSpec.class) {
+                        result = parser;
+                        if (result == null) {
+                            parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw null;
+        }
+    }
+}

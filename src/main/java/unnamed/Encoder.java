@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A hash function seen as a source of hashers. */
+public interface Encoder {
+    HashFactory create();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The builder of an engine config; see GeneratedBuilder. */
+public class EngineConfigBuilder extends DynamicMessageBuilder {
+}

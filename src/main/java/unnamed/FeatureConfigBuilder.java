@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The builder of a feature config; see GeneratedBuilder. */
+public class FeatureConfigBuilder extends DynamicMessageBuilder {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class FeatureExperimentProto extends esp {
+    public static final FeatureExperimentProto DEFAULT_INSTANCE = new FeatureExperimentProto();
+    private static volatile MessageParser parser;
+    public EngineConfig engineConfig;
+    public EngineConfig feature;
+    public EngineConfig config;
+    public ProtoList features = ProtoList.EMPTY;
+    public ProtoList groups = ProtoList.EMPTY;
+
+    static {
+        GeneratedMessage.registerDefaultInstance(FeatureExperimentProto.class, DEFAULT_INSTANCE);
+    }
+
+    private FeatureExperimentProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int operation, Object arg) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            case 3:
+                return new FeatureExperimentProto();
+            case 4:
+                return new DynamicMessageBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser result = parser;
+                if (result == null) {
+                    synchronized (FeatureExperimentProto.class) {
+                        result = parser;
+                        if (result == null) {
+                            parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class HashFunctions {
+    /** SHA-256. */
+    public static final HashFactoryType DEFAULT = new HashFactoryProvider("SHA-256");
+
+    private HashFunctions() {
+    }
+}

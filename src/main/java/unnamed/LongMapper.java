@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.function.ToLongFunction;
+
+/** 0: the byte size of a data file. */
+public final class LongMapper implements ToLongFunction {
+    private final int kind;
+
+    public LongMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final long applyAsLong(Object file) {
+        return ((DataFile) file).byteSize;
+    }
+}

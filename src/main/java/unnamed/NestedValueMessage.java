@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class NestedValueMessage extends esp {
+    public static final NestedValueMessage DEFAULT_INSTANCE = new NestedValueMessage();
+    private static volatile MessageParser parser;
+    public int bitField0_;
+    public float scale;
+    public esx points = ProtoList.EMPTY;
+
+    static {
+        GeneratedMessage.registerDefaultInstance(NestedValueMessage.class, DEFAULT_INSTANCE);
+    }
+
+    private NestedValueMessage() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int operation, Object arg) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new NestedValueMessage();
+            case 4:
+                return new DynamicMessageBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser result = parser;
+                if (result == null) {
+                    synchronized (NestedValueMessage.class) {
+                        result = parser;
+                        if (result == null) {
+                            parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw null;
+        }
+    }
+}

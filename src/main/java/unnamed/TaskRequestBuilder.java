@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.net.Uri;
+
+/** Builds a {@link TaskRequest}; both parts are required. */
+public class TaskRequestBuilder {
+    private Uri uri;
+    private TaskConstraints schema;
+
+    public final TaskRequestBuilder setUri(Uri uri) {
+        if (uri == null) {
+            throw new NullPointerException("Null uri");
+        }
+        this.uri = uri;
+        return this;
+    }
+
+    public final TaskRequestBuilder setSchema(TaskConstraints schema) {
+        if (schema == null) {
+            throw new NullPointerException("Null schema");
+        }
+        this.schema = schema;
+        return this;
+    }
+
+    public final TaskRequest build() {
+        if (uri == null || schema == null) {
+            throw new IllegalStateException("Missing required properties:" + (uri == null ? " uri" : "") + (schema == null ? " schema" : ""));
+        }
+        return new TaskRequest(uri, schema);
+    }
+}

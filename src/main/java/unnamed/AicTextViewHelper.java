@@ -163,54 +163,54 @@ public final class AicTextViewHelper {
      * defaults 112 and 128 pass unchanged, and the first-period size defaults to the window size,
      * 128.
      */
-    public final SegmenterConfig getLongTextSegmenterConfig() {
+    public final StreamingSegmenterConfig getLongTextSegmenterConfig() {
         TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
         Integer defaultPeriod = 112;
         int period = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__default_long_text_segmenter_period", defaultPeriod))));
         Integer defaultWindowSize = 128;
         int windowSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__default_long_text_segmenter_window_size", defaultWindowSize))));
         int firstPeriodSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__default_long_text_segmenter_first_period_size", defaultWindowSize))));
-        return new SegmenterConfig(2, period, windowSize, firstPeriodSize, false);
+        return new StreamingSegmenterConfig(2, period, windowSize, firstPeriodSize, false);
     }
 
     /**
      * Same clamping and defaults as the long-text config, read from the messages flags.
      */
-    public final SegmenterConfig getMessagesSegmenterConfig() {
+    public final StreamingSegmenterConfig getMessagesSegmenterConfig() {
         TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
         Integer defaultPeriod = 112;
         int period = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__messages_long_text_segmenter_period", defaultPeriod))));
         Integer defaultWindowSize = 128;
         int windowSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__messages_long_text_segmenter_window_size", defaultWindowSize))));
         int firstPeriodSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__messages_long_text_segmenter_first_period_size", defaultWindowSize))));
-        return new SegmenterConfig(2, period, windowSize, firstPeriodSize, false);
+        return new StreamingSegmenterConfig(2, period, windowSize, firstPeriodSize, false);
     }
 
     /**
      * Same clamping and defaults as the long-text config, read from the pixel_ai flags.
      */
-    public final SegmenterConfig getPixelAiSegmenterConfig() {
+    public final StreamingSegmenterConfig getPixelAiSegmenterConfig() {
         TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
         Integer defaultPeriod = 112;
         int period = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_long_text_segmenter_period", defaultPeriod))));
         Integer defaultWindowSize = 128;
         int windowSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_long_text_segmenter_window_size", defaultWindowSize))));
         int firstPeriodSize = Math.max(16, Math.min(512, reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_long_text_segmenter_first_period_size", defaultWindowSize))));
-        return new SegmenterConfig(2, period, windowSize, firstPeriodSize, false);
+        return new StreamingSegmenterConfig(2, period, windowSize, firstPeriodSize, false);
     }
 
     /**
      * Unlike the three configs above, these flag values are used without clamping. The
      * first-period size defaults to the period, 8, not to the window size, 64.
      */
-    public final SegmenterConfig getPixelAiStreamingSegmenterConfig() {
+    public final StreamingSegmenterConfig getPixelAiStreamingSegmenterConfig() {
         TaskQueue reader = (TaskQueue) ((ConfigStore) this.host).value;
         Integer defaultPeriod = 8;
         int period = reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_streaming_text_segmenter_period", defaultPeriod));
         Integer defaultWindowSize = 64;
         int windowSize = reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_streaming_text_segmenter_window_size", defaultWindowSize));
         int firstPeriodSize = reader.getInteger(new IntegerFlag("AicSafety__pixel_ai_streaming_text_segmenter_first_period_size", defaultPeriod));
-        return new SegmenterConfig(2, period, windowSize, firstPeriodSize, false);
+        return new StreamingSegmenterConfig(2, period, windowSize, firstPeriodSize, false);
     }
 
     /**

@@ -182,7 +182,7 @@ public class CompatUtils {
      * DispatchRunnable run on executor. The caller owns the returned descriptor. A failure to
      * create the pipe is rethrown unchanged without being declared.
      */
-    public static ParcelFileDescriptor writeToPipe(ParsedResult parsedResult, Executor executor) {
+    public static ParcelFileDescriptor writeToPipe(SerializableMessage parsedResult, Executor executor) {
         ParcelFileDescriptor[] createPipe;
         try {
             createPipe = ParcelFileDescriptor.createPipe();
@@ -211,9 +211,9 @@ public class CompatUtils {
      * Closing the auto-close stream also closes the descriptor, whether parsing succeeds or
      * throws.
      */
-    public static ParsedResult parseFromStream(ParcelFileDescriptor parcelFileDescriptor, MessageParser messageParser) throws IOException {
+    public static SerializableMessage parseFromStream(ParcelFileDescriptor parcelFileDescriptor, MessageParser messageParser) throws IOException {
         try (ParcelFileDescriptor.AutoCloseInputStream inputStream = new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor)) {
-            return (ParsedResult) messageParser.parse(inputStream, ExtensionRegistryProvider.getGlobalInstance());
+            return (SerializableMessage) messageParser.parse(inputStream, ExtensionRegistryProvider.getGlobalInstance());
         }
     }
 

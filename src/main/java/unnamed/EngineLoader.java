@@ -29,7 +29,7 @@ public abstract class EngineLoader implements SessionFactory {
    * matches the requested one.
    */
   @Override
-  public final Engine create(SessionConfig config, FeatureSource context, Map pool) {
+  public final Engine create(FeatureRequest config, FeatureSource context, Map pool) {
     ProtoMessage original = config.getEngineConfig();
     // Copy the engine config and set the resolved model config on it.
     ProtoBuilder copy = (ProtoBuilder) original.dynamicMethod(5, null);

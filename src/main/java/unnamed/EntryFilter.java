@@ -15,7 +15,7 @@ public final class EntryFilter implements Predicate {
 
     @Override
     public boolean test(Object entry) {
-        String name = EntryMapper.keyOf(entry).name;
+        String name = MddManager2.nameOf(EntryMapper.keyOf(entry));
         return kind == 7 ? name.startsWith("feature_") : name.equals("features_directory");
     }
 }

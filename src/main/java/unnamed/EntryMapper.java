@@ -22,6 +22,6 @@ public final class EntryMapper implements Function {
     @Override
     public Object apply(Object entry) {
         FileGroupKey key = keyOf(entry);
-        return kind == 9 || kind == 13 ? key.name : key;
+        return kind == 9 || kind == 13 ? MddManager2.nameOf(key) : key;
     }
 }

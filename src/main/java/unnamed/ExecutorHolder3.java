@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -52,6 +55,15 @@ public class ExecutorHolder3 extends ListenerRegistry {
     /** Storage of file: URIs; the backends, transforms and monitors are not read. */
     public ExecutorHolder3(List backends, List transforms, List monitors) {
         this((Context) null, null);
+    }
+
+    /** Writes the message that the request carries to the URI, replacing the file whole. */
+    public final void register(Uri uri, ConfigBuilder2 request) throws IOException {
+        File file = toFile(uri);
+        file.getParentFile().mkdirs();
+        File partial = new File(file.getPath() + ".tmp");
+        Files.write(partial.toPath(), ((ProtoMessage) request.message).toByteArray());
+        Files.move(partial.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** Deletes what a download of the group left half written. */

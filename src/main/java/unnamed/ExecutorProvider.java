@@ -77,9 +77,9 @@ public final class ExecutorProvider implements Provider {
     // handle. In this branch the fields supply the manager's inputs regardless of what their names
     // say.
     if (variant != 0) {
-      FeatureService service = (FeatureService) featureServiceProvider.get();
+      FeatureResolver service = (FeatureResolver) featureServiceProvider.get();
       FeatureRepository repo = (FeatureRepository) monitorConfigProvider.get();
-      FeatureList features = (FeatureList) threadFactoryProvider.get();
+      ImmutableList features = (ImmutableList) threadFactoryProvider.get();
       AicFeatures aicFeatures = (AicFeatures) dispatcherProvider.get();
       FeatureHandlerProvider handler = (FeatureHandlerProvider) holderProvider.get();
       ExecutorService executorService = (ExecutorService) executorServiceProvider.get();

@@ -4,7 +4,9 @@ public final class FeatureConfig extends esp {
     public static final FeatureConfig DEFAULT_INSTANCE = new FeatureConfig();
     public static final FeatureConfig DEFAULT = DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
-    public static final ExtensionField EXTENSION = GeneratedMessage.newSingularExtension(ComplexEventMessage.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1000, MessageType.MESSAGE, FeatureConfig.class);
+    public static final ExtensionField EXTENSION = GeneratedMessage.newSingularExtension(
+            ComplexEventMessage.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE,
+            1000, MessageType.MESSAGE, FeatureConfig.class);
     public int presenceBits;
     public int bitField;
     public int bitField0;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class FeatureEntry {
     public final EngineConfig value;
-    private final FeatureRequest request;
+    public final FeatureRequest request;
     private final SessionFactory factory;
 
     public FeatureEntry(FeatureRequest request, SessionFactory factory) {

@@ -4,7 +4,7 @@ package unnamed;
  * Looks up feature lists, sets, files and directories by EngineConfig key.
  */
 public interface FeatureSource {
-  FeatureMap getFeatureList(EngineConfig key);
+  FdMap getFeatureList(EngineConfig key);
   ListenableFuture getFeatureSet(EngineConfig featureKey, WrapperProvider deviceSpec);
   ListenableFuture getRootFeatures();
   ListenableFuture getFeatureFile(EngineConfig key);

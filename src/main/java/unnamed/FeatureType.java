@@ -29,8 +29,9 @@ public final class FeatureType {
     public static final int DEFAULT_NUM_THREADS = 22;
 
     private static final String[] NAMES = {"UNSPECIFIED", "TEXT", "SMART_REPLY", "PROOFREADING",
-            "QUESTION", "RANKING", null, "IMAGE_DESCRIPTION", "AUDIO", "SPEECH", "CHAT", "CHAT_SESSION",
-            "COMPLEX_PAYLOAD", "ITEMS", "STREAMING", "BLOCKING_TEXT", "TEXT_INPUT", "TEXT_OUTPUT",
+            "QUESTION", "RANKING", null, "IMAGE_DESCRIPTION", "AUDIO", "SPEECH", "CHAT",
+            "CHAT_SESSION", "COMPLEX_PAYLOAD", "ITEMS", "STREAMING", "BLOCKING_TEXT", "TEXT_INPUT",
+            "TEXT_OUTPUT",
             "LINE_SEGMENTER", "LIST_STREAMING_SEGMENTER", "STREAMING_TEXT_SEGMENTER",
             "DEFAULT_NUM_THREADS"};
 

@@ -16,7 +16,8 @@ public final class FeatureVariant {
     public static final int TARGET = 13;
 
     private static final String[] NAMES = {"UNSPECIFIED", "STANDARD", null, "LEGION",
-            "PRIVATE_SERVER_VARIANT", null, null, null, null, null, null, "SKIP_FILE_LOOKUP", "TARGET"};
+            "PRIVATE_SERVER_VARIANT", null, null, null, null, null, null, "SKIP_FILE_LOOKUP",
+            "TARGET"};
 
     private FeatureVariant() {
     }

@@ -3,7 +3,9 @@ package unnamed;
 public final class FileExtension extends esp {
     public static final FileExtension DEFAULT_INSTANCE = new FileExtension();
     private static volatile MessageParser parser;
-    public static final ExtensionField EXTENSION = GeneratedMessage.newSingularExtension(DataFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1001, MessageType.MESSAGE, FileExtension.class);
+    public static final ExtensionField EXTENSION = GeneratedMessage.newSingularExtension(
+            DataFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE,
+            1001, MessageType.MESSAGE, FileExtension.class);
     public long byteSize;
     public long downloadedByteSize;
 

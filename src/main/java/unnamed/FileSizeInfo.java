@@ -3,7 +3,9 @@ package unnamed;
 public final class FileSizeInfo extends esp {
     public static final FileSizeInfo DEFAULT_INSTANCE = new FileSizeInfo();
     private static volatile MessageParser parser;
-    public static final ExtensionField EXTENSION = GeneratedMessage.newSingularExtension(ModelFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1003, MessageType.MESSAGE, FileSizeInfo.class);
+    public static final ExtensionField EXTENSION = GeneratedMessage.newSingularExtension(
+            ModelFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE,
+            1003, MessageType.MESSAGE, FileSizeInfo.class);
     public long uncompressedSize;
     public long compressedSize;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewConfiguration;
 
+import java.util.function.Supplier;
+
 /**
  * Supplies a scaled fling velocity: mode 0 gives the minimum, and any other mode gives the
  * maximum.

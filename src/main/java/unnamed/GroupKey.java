@@ -13,7 +13,6 @@ public final class GroupKey extends esp {
     public boolean active;
     public boolean downloaded;
     public boolean stale;
-    public boolean f;
     public ProtoList tags = ProtoList.EMPTY;
 
     static {
@@ -30,7 +29,7 @@ public final class GroupKey extends esp {
                 return (byte) 1;
             case 2:
                 Object[] objects = {
-                        "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "",
                 };
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:

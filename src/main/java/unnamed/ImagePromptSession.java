@@ -54,7 +54,7 @@ public class ImagePromptSession extends LargeModelEngine {
   public final InferenceSession openSession(ComplexPayload request,
       RoleHandler roleHandler, CompletionState completionState,
       InferenceMetricsReporter metricsInterface, ExecutionMode2 requestKind) {
-    ModelProto loadedModel = modelConfig;
+    ModelConfig loadedModel = modelConfig;
     if (loadedModel == null) {
       throw new IllegalStateException("LoadedModelProto not set.");
     }
@@ -150,10 +150,10 @@ public class ImagePromptSession extends LargeModelEngine {
    * Builds the ordered prompt parts for one request. template indexes request.captions and is
    * ignored when captions is null. Checked exceptions escape undeclared through sneakyThrow.
    */
-  public static List buildPromptParts(ComplexPayload request, PromptRequest requestParameters,
+  public static List buildPromptParts(ComplexPayload request, RuntimeConfig requestParameters,
       int template) {
     try {
-      String promptText = requestParameters.prompt;
+      String promptText = requestParameters.promptTemplate;
       String prompt;
       try {
         if (requestParameters.encrypted) {

@@ -6,7 +6,7 @@ import android.util.Log;
  * A named logger. Each at...() call starts a log statement (FeatureLog) that writes to
  * android.util.Log under this tag when its log method is called.
  */
-public final class LogTag implements Logger, Logger2, LoggerFactory, AppLogger, don {
+public final class LogTag implements Logger, Logger2, LoggerFactory, AppLogger, don, ServiceLogger {
     public final String tag;
 
     private LogTag(String name) {

@@ -37,9 +37,6 @@ public final class MddManager2 implements ctz {
     private final File metadataDir;
     private final Map<String, FileGroupKey> active = new TreeMap<>();
     private final Map<String, FileGroupKey> pending = new TreeMap<>();
-    /** The constraints of the periodic tasks, by task tag, as last set. */
-    private MaybeValue taskConstraints;
-
     public MddManager2(Context context, Executor executor) {
         this.context = context;
         this.executor = executor;
@@ -118,24 +115,43 @@ public final class MddManager2 implements ctz {
 
     /**
      * A download of a group that is already running is joined. A group with nothing pending
-     * answers with its downloaded version at once.
+     * answers with its downloaded version at once. A listener (csn) in the request is told of the
+     * bytes fetched and of the outcome.
      */
     @Override
     public ListenableFuture download(DownloadRequest request) {
         String name = request.getName();
-        synchronized (groupStore) {
-            ListenableFuture running = groupStore.get(name);
-            if (running != null) {
-                return running;
-            }
-            ListenableFuture download = submit(() -> downloadGroup(name));
-            groupStore.store(name, download);
-            download.addListener(() -> groupStore.remove(name), DirectExecutor.INSTANCE);
-            return download;
+        Object condition = request.condition.isPresent() ? request.condition.get() : null;
+        if (condition instanceof java.util.Optional) {
+            condition = ((java.util.Optional) condition).orElse(null);
         }
+        csn listener = condition instanceof csn ? (csn) condition : null;
+        ListenableFuture download;
+        synchronized (groupStore) {
+            download = groupStore.get(name);
+            if (download == null) {
+                ListenableFuture started = submit(() -> downloadGroup(name, listener));
+                groupStore.store(name, started);
+                started.addListener(() -> groupStore.remove(name), DirectExecutor.INSTANCE);
+                download = started;
+            }
+        }
+        if (listener != null) {
+            ListenableFuture result = download;
+            result.addListener(() -> {
+                try {
+                    listener.a((FileGroup) result.get());
+                } catch (java.util.concurrent.ExecutionException e) {
+                    listener.b(e.getCause());
+                } catch (InterruptedException | java.util.concurrent.CancellationException e) {
+                    listener.b(e);
+                }
+            }, DirectExecutor.INSTANCE);
+        }
+        return download;
     }
 
-    private FileGroup downloadGroup(String name) throws IOException {
+    private FileGroup downloadGroup(String name, csn listener) throws IOException {
         FileGroupKey group;
         synchronized (this) {
             group = pending.get(name);
@@ -149,11 +165,12 @@ public final class MddManager2 implements ctz {
         }
         File dir = dirOf(group);
         dir.mkdirs();
+        long[] fetched = {0};
         for (Object file : filesOf(group)) {
             DataFile dataFile = (DataFile) file;
             File target = new File(dir, pathOf(dataFile));
             if (!target.exists() || !isValid(dataFile, target)) {
-                fetch(dataFile, target);
+                fetch(dataFile, target, listener, fetched);
             }
         }
         synchronized (this) {
@@ -169,7 +186,7 @@ public final class MddManager2 implements ctz {
     }
 
     /** The file is written next to its target first and moved there once it passes the checks. */
-    private static void fetch(DataFile file, File target) throws IOException {
+    private static void fetch(DataFile file, File target, csn listener, long[] fetched) throws IOException {
         String url = file.urlToDownload;
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
@@ -187,7 +204,14 @@ public final class MddManager2 implements ctz {
         File partial = new File(target.getPath() + ".tmp");
         try (InputStream in = input; OutputStream out = new FileOutputStream(partial)) {
             try {
-                in.transferTo(out);
+                byte[] buffer = new byte[65536];
+                for (int n; (n = in.read(buffer)) >= 0; ) {
+                    out.write(buffer, 0, n);
+                    fetched[0] += n;
+                    if (listener != null) {
+                        listener.c(fetched[0]);
+                    }
+                }
             } finally {
                 // A write that fails leaves the body unread; closing must not wait for it.
                 if (downloader != null) {
@@ -278,11 +302,12 @@ public final class MddManager2 implements ctz {
         });
     }
 
+    /**
+     * This client keeps no schedule of its own: its tasks run when scheduleTask asks for them, so
+     * the constraint overrides have nothing to change.
+     */
     @Override
     public ListenableFuture scheduleConstraints(MaybeValue overrides) {
-        synchronized (this) {
-            this.taskConstraints = overrides;
-        }
         return ImmediateFutures.NULL_FUTURE;
     }
 
@@ -412,12 +437,14 @@ public final class MddManager2 implements ctz {
         return url.substring(url.lastIndexOf('/') + 1);
     }
 
-    private static String nameOf(FileGroupKey group) {
-        return group.name;
+    /** A manifest group may carry its name in any of the three fields callers read. */
+    static String nameOf(FileGroupKey group) {
+        return !group.name.isEmpty() ? group.name : !group.groupName.isEmpty() ? group.groupName : group.id;
     }
 
+    /** A manifest group may list its files in either of the two fields callers read. */
     private static List filesOf(FileGroupKey group) {
-        return group.fileGroups;
+        return group.fileGroups.isEmpty() ? group.files : group.fileGroups;
     }
 
     /** The group as callers see it; its url names its directory below the app's data directory. */
@@ -425,8 +452,10 @@ public final class MddManager2 implements ctz {
         GeneratedBuilder builder = FileGroup.DEFAULT_INSTANCE.createBuilder();
         builder.copyOnWrite();
         FileGroup fileGroup = (FileGroup) builder.instance;
-        fileGroup.groupName = group.name;
+        fileGroup.groupName = nameOf(group);
         fileGroup.buildId = group.buildId;
+        fileGroup.version = group.version;
+        fileGroup.metadata = group.metadata;
         fileGroup.url = "android://" + context.getPackageName() + "/files/datadownload/public/" + dirOf(group).getName();
         // The status of the group: callers read downloaded groups as AVAILABLE_FOR_DOWNLOAD and
         // pending ones as FEATURE.

@@ -132,7 +132,7 @@ public final class MddMapper implements Function {
                 Score score = (Score) obj;
                 String name = score.name;
                 boolean matches = ((Predicate) this.value).test(name);
-                return new ScoreMatch(score, matches);
+                return new DecodedTextWithCannedResult(score, matches);
             }
             case 2: {
                 cry group = ((csd) obj).c;

@@ -1,23 +1,16 @@
 package unnamed;
 
-/** A text option with its kind and score, or a named option with the source it came from. */
-public final class Option {
-    public final String text;
-    public final int kind;
-    public final int score;
+/** An {@link Extra} option, or a named option with the source it came from. */
+public final class Option extends Extra {
     public final Object source;
 
     public Option(String text, Object source) {
-        this.text = text;
-        this.kind = 0;
-        this.score = 0;
+        super(text, 0, 0);
         this.source = source;
     }
 
-    public Option(String text, int kind, int score) {
-        this.text = text;
-        this.kind = kind;
-        this.score = score;
+    public Option(String text, int kind, float score) {
+        super(text, kind, score);
         this.source = null;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.apps.aicore.service.isolated.AiCoreIsolatedService;
 
 /**
- * Runs the inference once input and options arrive; errors go straight to callback.onError.
+ * Takes a failed inference's code and info; the service reports them to callback.onError.
  */
 public final class ProcessingRequest implements ResultCallback2 {
     public final AiCoreIsolatedService service;
@@ -25,11 +25,11 @@ public final class ProcessingRequest implements ResultCallback2 {
     }
 
     @Override
-    public final void onResult(ImageDescriptionResult result) {
+    public final void onResult(IndexedMetadata result) {
         ErrorCallback adapter = this.callback::onError;
 
         // requestParams must be non-null; an absent "include_info" key reads as false.
-        this.service.runInference(this.featureId, result.input, result.options,
+        this.service.runInference(this.featureId, result.code, result.info,
                 adapter, requestParams.getBoolean("include_info"), this.streaming);
     }
 }

@@ -50,6 +50,11 @@ public abstract class ProtoList extends AbstractList implements RandomAccess {
         return elements.get(index);
     }
 
+    /** An element of a repeated int64 field. */
+    public final long getLong(int index) {
+        return (Long) get(index);
+    }
+
     @Override
     public final int size() {
         return elements.size();

@@ -3,7 +3,9 @@ package unnamed;
 public final class RangeProto extends esp {
     public static final RangeProto DEFAULT_INSTANCE = new RangeProto();
     private static volatile MessageParser parser;
-    public static final ExtensionField RANGE_FIELD = GeneratedMessage.newSingularExtension(DataFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1002, MessageType.MESSAGE, RangeProto.class);
+    public static final ExtensionField RANGE_FIELD = GeneratedMessage.newSingularExtension(
+            DataFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE,
+            1002, MessageType.MESSAGE, RangeProto.class);
     public int bitField;
     public long start;
     public long end;

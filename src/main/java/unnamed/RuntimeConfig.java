@@ -17,6 +17,7 @@ public final class RuntimeConfig extends esp {
     public String source = "";
     public String template = "";
     public String promptTemplate = "";
+    public String tones = "";
     public long interval;
     public long timeout;
     public long timestamp;
@@ -53,7 +54,7 @@ public final class RuntimeConfig extends esp {
                 Object[] objects = {
                         "", "", "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "", "", "",
-                        "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "",
                 };
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:

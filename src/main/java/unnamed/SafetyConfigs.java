@@ -340,7 +340,7 @@ public final class SafetyConfigs {
                 int featureId3 = engineConfig.featureId;
                 // Outside 601 to 700, kind and values come from the long-text segmenter config.
                 // Inside that range the fixed values 4, 16 and 8 are used, followed by normalize.
-                SegmenterConfig segConfig2 = helper.getLongTextSegmenterConfig();
+                StreamingSegmenterConfig segConfig2 = helper.getLongTextSegmenterConfig();
                 AllowlistConfigBuilder settingsBuilder3 = (AllowlistConfigBuilder)
                         LevelSettings.DEFAULT_INSTANCE.newBuilder();
                 if (featureId3 < 601 || featureId3 > 700) {
@@ -646,7 +646,7 @@ public final class SafetyConfigs {
                 return (ClassListMessage) classListBuilder10.buildPartial();
             case 19:
                 int featureId4 = engineConfig.featureId;
-                SegmenterConfig segConfig4 = helper.getLongTextSegmenterConfig();
+                StreamingSegmenterConfig segConfig4 = helper.getLongTextSegmenterConfig();
                 AllowlistConfigBuilder settingsBuilder6 = (AllowlistConfigBuilder)
                         LevelSettings.DEFAULT_INSTANCE.newBuilder();
                 if (featureId4 < 601 || featureId4 > 700) {

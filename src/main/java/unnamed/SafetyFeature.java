@@ -204,7 +204,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
         }
 
         // Only the first streaming stage is used.
-        StreamingStage stage = (StreamingStage) descriptor.fourthList.get(0);
+        ItemKindMessage stage = (ItemKindMessage) descriptor.fourthList.get(0);
         StreamingSegmenterProto segmenter = stage.segmenter;
         if (segmenter == null) {
             segmenter = StreamingSegmenterProto.DEFAULT_INSTANCE;
@@ -231,7 +231,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
                 throw new RuntimeException(null, null);
         }
 
-        return new StreamingSegmenterConfig(segmenterMode, segmenter.classifyEveryCount, segmenter.firstClassifyTokenCount, segmenter.windowTokenSize, segmenter.safeStreaming);
+        return new StreamingSegmenterConfig(segmenterMode, segmenter.classifyEveryCount, segmenter.windowTokenSize, segmenter.firstClassifyTokenCount, segmenter.safeStreaming);
     }
 
     @Override

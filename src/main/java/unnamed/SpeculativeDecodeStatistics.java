@@ -1,11 +1,13 @@
 package unnamed;
 
 public final class SpeculativeDecodeStatistics extends esp {
-    public static final SpeculativeDecodeStatistics DEFAULT_INSTANCE = new SpeculativeDecodeStatistics();
+    public static final SpeculativeDecodeStatistics DEFAULT_INSTANCE =
+            new SpeculativeDecodeStatistics();
     private static volatile MessageParser parser;
 
     static {
-        GeneratedMessage.registerDefaultInstance(SpeculativeDecodeStatistics.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(
+                SpeculativeDecodeStatistics.class, DEFAULT_INSTANCE);
     }
 
     private SpeculativeDecodeStatistics() {

@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Session for an ImagePromptRequest. Blocking calls may carry several batch inputs, but streaming
+ * Session for an image prompt request (ComplexPayload). Blocking calls may carry several batch inputs, but streaming
  * supports only one. The native request is built once and reused.
  */
 final class StreamingLlmSession implements InferenceSession {
     final ImagePromptSession engine;
-    final ImagePromptRequest request;
+    final ComplexPayload request;
     final StatefulSessionWrapper sessionWrapper;
     final CompletionState options;
     final InferenceMetricsReporter metricsRecorder;
@@ -30,11 +30,11 @@ final class StreamingLlmSession implements InferenceSession {
     /**
      * Null unless streaming failed with status 17.
      */
-    private ImagePromptRequest pendingRequest = null;
+    private ComplexPayload pendingRequest = null;
 
     public StreamingLlmSession(
             ImagePromptSession engine,
-            ImagePromptRequest request,
+            ComplexPayload request,
             StatefulSessionWrapper sessionWrapper,
             CompletionState options,
             InferenceMetricsReporter metricsRecorder,
@@ -76,17 +76,17 @@ final class StreamingLlmSession implements InferenceSession {
     }
 
     @Override
-    public final BatchChatList getResponse() throws InferenceException {
+    public final ChatList getResponse() throws InferenceException {
         ImagePromptSession engine = this.engine;
         Checks.checkState(engine.isLoaded());
         // Request overrides win. A null temperature or topK falls back to the runtime config
         // defaults.
         if (this.builtRequest == null) {
-            ImagePromptRequest chat = this.request;
-            Float temperatureOverride = chat.temperature;
+            ComplexPayload chat = this.request;
+            Float temperatureOverride = chat.targetHeight;
             float temperature = temperatureOverride != null ? temperatureOverride.floatValue()
                     : engine.runtimeConfig.defaultTemperature;
-            Integer topKOverride = chat.topK;
+            Integer topKOverride = chat.number;
             int topK = topKOverride != null ? topKOverride.intValue() : engine.runtimeConfig.defaultTopK;
             ByteStringHolder builder = (ByteStringHolder) RecordMessage.defaultInstance.newBuilder();
             if (!builder.instance.isMutable()) {
@@ -121,7 +121,7 @@ final class StreamingLlmSession implements InferenceSession {
             tokenCount.bitField |= 32;
             tokenCount.interval = tokenScoreCallback;
             List<ItemListMessage> list = new ArrayList<>();
-            ImmutableList completion = chat.batchInputs;
+            ImmutableList completion = chat.captions;
             // One prompt per batch input, or a single prompt (index 0) when batchInputs is null.
             // An empty batch list yields no prompts.
             int k = completion != null ? completion.size() : 1;
@@ -162,8 +162,8 @@ final class StreamingLlmSession implements InferenceSession {
             textCompletion.bitField |= 128;
             this.builtRequest = (RecordMessage) builder.build();
         }
-        ImagePromptRequest promptText = this.request;
-        IInfoExtractionStreamingCallback promptTemplate = promptText.callback;
+        ComplexPayload promptText = this.request;
+        IInfoExtractionStreamingCallback promptTemplate = promptText.streamingCallback;
         // Without a streaming callback, the reply is generated in one blocking call.
         if (promptTemplate == null) {
             ScaledEntriesMessage scaledEntries = this.sessionWrapper.generateResponse(this.builtRequest, this.options);
@@ -173,12 +173,12 @@ final class StreamingLlmSession implements InferenceSession {
             ScaledEntriesMessage imagePromptResult = engine.filterCannedResponses(scaledEntries, imageEmbeddingCallback);
             RuntimeConfig textMessage = engine.runtimeConfig;
             ImmutableList parsedMessages = ImmutableList.copyOf(imagePromptResult.entries);
-            ImmutableList batchInputs = promptText.batchInputs;
+            ImmutableList batchInputs = promptText.captions;
             if (batchInputs != null) {
                 int batchSize = batchInputs.size();
                 // No outputs yields an empty batch list instead of failing the size check below.
                 if (parsedMessages.isEmpty()) {
-                    return BatchChatList.fromBatches(ImmutableList.of());
+                    return ChatList.fromBatches(ImmutableList.of());
                 }
                 // Each batch input owns numSamples consecutive outputs.
                 int messages = textMessage.numSamples;
@@ -202,7 +202,7 @@ final class StreamingLlmSession implements InferenceSession {
                     String sleepIntervalMs = String.format(Locale.US, "batch_info_signature%d", Integer.valueOf(timestamp));
                     onStateChanged.add(new ChatSection(actualTopK, sleepIntervalMs));
                 }
-                return BatchChatList.fromBatches(onStateChanged.build());
+                return ChatList.fromBatches(onStateChanged.build());
             }
             // Without batch inputs, every output goes into one flat list.
             ListAccumulator listAccumulator = new ListAccumulator();
@@ -212,15 +212,15 @@ final class StreamingLlmSession implements InferenceSession {
                 listAccumulator.add(new ChatHeader(cursor));
             }
             ImmutableList batchInfo = listAccumulator.build();
-            return new BatchChatList(batchInfo, null, null);
+            return new ChatList(batchInfo, null, null);
         }
         // Streaming handles only a single input.
-        Checks.checkArgument(promptText.batchInputs == null, "Multi-batch streaming mode is not supported.");
+        Checks.checkArgument(promptText.captions == null, "Multi-batch streaming mode is not supported.");
         if (this.batchPlan == null) {
             SafetyProvider promptExtractor = null;
             // The safety filter is used only in mode 1, and modelHandle must then be a
             // SafetyProvider.
-            if (promptText.mode == 1) {
+            if (promptText.flag == 1) {
                 promptExtractor = (SafetyProvider) this.modelHandle;
             }
             this.batchPlan = StreamingTextCollectors.create(promptExtractor, new StreamingCallbackAdapter(promptTemplate, 2), this.options, this.metricsRecorder);
@@ -232,35 +232,35 @@ final class StreamingLlmSession implements InferenceSession {
             // Every failure is rethrown; only status 17 also stores a retry request.
             if (e.statusCode == 17) {
                 // Keep a request that resumes after the text streamed so far.
-                ImagePromptRequest builderBox = this.request;
+                ComplexPayload builderBox = this.request;
                 String streamedText = this.batchPlan.getPartialText();
-                String gate = builderBox.prefix;
+                String gate = builderBox.suffix;
                 if (gate != null) {
                     streamedText = String.valueOf(gate).concat(String.valueOf(streamedText));
                 }
                 ImagePromptRequestBuilder requestBuilder = new ImagePromptRequestBuilder(null);
                 // Set to the default first, then overwritten from setConfig below.
                 requestBuilder.config = BoolFlag.DEFAULT_INSTANCE;
-                ImmutableList parts = builderBox.parts;
+                ImmutableList parts = builderBox.thumbnails;
                 // Lists are copied when present; null stays null.
                 requestBuilder.parts = parts == null ? null : ImmutableList.copyOf(parts);
-                requestBuilder.mode = builderBox.mode;
+                requestBuilder.mode = builderBox.flag;
                 // Bits 1, 2 and 4 mark mode, width and height. The check below requires all three,
                 // which is 7.
                 requestBuilder.flags = (byte) (requestBuilder.flags | 1);
-                requestBuilder.callback = builderBox.callback;
-                requestBuilder.preferredImageWidth = builderBox.preferredImageWidth;
+                requestBuilder.callback = builderBox.streamingCallback;
+                requestBuilder.preferredImageWidth = builderBox.width;
                 requestBuilder.flags = (byte) (requestBuilder.flags | 3);
-                requestBuilder.preferredImageHeight = builderBox.preferredImageHeight;
+                requestBuilder.preferredImageHeight = builderBox.height;
                 requestBuilder.flags = (byte) (requestBuilder.flags | 7);
                 requestBuilder.stateCallback = builderBox.stateCallback;
                 // The retry's prefix is the old prefix plus the streamed text, so "Hello" and "
                 // world" give "Hello world".
                 requestBuilder.prefix = streamedText;
-                requestBuilder.temperature = builderBox.temperature;
-                requestBuilder.topK = builderBox.topK;
-                requestBuilder.config = builderBox.setConfig;
-                ImmutableList batchInputs = builderBox.batchInputs;
+                requestBuilder.temperature = builderBox.targetHeight;
+                requestBuilder.topK = builderBox.number;
+                requestBuilder.config = builderBox.flags;
+                ImmutableList batchInputs = builderBox.captions;
                 requestBuilder.batchInputs = batchInputs != null ? ImmutableList.copyOf(batchInputs) : null;
                 if (requestBuilder.flags != 7) {
                     StringBuilder missing = new StringBuilder();
@@ -275,7 +275,7 @@ final class StreamingLlmSession implements InferenceSession {
                     }
                     throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                 }
-                this.pendingRequest = new ImagePromptRequest(requestBuilder.parts, requestBuilder.mode, requestBuilder.callback, requestBuilder.preferredImageWidth, requestBuilder.preferredImageHeight, requestBuilder.stateCallback, requestBuilder.prefix, requestBuilder.temperature, requestBuilder.topK, requestBuilder.config, requestBuilder.batchInputs);
+                this.pendingRequest = new ComplexPayload(requestBuilder.parts, requestBuilder.preferredImageWidth, requestBuilder.callback == null ? null : requestBuilder.callback.asBinder(), requestBuilder.preferredImageHeight, requestBuilder.mode, requestBuilder.stateCallback == null ? null : requestBuilder.stateCallback.asBinder(), requestBuilder.prefix, requestBuilder.temperature, requestBuilder.topK, requestBuilder.config, requestBuilder.batchInputs);
             }
             throw e;
         }
@@ -284,7 +284,7 @@ final class StreamingLlmSession implements InferenceSession {
         // The streamed reply comes back as a single entry.
         String proto = this.batchPlan.getText();
         ImmutableList streaming2 = ImmutableList.of(new ChatHeader(proto));
-        BatchChatList chatList3 = new BatchChatList(streaming2, null, null);
+        ChatList chatList3 = new ChatList(streaming2, null, null);
         return chatList3;
     }
 }

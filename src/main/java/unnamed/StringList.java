@@ -26,7 +26,10 @@ public final class StringList extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+                Object[] objects = {
+                        "", "", "", "", "", "", "",
+                };
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new StringList();
             case 4:

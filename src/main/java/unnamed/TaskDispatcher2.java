@@ -64,7 +64,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
         // allowed, the text is kept and the result passed through.
         if (action == SafetyActions.ALLOWED) {
           try {
-            ((TextSink) sink).accept(((StringBuilder) builder).toString());
+            ((StreamingTextConsumer) sink).accept(((StringBuilder) builder).toString());
           } catch (InferenceException e) {
             return MddUtil.immediateFailedFuture(e);
           }

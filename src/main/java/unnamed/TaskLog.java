@@ -23,7 +23,10 @@ public final class TaskLog extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+                Object[] objects = {
+                        "", "", "", "", "", "",
+                };
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new TaskLog();
             case 4:

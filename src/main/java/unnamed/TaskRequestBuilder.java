@@ -25,7 +25,8 @@ public class TaskRequestBuilder {
 
     public final TaskRequest build() {
         if (uri == null || schema == null) {
-            throw new IllegalStateException("Missing required properties:" + (uri == null ? " uri" : "") + (schema == null ? " schema" : ""));
+            throw new IllegalStateException("Missing required properties:"
+                    + (uri == null ? " uri" : "") + (schema == null ? " schema" : ""));
         }
         return new TaskRequest(uri, schema);
     }

@@ -9,6 +9,7 @@ import android.view.ViewPropertyAnimator;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * One Runnable for many small tasks. The type picks the action and fixes how target and argument

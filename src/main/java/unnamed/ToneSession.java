@@ -39,13 +39,13 @@ public class ToneSession extends LargeModelEngine {
      * through sneakyThrow.
      */
     private static RecordMessage buildRequest(ChatSession session,
-            PromptRequest requestParams, boolean toneEnabled) {
+            RuntimeConfig requestParams, boolean toneEnabled) {
         try {
             MessageStubShort inputTextBuilder =
                     RecordMessage.DEFAULT_INSTANCE.newBuilder();
             MessageStub messageBuilder =
                     Container.DEFAULT_INSTANCE.newBuilder();
-            String promptTypeWithId = requestParams.prompt;
+            String promptTypeWithId = requestParams.promptTemplate;
 
             String finalText;
             String tones = requestParams.tones;

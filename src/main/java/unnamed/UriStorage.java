@@ -6,7 +6,6 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.nio.file.Files;
 
 /**
  * Reads and writes the files that URIs name: file: URIs, and android://<package>/files/... URIs
@@ -59,15 +58,6 @@ public class UriStorage {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("Failed to create directory " + uri);
         }
-    }
-
-    /** Writes the message that the request carries to the URI, replacing the file whole. */
-    public final void register(Uri uri, ConfigBuilder2 request) throws IOException {
-        File file = toFile(uri);
-        file.getParentFile().mkdirs();
-        File partial = new File(file.getPath() + ".tmp");
-        Files.write(partial.toPath(), ((ProtoMessage) request.message).toByteArray());
-        Files.move(partial.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
     /**

@@ -45,7 +45,7 @@ import unnamed.LogHelper;
 import unnamed.LogTag;
 import unnamed.LongFlag;
 import unnamed.ModelDownloader;
-import unnamed.PreferencesProvider;
+import unnamed.PreferenceHelper;
 import unnamed.StringResolver;
 import unnamed.SystemLogger;
 
@@ -113,14 +113,14 @@ public class AiCoreIntelligenceService extends InjectedIntelligenceService imple
     this.configListener = flagUpdateListener;
     this.deviceConfig.scheduleTask(flagUpdateListener);
     this.deviceConfig.scheduleDeferredWork();
-    PreferencesProvider.getSharedPreferences(this.context).registerOnSharedPreferenceChangeListener(this);
+    PreferenceHelper.getDefaultSharedPreferences(this.context).registerOnSharedPreferenceChangeListener(this);
     this.readyHandler.ifPresent(new ListAddConsumer(this, 16));
   }
 
   @Override
   public final void onDestroy() {
     // Listeners are removed before super.onDestroy so no change callbacks arrive during teardown.
-    PreferencesProvider.getSharedPreferences(this.context).unregisterOnSharedPreferenceChangeListener(this);
+    PreferenceHelper.getDefaultSharedPreferences(this.context).unregisterOnSharedPreferenceChangeListener(this);
     ListCallback listener = this.configListener;
     ListenerSet listenerSet = this.deviceConfig.flags.observeFlags();
     // The listener is held either directly or through a weak reference.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a call channel holds at one time. */
+public interface ConfigSnapshot {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Picks the entries of a stored list that an update replaces. */
+public interface EntryPredicate {
+    boolean test(Object entry);
+}

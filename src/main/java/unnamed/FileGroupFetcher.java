@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Finds the features whose file groups a manifest (GroupList) holds. */
+public interface FileGroupFetcher {
+    ListenableFuture fetchFileGroups(GroupList groupList);
+}

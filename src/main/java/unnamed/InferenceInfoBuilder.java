@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
+
+/** Runs the OnDeviceIntelligence service's tasks. */
+public final class InferenceInfoBuilder {
+    public static final LogTag instance = LogTag.forName("InferenceInfoBuilder");
+    public static final LogTag LOGGER = instance;
+    public static final LogTag logger = instance;
+
+    private InferenceInfoBuilder() {
+    }
+
+    /** Runs task on executor; a throwable it raises is logged and, if onFailure is given, handed to it. */
+    public static void dispatch(Runnable task, Executor executor, Consumer onFailure) {
+        executor.execute(new DispatchRunnable(task, onFailure, 11));
+    }
+}

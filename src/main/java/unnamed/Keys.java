@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Key constants of the feature configs. */
+public final class Keys {
+    public static final String value = "";
+
+    private Keys() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a registered logging client. */
+public enum Kind {
+}

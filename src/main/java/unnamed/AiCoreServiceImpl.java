@@ -265,7 +265,7 @@ public class AiCoreServiceImpl extends AICoreServiceStub {
     fpq.cE(
         featureId.type == 12, "getLLMLegionService() API should only be used for Legion features.");
     return PrivateInferenceFactory.newEngineSession(
-        this.clientFactory, featureId, resolveConfig(), textStatus);
+        this.legionConfig, featureId, resolveConfig(), textStatus);
   }
 
   @Override

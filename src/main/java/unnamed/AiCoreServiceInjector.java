@@ -43,6 +43,7 @@ public final class AiCoreServiceInjector implements ServiceInjector2, ServiceCom
         TaskQueue taskQueue = (TaskQueue) flags;
         service.commonFlags = new AicCommonFlags(taskQueue);
         service.usageLogger = (UsageLogger) appComponent.provider48.get();
+        service.entryCreator = (FeatureEntryCreator) appComponent.provider38.get();
     }
 
     public AiCoreServiceInjector(AppComponentImpl appComponent)

@@ -26,7 +26,7 @@ public final class BlockingTextModel extends LargeModelEngine {
       ExecutionMode2 requestKind) {
 
     // Throws ClassCastException if any other request type reaches this engine.
-    BlockingTextRequest blockingTextEntryExtractor = (BlockingTextRequest) request;
+    ImageGroup blockingTextEntryExtractor = (ImageGroup) request;
     // The loaded model proto must exist first, because its prompt text goes into the session
     // config.
     if (modelConfig == null) {

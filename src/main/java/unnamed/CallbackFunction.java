@@ -44,7 +44,7 @@ public final class CallbackFunction
         Optional optional2 = (Optional)o;
         Bundle bundle = new Bundle();
         AiCoreIntelligenceService aICoreIsolatedService = (AiCoreIntelligenceService)this.target;
-        bundle.putAll(aICoreIsolatedService.modelDownloader.getDownloadStatus());
+        bundle.putAll(aICoreIsolatedService.modelDownloader.toBundle());
         aICoreIsolatedService.updateProcessingState(bundle, aICoreIsolatedService.backgroundExecutor, new ProcessingStateCallback(2));
         return null;
       }
@@ -55,7 +55,7 @@ public final class CallbackFunction
         return recognitionResult;
       }
       case 2: {
-        EngineKey key = (EngineKey)o;
+        MaterializedModel key = (MaterializedModel)o;
         Object target = this.target;
         try {
           // On pipe failure this returns FeatureStatus.DEFAULT instead of a map, so callers must

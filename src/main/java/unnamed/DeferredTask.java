@@ -121,7 +121,7 @@ public final class DeferredTask implements Runnable {
           // bundle wins, since it is applied last.
           bundle.putAll(aiCoreIntelligenceService.modelDownloader.toBundle());
           bundle.putAll(aiCoreIntelligenceService.deviceStateChecker.toBundle());
-          aiCoreIntelligenceService.updateProcessingState(bundle, aiCoreIntelligenceService.backgroundExecutor, new StateCallback(1));
+          aiCoreIntelligenceService.updateProcessingState(bundle, aiCoreIntelligenceService.backgroundExecutor, new ProcessingStateCallback(1));
           return;
         case 9:
           ((ConnectionManager) this.target).close();

@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
                                                     .logWithArg("Received onSharedPreferenceChanged call for %s", this.argument);
                                             AiCoreIntelligenceService service = (AiCoreIntelligenceService) arg;
 
-                                            service.updateProcessingState(service.deviceStateChecker.currentState(), service.backgroundExecutor, new StateUpdateCallback(0));
+                                            service.updateProcessingState(service.deviceStateChecker.toBundle(), service.backgroundExecutor, new ProcessingStateCallback(0));
 
                                             // Only the persistent-mode key also changes the unbind
                                             // timeout; both keys refresh the processing state.

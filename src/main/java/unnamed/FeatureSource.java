@@ -10,4 +10,9 @@ public interface FeatureSource {
   ListenableFuture getFeatureFile(EngineConfig key);
   ListenableFuture getFeatureDir(EngineConfig key);
   EngineConfig createFeatureKey(int featureId, int version);
+
+  /** The speech engines' name for getFeatureList: the opened files of an inference session. */
+  default FdMap openFileDescriptors(EngineConfig key) {
+    return getFeatureList(key);
+  }
 }

@@ -4,17 +4,24 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A proofreading request. */
+import java.util.List;
+
+/** A proofreading request: the messages whose text is proofread. */
 public final class ImageGroup extends BaseMessage implements EntryProvider {
     public static final Parcelable.Creator<ImageGroup> CREATOR = new Parcelable.Creator<ImageGroup>() {
         @Override
         public ImageGroup createFromParcel(Parcel in) {
             int end = ParcelHelper.readObjectEnd(in);
+            List items = null;
             while (in.dataPosition() < end) {
-                ParcelHelper.skipUnknownField(in, in.readInt());
+                int header = in.readInt();
+                switch (ParcelHelper.getFieldId(header)) {
+                    case 1 -> items = ParcelHelper.readTypedList(in, header, ChatMessage.CREATOR);
+                    default -> ParcelHelper.skipUnknownField(in, header);
+                }
             }
             ParcelHelper.validateEnd(in, end);
-            return new ImageGroup();
+            return new ImageGroup(items);
         }
 
         @Override
@@ -23,7 +30,10 @@ public final class ImageGroup extends BaseMessage implements EntryProvider {
         }
     };
 
-    public ImageGroup() {
+    public final ImmutableList items;
+
+    public ImageGroup(List items) {
+        this.items = items == null ? null : ImmutableList.copyOf(items);
     }
 
     @Override
@@ -44,6 +54,7 @@ public final class ImageGroup extends BaseMessage implements EntryProvider {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHelper.beginHeader(parcel);
+        ParcelHelper.writeTypedList(parcel, 1, this.items);
         ParcelHelper.endHeader(parcel, header);
     }
 }

@@ -97,6 +97,7 @@ public class ImagePromptSession extends LargeModelEngine {
     }
 
     long timeout = 123;
+    EngineConfig requestConfig = this.request;
     int limit = requestConfig.batchSize;
     String startIdx = requestConfig.maxTokens;
     boolean truncate = true;
@@ -157,7 +158,7 @@ public class ImagePromptSession extends LargeModelEngine {
       String prompt;
       try {
         if (requestParameters.encrypted) {
-          prompt = CryptoUtils.decryptAes(promptText);
+          prompt = CryptoUtils.decryptData(promptText);
         } else {
           prompt = promptText;
         }

@@ -82,7 +82,7 @@ public final class InferenceCoordinator {
    * match. Otherwise a new engine replaces the map entry without unloading the old one here.
    * IS_MODEL_LOADED records false for a new engine and true for reuse.
    */
-  private final Engine getOrCreateEngine(EngineKey engineKey, FeatureSource featureSource, FeatureRequest featureRequest, SessionFactory sessionFactory, InferenceMetricsReporter inferenceMetricsReporter)
+  private final Engine getOrCreateEngine(ModelConfig engineKey, FeatureSource featureSource, FeatureRequest featureRequest, SessionFactory sessionFactory, InferenceMetricsReporter inferenceMetricsReporter)
   {
     EngineConfig engineConfig = featureRequest.getEngineConfig();
     Integer localInteger = Integer.valueOf(engineConfig.featureId);
@@ -146,7 +146,7 @@ public final class InferenceCoordinator {
     inferenceMetricsReporter.recordSliceEnd(InferenceMetricsReporter.LOAD_INFERENCE_ENGINE);
     EngineConfig engineConfig = request.getEngineConfig();
     FeatureSource featureSource = findActiveEngine(engineConfig);
-    EngineKey engineKey = LogHelper.createEngineKey(engineConfig, featureSource);
+    ModelConfig engineKey = LogHelper.createEngineKey(engineConfig, featureSource);
     Engine engine;
     if (isLockingEnabled()) {
       synchronized (LOCK)

@@ -16,4 +16,12 @@ public final class InferenceInfoBuilder {
     public static void dispatch(Runnable task, Executor executor, Consumer onFailure) {
         executor.execute(new DispatchRunnable(task, onFailure, 11));
     }
+
+    /**
+     * The platform's error code for an engine error code. Codes 1 to 15 mean the same on both sides
+     * (3 bad request, 6 IPC error, 7 cancelled, 14 internal, ...); the others are unknown (1).
+     */
+    public static int fromCode(int errorCode) {
+        return errorCode >= 1 && errorCode <= 15 ? errorCode : 1;
+    }
 }

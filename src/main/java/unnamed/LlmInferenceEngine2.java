@@ -154,7 +154,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     StreamingState responseConfig = (StreamingState) configuration;
     InferenceSession session =
         buildSession(responseConfig, stateHandler, reporter, systemInfo, requestKind);
-    InferenceResponse response;
+    ItemsWithScale response;
     try {
       // The cast sits inside the try, so a session of another type is still closed before the
       // ClassCastException leaves.

@@ -128,6 +128,23 @@ public class LogHelper {
         return CallbackFutures.getFuture(resolver);
     }
 
+    /**
+     * The model an engine for config is loaded with: the materialized model proto that the feature
+     * source hands over, or the config's own. Waits up to 120 seconds for the source.
+     */
+    public static ModelConfig resolveModelConfig(EngineConfig config, FeatureSource source) {
+        try {
+            return (ModelConfig) FutureUtil.getChecked(source.getFeatureDir(config), Exception.class, 120L, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A pooled engine is reused only while it holds the model an engine for config would load. */
+    public static ModelConfig createEngineKey(EngineConfig config, FeatureSource source) {
+        return resolveModelConfig(config, source);
+    }
+
     /** Shuts the executor down and waits, through interrupts, until its tasks have finished. */
     public static void shutdown(java.util.concurrent.ExecutorService executor) {
         boolean interrupted = false;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 /** Builds android://<package>/files/<module>/<relative path>, a file below the app's files. */
-public final class MddUriBuilder {
+public class MddUriBuilder {
     private final String packageName;
     private String module = "";
     private String relativePath = "";

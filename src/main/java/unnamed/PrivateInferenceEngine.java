@@ -7,9 +7,9 @@ import android.os.Parcel;
  * callback.
  */
 public final class PrivateInferenceEngine extends LLMServiceStub {
-    private final EngineSession session;
+    private final CryptoUtils session;
 
-    public PrivateInferenceEngine(EngineSession session) {
+    public PrivateInferenceEngine(CryptoUtils session) {
         this.session = session;
     }
 
@@ -33,13 +33,13 @@ public final class PrivateInferenceEngine extends LLMServiceStub {
         LogUtil.logWarning(PrivateInferenceFactory.LOGGER.get(), "prepareInferenceEngine is not supported for private inference.", '\u012d');
         // The status is delivered before the handle is returned, so the callback can run before
         // the caller holds the handle.
-        callback.onStatus(16);
+        callback.onError(16);
         return new EmptyInferenceOutcome();
     }
 
     @Override
     public final CancellationCallback generate(ChatConstants request, ILLMResultCallback callback) {
-        return session.newCancellation();
+        return session.createCallback();
     }
 
     @Override

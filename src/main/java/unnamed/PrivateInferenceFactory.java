@@ -6,7 +6,7 @@ public class PrivateInferenceFactory {
      */
     public static final LoggerFactory LOGGER = LoggerFactory.getLogger("bpo");
 
-    public static LlmService newEngineSession(EngineSession session, FeatureInfo featureInfo, IndexedListsPayload callerInfo, LlmConfig config) {
+    public static ILLMService newEngineSession(CryptoUtils session, FeatureId featureId, IndexedListsPayload callerInfo, TextStatus config) {
         return new PrivateInferenceEngine(session);
     }
 }

@@ -55,7 +55,7 @@ public final class PrivateSummarizationServiceImpl extends SummarizationServiceS
     @Override // unnamed.SummarizationServiceStub
     public final CancellationCallback summarize(StreamingState input, SummarizationResultCallback callback) {
         // The handle comes from CryptoUtils rather than EmptyCancellationCallback.
-        return cryptoUtils.newCancellationCallback();
+        return cryptoUtils.createCallback();
     }
 
     @Override // unnamed.SummarizationServiceStub

@@ -44,6 +44,8 @@ public final class ServiceHandleInjector implements ServiceComponent, ServiceInj
     public final void inject(AiCoreIntelligenceService service) {
         AiCoreInjector c = appComponent;
         service.featureRegistry = (FeatureDownloadManager) c.serviceBindingBundle.get();
+        service.featureStore = (FeatureManager) c.earlyDownloadCoordinator.get();
+        service.modelDownloader = (AiCoreGlobalsImpl) c.contextDownloadManager.get();
         service.context = (Context) c.context.value;
         service.readyHandler = Optional.empty();
         service.modelStore = (CallerVisibilityChecker) c.contextScheduler.get();

@@ -156,7 +156,7 @@ public class TextInferenceModel extends LargeModelEngine {
     // Encrypted templates are decrypted on every call. A decryption failure becomes code 2.
     if (model.encrypted) {
       try {
-        templatedPrompt = CryptoUtils.decryptAes(templatedPrompt);
+        templatedPrompt = CryptoUtils.decryptData(templatedPrompt);
       } catch (GeneralSecurityException e) {
         LogHelper.logWarning(
             LOG.getLogger(), "Failed to decrypt prompt from parameter", '\u00e4');

@@ -151,7 +151,7 @@ public class ToneSession extends LargeModelEngine {
         try {
             RecordMessage inputText = buildRequest(session, runtimeConfig, toneEnabled);
             int tokenCount = wrapper.getTokenInfo(inputText).count;
-            return Optional.of(new TokenCountInfo(tokenCount));
+            return Optional.of(new StatusResult(tokenCount));
         } catch (InferenceException e) {
             LogHelper.logException(logger.tag(), "Failed to get token info", '\u00DF',
                     e);
@@ -182,11 +182,11 @@ public class ToneSession extends LargeModelEngine {
             InferenceMetricsReporter metricsInterface,
             ExecutionMode2 requestKind) {
         StatefulSessionWrapper statefulSession;
-        ModelProto modelProto = modelConfig;
+        ModelConfig modelProto = modelConfig;
         if (modelProto == null) {
             throw new IllegalStateException("LoadedModelProto not set.");
         }
-        EngineConfig config = requestConfig;
+        EngineConfig config = this.request;
         Optional seed = optionalSeed;
         Optional layout = Optional.empty();
         long maxTokens = 1440;

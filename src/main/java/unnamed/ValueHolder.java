@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * A holder of one value. Depending on what it holds it also serves as: the inference history
  * (a List of ModelStatsProto), the tracer factory (an AicTextViewHelper of clock and history
  * providers), the flag reader factory (a Context), a combiner (a ListenableFutureList), the task
- * extras builder (a Map), the insets builder (a WindowInsetsBuilderBase) and the thread monitor.
+ * extras builder (a Map) and the insets builder (a WindowInsetsBuilderBase).
  */
 public final class ValueHolder {
     public Object value;
@@ -95,11 +95,6 @@ public final class ValueHolder {
 
     public FutureWrapper b(Callable callable, Executor executor) {
         return ((ListenableFutureList) this.value).call(callable, executor);
-    }
-
-    /** The registry that records the threads of a monitored executor group. */
-    public ThreadRegistry createGroupOptions(ExecutorOptions options) {
-        return new ThreadRegistry(true);
     }
 
     /** The migration state held, or the default one. */

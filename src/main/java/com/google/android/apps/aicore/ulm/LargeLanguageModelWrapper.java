@@ -37,7 +37,7 @@ import unnamed.ModelLifecycleListener;
 import unnamed.ModelWrapperInit;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoMessage;
-import unnamed.ReadOnlyMap;
+import unnamed.FdMap;
 import unnamed.RecordMessage;
 import unnamed.ResultConsumer;
 import unnamed.StringList;
@@ -180,7 +180,7 @@ public class LargeLanguageModelWrapper implements Closeable {
     /** Creates a session from the configuration. */
     public final StatefulSessionWrapper createSession(
             ComplexEventMessage config,
-            ReadOnlyMap fdMap) {
+            FdMap fdMap) {
         // prepareConfig runs outside the lock. The zero-handle check and the native call share one
         // lock, so close() cannot unload the model between them.
         try {
@@ -217,7 +217,7 @@ public class LargeLanguageModelWrapper implements Closeable {
      */
     public static final ComplexEventMessage prepareConfig(
             ComplexEventMessage baseConfig,
-            ReadOnlyMap fdMap) {
+            FdMap fdMap) {
         // When an executor name is set and a file index already in the config has key
         // "aux_lora.binarypb", that key replaces the name as is. Otherwise the name is joined onto
         // rootPath, e.g. "/m" and "exec.pb" give "/m/exec.pb". fdMap entries are added only at the

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.ondeviceintelligence.OnDeviceIntelligenceException;
+import android.os.OutcomeReceiver;
+
+import java.util.function.Consumer;
+
+/**
+ * Failure handlers of AiCoreIntelligenceService's dispatched tasks, chosen by kind. Kind 13 answers
+ * a failed file descriptor map request with an empty map; kinds 12, 14 and 15 fail the task's
+ * OutcomeReceiver with the failure's error code mapped as for the sandbox's errors.
+ */
+public final class ListAddConsumer implements Consumer {
+    private final Object target;
+    private final int kind;
+
+    public ListAddConsumer(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 13:
+                ((Consumer) target).accept(FeatureStatus.EMPTY);
+                return;
+            default:
+                Throwable failure = (Throwable) value;
+                ((OutcomeReceiver) target).onError(new OnDeviceIntelligenceException(
+                        InferenceInfoBuilder.fromCode(InferenceHelper.errorCode(failure)), String.valueOf(failure.getMessage())));
+        }
+    }
+}

@@ -296,10 +296,10 @@ public final class AiCoreFeatureManager implements FeatureManager {
 
     /**
      * Size preference order: the uncompressed size from the size extension if positive, otherwise
-     * that extension's compressed size, even if it is 0. Without the extension it uses
-     * declaredSize if positive, otherwise fallbackSize.
+     * that extension's compressed size, even if it is 0. Without the extension it uses the byte
+     * size if positive, otherwise the downloaded byte size.
      */
-    public static long getFileSize(ModelFile modelFile) {
+    public static long getFileSize(DataFile modelFile) {
 
         ExtensionField field = FileSizeInfo.EXTENSION;
 
@@ -321,11 +321,11 @@ public final class AiCoreFeatureManager implements FeatureManager {
             return sizeInfo.compressedSize;
         }
 
-        long declaredSize = modelFile.declaredSize;
+        long declaredSize = modelFile.byteSize;
         if (declaredSize > 0L)
             return declaredSize;
 
-        return modelFile.fallbackSize;
+        return modelFile.downloadedFileByteSize;
     }
 
     /**

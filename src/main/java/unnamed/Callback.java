@@ -5,5 +5,5 @@ public interface Callback {
   /**
    * Single-argument sink; the argument type depends on the caller.
    */
-  void accept(Object obj);
+  void onResult(Object obj);
 }

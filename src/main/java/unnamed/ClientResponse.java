@@ -22,6 +22,11 @@ public final class ClientResponse extends BaseMessage {
         this.isCancel = isCancel;
     }
 
+    /** The accessor of the resolved account, or null when the response carries none. */
+    public final AccountAccessor accountAccessor() {
+        return callback == null ? null : new AccountAccessor(callback);
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHelper.beginHeader(parcel);

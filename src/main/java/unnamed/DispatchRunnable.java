@@ -121,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                                                                                     // Kind 19 handles a sign-in response for the
                                                                                     // connection held in the context.
                                                                                     SignInResponse response = (SignInResponse) arg;
-                                                                                    ConnectionStatus status = response.status;
+                                                                                    PendingStatus status = response.status;
                                                                                     // A successful sign-in can still carry a failed
                                                                                     // account resolution, and that case is reported as a
                                                                                     // failure.
@@ -151,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
 
                                                                                         } else {
                                                                                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                                                                                            connection.onFailure(new ConnectionStatus(4));
+                                                                                            connection.onFailure(new PendingStatus(4));
 
                                                                                         }
                                                                                     } else {
@@ -166,9 +166,9 @@ public final class DispatchRunnable implements Runnable {
                                                                                 arg = this.argument;
                                                                                 // Kind 18 has the status as context and the
                                                                                 // connection as argument, the order set by the
-                                                                                // (ApiConnection, ConnectionStatus, int)
+                                                                                // (ApiConnection, PendingStatus, int)
                                                                                 // constructor.
-                                                                                ConnectionStatus status = (ConnectionStatus) this.context;
+                                                                                PendingStatus status = (PendingStatus) this.context;
                                                                                 ConnectionKey key = ((ApiConnection) arg).apiKey;
                                                                                 ClientEntry entry = (ClientEntry) ((ApiConnection) arg).manager.connections.get(key);
                                                                                 // If no entry is registered for the key, the result
@@ -198,7 +198,7 @@ public final class DispatchRunnable implements Runnable {
                                                                                             // client and reports status 10 to the entry.
                                                                                             Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                                                                                             ((ApiConnection) this.argument).client.disconnect("Failed to get service from broker.");
-                                                                                            entry.handleFailure(new ConnectionStatus(10));
+                                                                                            entry.handleFailure(new PendingStatus(10));
                                                                                         }
                                                                                     }
                                                                                 }
@@ -369,13 +369,13 @@ public final class DispatchRunnable implements Runnable {
                                 } else {
                                     // Kind 7 runs the queued task and then advances the
                                     // scheduler's queue.
-                                    QueuedTask task = (QueuedTask) this.context;
+                                    InferenceTask task = (InferenceTask) this.context;
                                     // The task runs outside the scheduler lock; only the queue
                                     // update below holds it.
                                     task.run();
                                     arg = this.argument;
                                     synchronized (((InferenceScheduler) arg).lock) {
-                                        int taskState = task.state();
+                                        int taskState = task.getPriority();
                                         // A state of 1 gives 0 and removes the task from the
                                         // queue. A state of 2 gives 1, so the task stays at the
                                         // head and is dispatched again below.
@@ -390,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
 
                                         // Only the head of the queue is dispatched; peek leaves it
                                         // in the queue.
-                                        QueuedTask next = (QueuedTask) ((InferenceScheduler) arg).queue.peek();
+                                        InferenceTask next = (InferenceTask) ((InferenceScheduler) arg).queue.peek();
                                         if (next != null) {
                                             ((InferenceScheduler) arg).dispatch(next);
                                             return;
@@ -437,7 +437,7 @@ public final class DispatchRunnable implements Runnable {
      * The status becomes the context and the connection the argument, which is the layout kind 18
      * reads.
      */
-    public DispatchRunnable(ApiConnection connection, ConnectionStatus status, int kind) {
+    public DispatchRunnable(ApiConnection connection, PendingStatus status, int kind) {
         this.kind = kind;
         this.context = status;
         this.argument = connection;

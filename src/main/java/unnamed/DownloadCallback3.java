@@ -112,7 +112,7 @@ public final class DownloadCallback3 implements FutureCallback {
         try {
           AccountSettings metrics = reporter.getMetricsRecorder();
           ((ResultCallback2) owner).onResult(new IndexedMetadata(errorCode, metrics));
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
           Log.e("AiCoreInferenceHelper", "onLLMInferenceFailure failure", e);
         } finally {
           ((InferenceHelper) target).handleException(t);
@@ -124,7 +124,7 @@ public final class DownloadCallback3 implements FutureCallback {
         // The listener is told first and then dropped from the monitor. The stored group is
         // removed whether or not a listener exists.
         if (listener.isPresent()) {
-          ((DownloadListener) listener.get()).onFailure(t);
+          ((csn) listener.get()).b(t);
           MaybeValue downloadMonitor = ((MddManager2) owner).downloadMonitor;
           if (downloadMonitor.isPresent()) {
             ((DownloadMonitor) downloadMonitor.get()).remove((String) target);
@@ -182,14 +182,14 @@ public final class DownloadCallback3 implements FutureCallback {
       case 3: {
         AccountSource inferenceResult = (AccountSource) result;
         InferenceMetricsReporter reporter = (InferenceMetricsReporter) extra;
-        reporter.recordStage(InferenceMetricsReporter.INFERENCE);
+        reporter.recordSliceStart(InferenceMetricsReporter.INFERENCE);
         reporter.recordLatency(InferenceMetric.STATUS, 1);
         reporter.reset();
         reporter.recordStatistics(((InferenceHelper) target).engineFactory);
         // A RemoteException from the listener is logged and not passed on.
         try {
           ((InferenceInfoSource) input).accept(inferenceResult.withInferenceInfo(reporter.getMetricsRecorder()));
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
           Log.e("AiCoreInferenceHelper", "onLLMInferenceSuccess failure", e);
         }
         return;

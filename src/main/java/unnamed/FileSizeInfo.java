@@ -4,7 +4,7 @@ public final class FileSizeInfo extends esp {
     public static final FileSizeInfo DEFAULT_INSTANCE = new FileSizeInfo();
     private static volatile MessageParser parser;
     public static final ExtensionField EXTENSION = GeneratedMessage.newSingularExtension(
-            ModelFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE,
+            DataFile.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE,
             1003, MessageType.MESSAGE, FileSizeInfo.class);
     public long uncompressedSize;
     public long compressedSize;

@@ -16,7 +16,7 @@ public final class ForwardingIntConsumer implements IntCallback {
     @Override
     public final void onCode(int resultCode) {
         // Kinds 0 to 11 deliver the code as a status or result code, and kinds 12 and above as an
-        // error. Every kind above 16 goes to ExtraResultCallbackB.
+        // error. Every kind above 16 goes to TextToImageResultCallback.
         switch(this.kind) {
             case 0:
                 ((BaymaxResultCallback)this.target).onStatus(resultCode);
@@ -67,10 +67,10 @@ public final class ForwardingIntConsumer implements IntCallback {
                 ((TextClassificationResultCallback)this.target).onError(resultCode);
                 break;
             case 16:
-                ((ExtraResultCallbackA)this.target).onError(resultCode);
+                ((TextEmbeddingResultCallback)this.target).onError(resultCode);
                 break;
             default:
-                ((ExtraResultCallbackB)this.target).onError(resultCode);
+                ((TextToImageResultCallback)this.target).onError(resultCode);
                 break;
         }
     }

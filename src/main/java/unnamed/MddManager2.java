@@ -33,6 +33,8 @@ public final class MddManager2 implements ctz {
     public final Executor executor;
     /** Downloads in flight, by group name. */
     public final GroupStore groupStore = new GroupStore();
+    /** Holds the listener of each download in flight. */
+    public final MaybeValue downloadMonitor = MaybeValue.of(new DownloadMonitor());
     private final File groupsDir;
     private final File metadataDir;
     private final Map<String, FileGroupKey> active = new TreeMap<>();
@@ -137,8 +139,11 @@ public final class MddManager2 implements ctz {
             }
         }
         if (listener != null) {
+            DownloadMonitor monitor = (DownloadMonitor) downloadMonitor.get();
+            monitor.register(name, listener);
             ListenableFuture result = download;
             result.addListener(() -> {
+                monitor.remove(name);
                 try {
                     listener.a((FileGroup) result.get());
                 } catch (java.util.concurrent.ExecutionException e) {
@@ -326,14 +331,17 @@ public final class MddManager2 implements ctz {
         return new ListenableFutureList(true, ImmutableList.copyOf(downloads)).call(() -> null, DirectExecutor.INSTANCE);
     }
 
-    /** A downloaded group with a missing or changed file goes back to pending. */
+    /**
+     * A downloaded group with a missing file, or one whose size changed, goes back to pending. The
+     * checksums were checked when the files were fetched and are not read again here.
+     */
     private void verify() throws IOException {
         for (FileGroupKey group : new ArrayList<>(active.values())) {
             File dir = dirOf(group);
             for (Object file : filesOf(group)) {
                 DataFile dataFile = (DataFile) file;
                 File target = new File(dir, pathOf(dataFile));
-                if (!target.exists() || !isValid(dataFile, target)) {
+                if (!target.isFile() || dataFile.byteSize > 0 && target.length() != dataFile.byteSize) {
                     String name = nameOf(group);
                     active.remove(name);
                     new File(metadataDir, name + ".active").delete();

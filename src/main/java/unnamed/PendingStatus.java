@@ -19,6 +19,16 @@ public final class PendingStatus extends BaseMessage {
         this.message = message;
     }
 
+    /** A result with only a status code, written with version 1. */
+    public PendingStatus(int statusCode) {
+        this(1, statusCode, null, null);
+    }
+
+    /** Status code 0 is success. */
+    public final boolean isSuccess() {
+        return statusCode == 0;
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHelper.beginHeader(parcel);

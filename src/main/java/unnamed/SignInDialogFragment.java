@@ -35,7 +35,7 @@ public final class SignInDialogFragment extends DialogFragment {
 			if (defaultDialog == null) {
 				Activity activity = getActivity();
 
-				caf.f(activity);
+				Checks.checkNotNull(activity);
 				defaultDialog = new AlertDialog.Builder(activity).create();
 			}
 

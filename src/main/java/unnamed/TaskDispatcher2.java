@@ -197,7 +197,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
                 return MddUtil.immediateFailedFuture(error.build());
               }
               ((DownloadMonitor) downloadMonitor.get())
-                  .register(groupName, (DownloadListener) listener.get());
+                  .register(groupName, (csn) listener.get());
             }
             MaybeValue metadataValue;
             try {

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Success and failure end one-time work; retry runs it again after its backoff with the attempt
  * count raised. Periodic work runs once per period until it is cancelled.
  */
-public final class WorkScheduler implements WorkManager, WorkQueue {
+public final class WorkScheduler extends WorkRuntime implements WorkManager, WorkQueue {
     /** How long due work whose constraints are unmet waits before they are checked again. */
     private static final long CONSTRAINT_RECHECK_MILLIS = TimeUnit.MINUTES.toMillis(1);
     /** Retries wait at most five hours, however many attempts came before. */
@@ -57,8 +57,7 @@ public final class WorkScheduler implements WorkManager, WorkQueue {
     public enum State { BLOCKED, ENQUEUED, RUNNING, SUCCEEDED, FAILED, CANCELLED }
 
     /** One enqueued request. Written under the scheduler's lock. */
-    public static final class Work {
-        public final WorkItem item;
+    public static final class Work extends WorkerEntry {
         public final String uniqueName;
         private volatile State state = State.BLOCKED;
         private volatile int runAttemptCount;
@@ -69,7 +68,7 @@ public final class WorkScheduler implements WorkManager, WorkQueue {
         private int generation;
 
         Work(WorkItem item, String uniqueName) {
-            this.item = item;
+            super(item);
             this.uniqueName = uniqueName;
         }
 
@@ -149,6 +148,39 @@ public final class WorkScheduler implements WorkManager, WorkQueue {
                 schedule(work, 0L);
             }
         }
+    }
+
+    @Override
+    final synchronized WorkerEntry worker(String id) {
+        Work work = find(id);
+        return work == null || work.isFinished() ? null : work;
+    }
+
+    @Override
+    final synchronized void startNow(String id) {
+        Work work = find(id);
+        if (work != null && work.state == State.ENQUEUED) {
+            work.due = true;
+            schedule(work, 0L);
+        }
+    }
+
+    /** Scheduling the work again makes finish drop the result of the run it is in. */
+    @Override
+    final synchronized void stop(String id) {
+        Work work = find(id);
+        if (work != null && work.state == State.RUNNING) {
+            schedule(work, CONSTRAINT_RECHECK_MILLIS);
+        }
+    }
+
+    private Work find(String id) {
+        for (Work work : works) {
+            if (work.item.id.toString().equals(id)) {
+                return work;
+            }
+        }
+        return null;
     }
 
     /** All work ever enqueued under uniqueName, oldest first. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A finished task as its completion listener receives it. */
+public interface TaskResult {
+}

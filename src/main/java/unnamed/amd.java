@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fragment that carries the lifecycle callbacks of an activity. */
+public interface amd {
+}

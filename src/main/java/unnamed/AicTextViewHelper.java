@@ -109,12 +109,12 @@ public final class AicTextViewHelper {
     }
 
     /**
-     * host must be the TaskQueue. The work is posted to it rather than run here, while
+     * host must be the TaskRunner. The work is posted to it rather than run here, while
      * dispatchInitNow runs it directly.
      */
     public final void enqueueInit(ConfigStore provider, ProcessOptions options) {
         InitTask task = new InitTask((Object) this, (Object) provider, (Object) options, 5, (byte[]) null);
-        TaskQueue queue = (TaskQueue) host;
+        TaskRunner queue = (TaskRunner) host;
         queue.post(task);
     }
 
@@ -123,13 +123,13 @@ public final class AicTextViewHelper {
     }
 
     /**
-     * Needs the (WorkerHost, TaskQueue) constructor, because entries is cast to WorkerHost and
-     * host to TaskQueue.
+     * Needs the (WorkerHost, TaskRunner) constructor, because entries is cast to WorkerHost and
+     * host to TaskRunner.
      */
     public final void enqueueInitWithFlags(ConfigStore provider, int flags) {
         WorkerHost host = (WorkerHost) this.entries;
         InitEnqueueTask task = new InitEnqueueTask(host, provider, false, flags);
-        TaskQueue queue = (TaskQueue) this.host;
+        TaskRunner queue = (TaskRunner) this.host;
         queue.post(task);
     }
 
@@ -444,7 +444,7 @@ public final class AicTextViewHelper {
     /**
      * getClass() rejects a null argument with NullPointerException at construction.
      */
-    public AicTextViewHelper(WorkerHost workerHost, TaskQueue provider) {
+    public AicTextViewHelper(WorkerHost workerHost, TaskRunner provider) {
         workerHost.getClass();
         provider.getClass();
         this.entries = workerHost;

@@ -170,8 +170,8 @@ public class FeatureResolver {
         throw new IllegalArgumentException(
             "Runtime information not available for invalid feature.");
       }
-      runtimeInfo = ((FeatureEntry) this.serviceFactoryProvider.createFeatureEntry(feature)
-          .orElseThrow(new SwitchSupplier(feature, 6))).createSession(request);
+      runtimeInfo = ((FeatureEntry) ((Optional<?>) this.serviceFactoryProvider.createFeatureEntry(feature))
+          .orElseThrow((Supplier<RuntimeException>) new SwitchSupplier(feature, 6))).createSession(request);
     }
 
     // Acquire services and statistics
@@ -219,7 +219,7 @@ public class FeatureResolver {
   // Finds a feature registered with the repository by type and variant.
   public final Optional findRegisteredFeature(int type, int variant) {
     // Returns an empty Optional when no registered feature matches both the type and the variant.
-    List features = this.runtimeInfoProvider.getFeatureList();
+    ImmutableSet features = this.runtimeInfoProvider.getFeatureList();
     Stream stream = features.stream();
     return stream
             .filter(new FileGroupFinder(type, variant, 3))

@@ -14,7 +14,7 @@ final class ImageServiceAdapter
     }
 
     @Override // unnamed.ProofreadingServiceStub
-    public final CancellationCallback proofread(ImageGroup payload, ProofreadingResultCallback resultCallback) {
+    public final CancellationCallback startProofreading(ImageGroup payload, ProofreadingResultCallback resultCallback) {
         // Type 3 belongs to this adapter; no other adapter here passes it.
         InferenceStreamCallback streamCallback = new InferenceStreamCallback(
                 resultCallback, 3);
@@ -24,8 +24,8 @@ final class ImageServiceAdapter
     }
 
     @Override // unnamed.ProofreadingServiceStub
-    public final void proofreadLegacy(ImageGroup payload, ProofreadingResultCallback listener) {
-        // Same path as proofread; the legacy entry point changes nothing.
-        proofread(payload, listener);
+    public final void startProofreadingLegacy(ImageGroup payload, ProofreadingResultCallback listener) {
+        // Same path as startProofreading; the legacy entry point changes nothing.
+        startProofreading(payload, listener);
     }
 }

@@ -14,7 +14,7 @@ extends OptimusServiceStub {
     }
 
     @Override 
-    public final CancellationCallback optimize(LinkPreview request, OptimusResultCallback listener) {
+    public final CancellationCallback startOptimus(LinkPreview request, OptimusResultCallback listener) {
         // Uses its own callback class instead of the shared ones; partial results are dropped
         // there.
         OptimusInferenceCallback optimusCallback = new OptimusInferenceCallback(listener);

@@ -17,7 +17,7 @@ final class PreparationCallback extends DownloadProgressBase {
     }
 
     @Override
-    public final void onFailure(int i) {
+    public final void onError(int i) {
         this.callback.onError(ServiceException.createWithCode(i, "Preparation failed."));
     }
 }

@@ -15,13 +15,13 @@ final class StreamingServiceAdapter
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final CancellationCallback tokenizeText(String request, TokenizationCallback callback) {
+    public final CancellationCallback tokenize(String request, TokenizationCallback callback) {
         // Counts tokens for raw text, without building a request.
         return this.service.requestTokenCount(request, callback);
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final CancellationCallback tokenize(SmartReplyRequest request, boolean withContent, TokenizationCallback tokenCountCallback) {
+    public final CancellationCallback tokenizeRequest(SmartReplyRequest request, boolean withContent, TokenizationCallback tokenCountCallback) {
         // Token info for a full request; withContent is passed through.
         return this.service.requestTokenInfoWithRequest(request, withContent, tokenCountCallback);
     }
@@ -32,22 +32,22 @@ final class StreamingServiceAdapter
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final CancellationCallback suggestReply(SmartReplyRequest request, SmartReplyResultCallback listener) {
+    public final CancellationCallback smartReply(SmartReplyRequest request, SmartReplyResultCallback listener) {
         // Plain listener first, with-info null, flag false.
         return this.service.processStreamingRequest(
                 request, StreamingInferenceService.createCallback(listener, null), false);
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final CancellationCallback suggestReplyWithInfo(SmartReplyRequest request, SmartReplyResultWithInfoCallback listenerWithInfo) {
+    public final CancellationCallback smartReplyWithInfo(SmartReplyRequest request, SmartReplyResultWithInfoCallback listenerWithInfo) {
         // The with-info listener takes the second slot and the flag is true.
         return this.service.processStreamingRequest(
                 request, StreamingInferenceService.createCallback(null, listenerWithInfo), true);
     }
 
     @Override // unnamed.SmartReplyServiceStub
-    public final void suggestReplyLegacy(SmartReplyRequest request, SmartReplyResultCallback listener) {
-        // Legacy entry point takes exactly the suggestReply path.
-        suggestReply(request, listener);
+    public final void smartReplyLegacy(SmartReplyRequest request, SmartReplyResultCallback listener) {
+        // Legacy entry point takes exactly the smartReply path.
+        smartReply(request, listener);
     }
 }

@@ -24,7 +24,7 @@ final class TransitionImpl extends TransitionImpl2 {
     }
 
     @Override
-    public final Object addTransition(Object transitionObject, Object sceneTransitionObject, Object overlayTransitionObject) {
+    public final Object mergeTransitions(Object transitionObject, Object sceneTransitionObject, Object overlayTransitionObject) {
         Transition transition = (Transition) transitionObject;
         Transition sharedElementTransition = (Transition) sceneTransitionObject;
         Transition overlayTransition = (Transition) overlayTransitionObject;
@@ -48,7 +48,7 @@ final class TransitionImpl extends TransitionImpl2 {
     }
 
     @Override
-    public final Object cloneTransition(Object obj) {
+    public final Object copyTransition(Object obj) {
         // Null passes through instead of failing the cast.
         if (obj != null) {
             return ((Transition) obj).clone();
@@ -57,7 +57,7 @@ final class TransitionImpl extends TransitionImpl2 {
     }
 
     @Override
-    public final Object addMultipleBackStackCallbacks(Object obj) {
+    public final Object wrapTransition(Object obj) {
         if (obj == null) {
             return null;
         }
@@ -67,12 +67,12 @@ final class TransitionImpl extends TransitionImpl2 {
     }
 
     @Override
-    public final void animateToEnd(Object obj, View view) {
+    public final void addTarget2(Object obj, View view) {
         ((Transition) obj).addTarget(view);
     }
 
     @Override
-    public final void collectVisibleFragments(Object obj, ArrayList arrayList) {
+    public final void setTargets(Object obj, ArrayList arrayList) {
         Transition transition = (Transition) obj;
         if (transition != null) {
             boolean z = transition instanceof TransitionSet;
@@ -81,7 +81,7 @@ final class TransitionImpl extends TransitionImpl2 {
                 TransitionSet transitionSet = (TransitionSet) transition;
                 int transitionCount = transitionSet.getTransitionCount();
                 while (i < transitionCount) {
-                    collectVisibleFragments(transitionSet.getTransitionAt(i), arrayList);
+                    setTargets(transitionSet.getTransitionAt(i), arrayList);
                     i++;
                 }
                 return;
@@ -97,7 +97,7 @@ final class TransitionImpl extends TransitionImpl2 {
     }
 
     @Override
-    public final void beginTransaction(ViewGroup viewGroup, Object obj) {
+    public final void beginTransition(ViewGroup viewGroup, Object obj) {
         // The transition must be a framework Transition or null, or the cast fails.
         TransitionManager.beginDelayedTransition(viewGroup, (Transition) obj);
     }
@@ -140,39 +140,39 @@ final class TransitionImpl extends TransitionImpl2 {
     }
 
     @Override
-    public final void executeTransaction(Object obj, Object obj1, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
+    public final void scheduleTransitionSetup(Object obj, Object obj1, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
         ((Transition) obj).addListener(new TransitionSetupListener(this, obj1, arrayList, obj2, arrayList2));
     }
 
     @Override
-    public final void addUniqueCallback(Object obj, View view, ArrayList arrayList) {
+    public final void scheduleHideView(Object obj, View view, ArrayList arrayList) {
         ((Transition) obj).addListener(new TargetAddingListener(view, arrayList));
     }
 
     @Override
-    public final void startMotionGroupPeek(Object obj, Rect rect) {
+    public final void setEpicenterRect(Object obj, Rect rect) {
         ((Transition) obj).setEpicenterCallback(new EpicenterRectCallback(rect));
     }
 
     @Override
-    public final void addClearCallback(Object obj, View view) {
+    public final void setEpicenter(Object obj, View view) {
         // A null view leaves the epicenter unchanged. Screen bounds are captured once, at call
         // time.
         if (view != null) {
             Transition transition = (Transition) obj;
             Rect rect = new Rect();
-            getBoundsOnScreen(view, rect);
+            getViewBoundsOnScreen(view, rect);
             transition.setEpicenterCallback(new EpicenterRectUpdater(rect));
         }
     }
 
     @Override
-    public final void replaceServerObject(FragmentRef fragment, Object obj, OnStartCallback tilePeekAnimationUtilOnStartCallback, Runnable runnable) {
+    public final void beginDelayedTransition(Fragment fragment, Object obj, TransitionCallback callback, Runnable runnable) {
         ((Transition) obj).addListener(new RunnableTransitionListener(runnable));
     }
 
     @Override
-    public final void addToBackStack(Object obj, View view, ArrayList arrayList) {
+    public final void addTargets(Object obj, View view, ArrayList arrayList) {
         // Rebuilds the set's target list from scratch so repeated calls don't pile up targets. It
         // also appends view to the caller's list before pushing that list to untargeted leaves.
         TransitionSet transitionSet = (TransitionSet) obj;
@@ -184,11 +184,11 @@ final class TransitionImpl extends TransitionImpl2 {
         }
         targets.add(view);
         arrayList.add(view);
-        collectVisibleFragments(transitionSet, arrayList);
+        setTargets(transitionSet, arrayList);
     }
 
     @Override
-    public final void swapToMultipleBackStack(Object obj, ArrayList arrayList, ArrayList arrayList2) {
+    public final void swapTargets(Object obj, ArrayList arrayList, ArrayList arrayList2) {
         // A null set is ignored. Otherwise its targets become the second list, and leaves still
         // aimed at the first list are switched to it.
         TransitionSet transitionSet = (TransitionSet) obj;
@@ -205,15 +205,15 @@ final class TransitionImpl extends TransitionImpl2 {
     }
 
     @Override
-    public final boolean shouldActivateSheetOnExpand(Object transition) {
-        if (BundleProvider.isLoggable(2)) {
+    public final boolean canHandle(Object transition) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Objects.toString(transition);
         }
         return false;
     }
 
     @Override
-    public final Object combineTransitions(Object obj, Object obj2) {
+    public final Object chooseTransition(Object obj, Object obj2) {
         TransitionSet transitionSet = new TransitionSet();
         if (obj != null) {
             transitionSet.addTransition((Transition) obj);

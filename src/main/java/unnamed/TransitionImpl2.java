@@ -136,8 +136,8 @@ public abstract class TransitionImpl2
   public abstract void addTargets(Object obj, View view, ArrayList<View> arrayList);
   public abstract void setTargets(Object obj, ArrayList<View> arrayList);
   public abstract void swapTargets(Object obj, ArrayList<View> arrayList, ArrayList<View> arrayList2);
-  public abstract void removeTarget(Object obj, View view);
-  public abstract void replaceTargets(Object obj, View view, ArrayList<View> arrayList);
+  public abstract void setEpicenter(Object obj, View view);
+  public abstract void scheduleHideView(Object obj, View view, ArrayList<View> arrayList);
   public void setProgress(Object transition, float progress) {}
   public void setListener(Object transition, Runnable runnable) {}
   public abstract void setEpicenterRect(Object obj, Rect rect);

@@ -34,7 +34,7 @@ public final class ActionConsumer implements Consumer {
     switch (mode) {
 
       case 0:
-        int i = ((EngineConfig) cmd).id;
+        int i = ((EngineConfig) cmd).featureId;
         SwitchTimeEvent event = (SwitchTimeEvent) this.first;
         Map<Integer, Boolean> flagMap = event.flags;
         // A feature with no stored flag is written as false.
@@ -60,7 +60,7 @@ public final class ActionConsumer implements Consumer {
 
       case 2:
         EngineConfig config = (EngineConfig) cmd;
-        int i1 = config.id;
+        int i1 = config.featureId;
         FeatureOptions options = config.options;
         FeatureOptions featOpts = options == null ? FeatureOptions.DEFAULT_INSTANCE : options;
         FdMap sizes = (FdMap) this.second;

@@ -63,9 +63,9 @@ public final class AiCoreFeatureManagerFactory implements fdm {
         Optional volatileManifest = (Optional) optionalProvider.get();
         BaseModelSwitchManager baseModelSwitchManager = (BaseModelSwitchManager) settingsProvider.get();
         ExecutorHolder3 executorHolder3 = (ExecutorHolder3) storageProvider.get();
-        // Unlike the others, this provider is cast to OptOutCheckerProvider. Passing any other
+        // Unlike the others, this provider is cast to StateFlagsFactory. Passing any other
         // ProviderSource fails with ClassCastException.
-        OptOutChecker optOutChecker = ((OptOutCheckerProvider)accountProvider).get();
+        OptOutChecker optOutChecker = ((StateFlagsFactory)accountProvider).get();
         Clock clock = (Clock) registryProvider.get();
         // The Context comes from getContext on a ContextProvider, not from get. Any other provider
         // type fails with ClassCastException here.

@@ -371,7 +371,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         // none.
         DelegatingProvider delegate = (DelegatingProvider) (this.schedulerDelegate = new DelegatingProvider());
         ProviderSource delegateValue = schedulerDelegateValue = InstanceProvider.cached(schedulerDelegateFactory = new ServiceFactory2(delegate, 2));
-        this.delegateChainFactory = new CoordinatorDependencyFactory(optionalValueScheduler, storeHandle, delegateValue);
+        this.delegateChainFactory = new InferenceSchedulerProvider(optionalValueScheduler, storeHandle, delegateValue);
         StatelessFactory delegateDefaults = CoordinatorDefaults.INSTANCE;
         ProviderSource delegateTarget = InstanceProvider.cached(new SevenDependencyFactory(serviceHandle, extendedBundle, downloadManagerPair, schedulerBundle, (ProviderSource) delegateDefaults, delegateChainFactory, storeHandle, 3, (short[]) null));
         // After this call schedulerDelegate resolves to delegateTarget. serviceBindingFactory and
@@ -672,7 +672,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         ProviderMap features = (ProviderMap) (clientFeatureMap = featureBuilder.build());
         this.clientFeatures = InstanceProvider.cached(new ServiceFactory2(features, 8));
         StatelessFactory updateDefaults = WrappedStatelessFactory.INSTANCE;
-        this.wrappedUpdateFactory = new WrappingProvider(updateDefaults);
+        this.wrappedUpdateFactory = new OptionalOfProvider(updateDefaults);
         StatelessBinding clientBinding = ClientStatelessBinding.INSTANCE;
         this.clientConfigFactory = new ClientConfigFactory(clientRegistryFactory, clientFeatures, configBundle, clientBinding, wrappedUpdateFactory);
         ProviderSource absentOptional = OptionalDefaults.emptyOptionalProvider;
@@ -680,8 +680,8 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         // defaultMap is the ProviderMap.DEFAULT local taken at the top of the constructor, here
         // paired with an absent optional.
         ProviderSource optional = contextOptional = InstanceProvider.cached(contextOptionalFactory = new ComponentFactory(defaultMap, absentOptional, 20, null));
-        WrappingProvider wrappedOptional = (WrappingProvider) (wrappedContextOptional = new WrappingProvider(optional));
-        LifecycleFactory lifecycle = (LifecycleFactory) (this.lifecycleFactory = new LifecycleFactory(defaultMap, wrappedOptional));
+        OptionalOfProvider wrappedOptional = (OptionalOfProvider) (wrappedContextOptional = new OptionalOfProvider(optional));
+        ConfigProvider lifecycle = (ConfigProvider) (this.lifecycleFactory = new ConfigProvider(defaultMap, wrappedOptional));
         ServiceFactory2 lifecycleDerived = (ServiceFactory2) (lifecycleDerivedFactory = new ServiceFactory2(lifecycle, 11));
         NullableProvider nullable = (NullableProvider) (nullableLifecycle = new NullableProvider(lifecycleDerived));
         this.clientStateFactory = new ClientStateFactory(contextProvider, configBundle, clientConfigFactory, nullable);
@@ -753,7 +753,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         this.downloadHandle = InstanceProvider.cached(new SevenDependencyFactory(jobController, contextEntriesState, serviceState, downloadReporter, extendedBundle, configBundle, handle, 1, (byte[]) null));
         this.clientFeatureState = InstanceProvider.cached(new SingleDependencyFactory(clientFeatures, 19));
         ProviderSource task = taskSingleton = InstanceProvider.cached(TaskSingletonFactory.INSTANCE);
-        ProviderSource downloadTaskSource = this.downloadTask = InstanceProvider.cached(new DownloadTaskFactory(jobController, contextEntries, contextEntriesBinding, configBundle, extendedBundle, contextProvider, appStateFactory, jobBundle, serviceState, downloadHandle, clientFeatureState, task));
+        ProviderSource downloadTaskSource = this.downloadTask = InstanceProvider.cached(new BaseModelSwitchManagerFactory(jobController, contextEntries, contextEntriesBinding, configBundle, extendedBundle, contextProvider, appStateFactory, jobBundle, serviceState, downloadHandle, clientFeatureState, task));
         // Same first five inputs as downloadPolicy. This one ends with downloadTask instead of
         // jobDispatcher and uses a different trailing argument.
         this.downloadTaskPolicy = InstanceProvider.cached(new SixDependencyFactory(contextProvider, jobController, clientStateFactory, policyDefaults, constraintDefaults, downloadTaskSource, 0));
@@ -819,7 +819,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         shutdownWorker = FixedProviders.of(new AiCoreWorkerFactory(shutdown, 5));
         ExecutorHolder3 storageUsage = storageUsageReportingFactory = new ExecutorHolder3(downloadReporter, fileStore, configBundle);
         storageUsageReportingWorker = FixedProviders.of(new AiCoreWorkerFactory(storageUsage, 2));
-        ProviderSource earlyCoordinator = earlyDownloadCoordinator = InstanceProvider.cached(new DownloadCoordinatorFactory(fileStore, configBundle, extendedBundle, jobController, contextEntries, contextEntriesBinding, downloadTaskPolicy, downloadTask, schedulerSingleton, receiverHelperFactory, serviceState, contextProvider, preloadCoordinator, jobBundle, downloadReporter));
+        ProviderSource earlyCoordinator = earlyDownloadCoordinator = InstanceProvider.cached(new AiCoreFeatureManagerFactory(fileStore, configBundle, extendedBundle, jobController, contextEntries, contextEntriesBinding, downloadTaskPolicy, downloadTask, schedulerSingleton, receiverHelperFactory, serviceState, contextProvider, preloadCoordinator, jobBundle, downloadReporter));
         AiCoreClientFactory earlyHelper = (AiCoreClientFactory) (earlyDownloadHelperFactory = new AiCoreClientFactory(earlyCoordinator, configBundle, downloadReporter));
         AicTextViewHelper earlyDownload = earlyDownloadFactory = new AicTextViewHelper(jobController, earlyHelper, null);
         earlyDownloadWorker = FixedProviders.of(new AiCoreWorkerFactory(earlyDownload, 0));
@@ -892,7 +892,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         componentSwitchEntry = InstanceProvider.cached(new IndexedProvider(switching, 17));
         this.absentOptionalTaskInput = absentOptional;
         StatelessFactory modelDefaults = ModelStatelessFactory.INSTANCE;
-        WrappingProvider wrappedModel = (WrappingProvider) (wrappedModelFactory = new WrappingProvider(modelDefaults));
+        OptionalOfProvider wrappedModel = (OptionalOfProvider) (wrappedModelFactory = new OptionalOfProvider(modelDefaults));
         ProtoStoreFactory protoStore = (ProtoStoreFactory) (protoStoreFactory = new ProtoStoreFactory(wrappedModel));
         absentOptionalProtoInput = absentOptional;
         this.protoStoreWrapperFactory = new ProtoStoreWrapperFactory(protoStore, absentOptional);
@@ -907,19 +907,19 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         this.absentOptionalWriterInput = absentOptional;
         // lifecycleFactory, first built for clientStateFactory, is reused here and in
         // configServiceAssistedFactory.
-        this.configReaderFactory = new ConfigReaderFactory(storage, lifecycleFactory, absentOptional);
+        this.configReaderFactory = new StatsConfigFactory(storage, lifecycleFactory, absentOptional);
         SetProviderBuilder listenerSetBuilder = new SetProviderBuilder(1);
-        listenerSetBuilder.add(ListenerSingletonFactory.INSTANCE);
+        listenerSetBuilder.add(StatsSinkDefaults.INSTANCE);
         SetProvider listenerEntries = (SetProvider) (listenerSet = listenerSetBuilder.build());
-        this.configLoaderFactory = new ConfigLoaderFactory(emptySet, emptySet, configReaderFactory, listenerEntries);
-        ConfigWriterFactory writer = (ConfigWriterFactory) (configWriterFactory = new ConfigWriterFactory(contextStorage, absentOptionalWriterInput));
-        ConfigStoreFactory storeFactoryInstance = (ConfigStoreFactory) (configStoreFactory = new ConfigStoreFactory(contextStorage, configLoaderFactory, writer));
+        this.configLoaderFactory = new StatsSinkFactory(emptySet, emptySet, configReaderFactory, listenerEntries);
+        ResultProvider writer = (ResultProvider) (configWriterFactory = new ResultProvider(contextStorage, absentOptionalWriterInput));
+        StatsClientFactory storeFactoryInstance = (StatsClientFactory) (configStoreFactory = new StatsClientFactory(contextStorage, configLoaderFactory, writer));
         ProviderSource configStoreSource = configStore = InstanceProvider.cached(new PairFactory(absentOptionalConfigInput, storeFactoryInstance, 1));
         absentOptionalHolderInput = absentOptional;
         this.configHolderFactory = new ConfigHolderFactory(configStoreSource, absentOptional);
         OptionalProvider bundleFactory = (OptionalProvider) (configBundleFactory = new OptionalProvider(configBundle, 3, (short[]) null));
         ProviderSource bundleState = this.configBundleState = InstanceProvider.cached(new ServiceFactory2(bundleFactory, 10));
-        this.storageStatsFactory = new StorageStatsFactory(bundleState);
+        this.storageStatsFactory = new StatsHandleProvider(bundleState);
         absentOptionalCleanupInput = absentOptional;
         ProviderSource optionalPair = contextOptionalPair = InstanceProvider.cached(new PairFactory(contextProvider, absentOptional, 2));
         ProviderSource cleanup = cleanupInput = InstanceProvider.cached(new PairFactory(optionalPair, configBundleState, 0));

@@ -41,6 +41,11 @@ public class AllowlistConfigBuilder extends ByteStringHolder {
         return addAllTo("files", files);
     }
 
+    // The candidates of the feature settings.
+    public final <B extends GeneratedBuilder> B addAllCandidates(Iterable<?> candidates) {
+        return addAllTo("candidates", candidates);
+    }
+
     // The item map of an int64-keyed list message.
     public final <B extends GeneratedBuilder> B putItem(long key, Object value) {
         return putIn("items", key, value);

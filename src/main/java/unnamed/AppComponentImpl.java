@@ -405,7 +405,7 @@ public final class AppComponentImpl implements SingletonComponentProvider, Start
         this.provider111 = coordinator;
         this.provider112 = new ServiceFactory2(coordinator,  2);
         this.provider113 = ScopedProviders.scoped(provider112);
-        this.provider114 = new CoordinatorDependencyFactory(provider110, provider24, provider113);
+        this.provider114 = new InferenceSchedulerProvider(provider110, provider24, provider113);
         StaticProvider coordinatorDefaults = CoordinatorDefaults.INSTANCE;
         // Cycle: coordinatorProvider depends on provider114, which depends on provider113,
         // provider112 and back to provider111.

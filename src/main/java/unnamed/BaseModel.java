@@ -6,6 +6,7 @@ public final class BaseModel extends esp {
     public int bitField0_;
     public String path = "";
     public int version;
+    public String family = "";
 
     static {
         GeneratedMessage.registerDefaultInstance(BaseModel.class, DEFAULT_INSTANCE);
@@ -20,7 +21,7 @@ public final class BaseModel extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new BaseModel();
             case 4:

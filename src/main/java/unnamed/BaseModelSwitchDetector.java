@@ -88,7 +88,7 @@ public final class BaseModelSwitchDetector implements Transform {
                     }
                     catch (InvalidProtoException invalidProtoException) {
                         ((FeatureLog) ((FeatureLog) ((FeatureLog) MddManager.logger.atError()).withCause(invalidProtoException)).withSite(48))
-                                .log("Failed to parse FeatureExperiment proto for file group %s", fileGroup.name);
+                                .log("Failed to parse FeatureExperiment proto for file group %s", fileGroup.groupName);
                         // A payload that fails to parse is logged, and its group is skipped.
                         optional = Optional.empty();
                     }
@@ -129,7 +129,7 @@ public final class BaseModelSwitchDetector implements Transform {
                         }
                         // Only groups whose experiment config carries a model name.
                         if ((experimentConfig.presenceBits & 8) != 0) {
-                            String name = fileGroup.name;
+                            String name = fileGroup.groupName;
                             EngineConfig engineConfig3 = experiment.engineConfig;
                             if (engineConfig3 == null) {
                                 engineConfig3 = EngineConfig.DEFAULT_INSTANCE;

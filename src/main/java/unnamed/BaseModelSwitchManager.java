@@ -276,7 +276,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
       return Optional.of((FeatureExperimentProto) message);
     } catch (InvalidProtoException e) {
       ((LogApi) ((LogApi) ((LogApi) LOGGER.atWarning()).withCause(e)).withLogSiteId(69))
-          .log("Failed to parse FeatureExperiment proto for file group %s", filegroup.name);
+          .log("Failed to parse FeatureExperiment proto for file group %s", filegroup.groupName);
       return Optional.empty();
     }
   }
@@ -371,9 +371,9 @@ public final class BaseModelSwitchManager implements ManifestListener {
       ListenableFuture fgFuture,
       FdMap fgItems) {
     // These futures are read as already complete; callers combine them before this step runs.
-    BaseModelSwitchState state =
-        (BaseModelSwitchState) MddUtil.getDoneUnchecked(pending);
-    if (state == BaseModelSwitchState.BASE_MODEL_SWITCH_FILEGROUPS_READY) {
+    BaseModelSwitchState2 state =
+        (BaseModelSwitchState2) MddUtil.getDoneUnchecked(pending);
+    if (state == BaseModelSwitchState2.BASE_MODEL_SWITCH_FILEGROUPS_READY) {
       LogHelper.logAt(LOGGER.atInfo(), "Scheduling base model switch shutdown work", '?');
       Context context = this.context;
       LogHelper.logAt(
@@ -405,7 +405,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
           FutureWrapper.wrap(dataManager.refreshCache()),
           new ServiceStepFunction(this, 6),
           executor);
-    } else if (state == BaseModelSwitchState.BASE_MODEL_SWITCH_FILEGROUPS_NOT_READY) {
+    } else if (state == BaseModelSwitchState2.BASE_MODEL_SWITCH_FILEGROUPS_NOT_READY) {
       LogHelper.logAt(
           LOGGER.atInfo(), "Not adding filegroups to MDD due to pending filegroups", '>');
 

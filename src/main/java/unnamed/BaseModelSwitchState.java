@@ -12,12 +12,12 @@ public final class BaseModelSwitchState {
     }
 
     // Prefers the value from the extension, then falls back to the message's own fields.
-    static long resolveOverriddenValue(crx message) {
+    static long resolveOverriddenValue(DataFile message) {
         // Each source has a primary value (override.d or message.i) that is used only when it is
         // positive. Otherwise its secondary value (c or e) is returned. Example: override d=0, c=5
         // gives 5. When the extension is present, the message's own fields are never consulted,
         // even if both override values are zero.
-        etn extension = csg.e;
+        etn extension = (etn) FileExtension.EXTENSION;
         message.i(extension);
         esf extensions = message.o;
         eso descriptor = (eso) extension.c;
@@ -25,18 +25,18 @@ public final class BaseModelSwitchState {
             message.i(extension);
             Object rawValue = message.o.k(descriptor);
             // A null raw value falls back to extension.b, the extension's default.
-            csg override = (csg) (rawValue == null ? extension.b : extension.b(rawValue));
-            long overrideValue = override.d;
+            FileExtension override = (FileExtension) (rawValue == null ? extension.b : extension.b(rawValue));
+            long overrideValue = override.downloadedByteSize;
             if (overrideValue > 0L) {
                 return overrideValue;
             }
-            return override.c;
+            return override.byteSize;
         }
-        long value = message.i;
+        long value = message.downloadedFileByteSize;
         if (value > 0L) {
             return value;
         }
-        return message.e;
+        return message.byteSize;
     }
 
     public final dly getFileGroupsSwitchingBaseModel() {

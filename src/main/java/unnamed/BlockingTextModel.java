@@ -67,9 +67,9 @@ public final class BlockingTextModel extends LargeModelEngine {
     if (category == 0) {
       throw null;
     }
-    mutableConfig.requestKind = kindNumber;
+    mutableConfig.count = kindNumber;
     // Sets the presence bit for requestKind together with its value.
-    mutableConfig.bitField0 |= 0x80;
+    mutableConfig.presenceBits |= 0x80;
     engineConfig = (ComplexEventMessage) engineConfigBuilder.build();
     ImageSource session = this.appContext.resolve(inferenceRequest);
     StatefulSessionWrapper wrapper = this.wrapper.createSession(engineConfig, session);

@@ -55,7 +55,7 @@ public final class CallbackFunction
         return recognitionResult;
       }
       case 2: {
-        MaterializedModel key = (MaterializedModel)o;
+        ModelConfig key = (ModelConfig)o;
         Object target = this.target;
         try {
           // On pipe failure this returns FeatureStatus.DEFAULT instead of a map, so callers must

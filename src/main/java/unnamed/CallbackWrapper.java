@@ -36,7 +36,7 @@ public final class CallbackWrapper implements Consumer {
                 }
                 Frame frame = (Frame) builder.b;
                 frame.bitField0_ |= 2;
-                frame.code = ((Number) value).intValue();
+                frame.left = ((Number) value).intValue();
                 return;
             }
             default: {

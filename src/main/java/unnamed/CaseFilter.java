@@ -326,14 +326,14 @@ public final class CaseFilter implements Predicate {
         final Object obj4 = operand;
         return ((Optional) obj4).isEmpty() || fileGroup5.files.stream().anyMatch(new CaseFilter(obj4, 17));
       case 16:
-        FileInfo fileInfo = (FileInfo) obj;
+        FileEntry fileInfo = (FileEntry) obj;
         LogTag logTag5 = GroupNameConstants.LOG_TAG;
         // Optional.get throws on empty. Kinds 13 to 15 test isEmpty before building this filter.
-        return fileInfo.names.contains((CharSequence) ((Optional) operand).get());
+        return fileInfo.name.contains((CharSequence) ((Optional) operand).get());
       case 17:
-        FileInfo fileInfo2 = (FileInfo) obj;
+        FileEntry fileInfo2 = (FileEntry) obj;
         LogTag logTag6 = GroupNameConstants.LOG_TAG;
-        return fileInfo2.names.contains((CharSequence) ((Optional) operand).get());
+        return fileInfo2.name.contains((CharSequence) ((Optional) operand).get());
       case 18:
         FileGroup fileGroup6 = (FileGroup) obj;
         LogTag logTag7 = GroupNameConstants.LOG_TAG;
@@ -353,9 +353,9 @@ public final class CaseFilter implements Predicate {
         LogTag logTag8 = GroupNameConstants.LOG_TAG;
         return engineConfig2.featureId == ((EngineConfig) operand).featureId;
       default:
-        FileInfo fileInfo3 = (FileInfo) obj;
+        FileEntry fileInfo3 = (FileEntry) obj;
         LogTag logTag9 = GroupNameConstants.LOG_TAG;
-        return fileInfo3.names.contains((CharSequence) ((Optional) operand).get());
+        return fileInfo3.name.contains((CharSequence) ((Optional) operand).get());
     }
   }
 }

@@ -34,7 +34,7 @@ public final class ChainedTaskProvider implements dxb {
                 {
                     Object target = this.target;
                     LazyModuleProvider fetcher = new LazyModuleProvider(target, 1);
-                    dtv retryConfig = IntelligenceHelper.retryConfig;
+                    RetryPolicy retryConfig = IntelligenceHelper.retryConfig;
                     RetryableErrorPredicate predicate = new RetryableErrorPredicate(1);
                     fff retrier = new fff((byte[]) null, (char[]) null, (byte[]) null);
                     retrier.c = djd.i(((IntelligenceHelper) target).executor);

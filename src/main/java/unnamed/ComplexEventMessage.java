@@ -7,26 +7,27 @@ public final class ComplexEventMessage
     private static volatile MessageParser PARSER;
 
     public static final ComplexEventMessage defaultInstance = new ComplexEventMessage();
+    public static final ComplexEventMessage DEFAULT_INSTANCE = defaultInstance;
 
-    public String id = "", description = "";
+    public String executorFileName = "", description = "";
 
-    public ProtoList metrics = EmptyLists.EMPTY_LIST;
+    public ProtoList fileIndices = EmptyLists.EMPTY_LIST;
 
-    public String name = "", path = "", region = "";
+    public String featureType = "", rootPath = "", suggestedFeatureVariantId = "";
 
-    public int level;
+    public int featureTypeSystemInstruction;
 
     private byte memoizedIsInitialized = 2;
 
-    public int bitField;
+    public int presenceBits;
 
-    public EventMessage event;
+    public DecoderConfig decoderConfig;
 
     public int count;
 
-    public Grid tags;
+    public Grid source;
 
-    public StringList kinds;
+    public StringList paths;
 
     public long timestamp;
 

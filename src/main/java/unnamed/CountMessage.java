@@ -7,6 +7,7 @@ public final class CountMessage
     private static volatile MessageParser PARSER;
 
     public static final CountMessage defaultInstance = new CountMessage();
+    public static final CountMessage DEFAULT_INSTANCE = defaultInstance;
 
     private int bitField;
 

@@ -3,6 +3,9 @@ package unnamed;
 public final class DecodeParams extends esp {
     public static final DecodeParams DEFAULT_INSTANCE = new DecodeParams();
     private static volatile MessageParser parser;
+    public int b;
+    public String c = "";
+    public int d;
 
     static {
         GeneratedMessage.registerDefaultInstance(DecodeParams.class, DEFAULT_INSTANCE);
@@ -17,7 +20,7 @@ public final class DecodeParams extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new DecodeParams();
             case 4:

@@ -14,7 +14,7 @@ import java.util.Set;
  * screen's instance wraps the app's lists (delegate) together with the checker that reads the
  * switches' values.
  */
-public final class DeviceSupport {
+public class DeviceSupport {
     public final Object delegate;
     private final DeviceModeChecker checker;
 

@@ -1,11 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /** A scheduled executor service whose tasks, run now or later, are listenable futures. */
-public interface Dispatcher extends ExecutorHandle, ScheduledExecutorService {
+public interface Dispatcher extends dyt {
     @Override
     DelayedFuture schedule(Runnable command, long delay, TimeUnit unit);
 

@@ -15,7 +15,7 @@ public final class DownloadCallback implements FutureCallback {
 
     @Override
     public void onSuccess(Object result) {
-        listener.onComplete(feature.name);
+        listener.onComplete(feature.featureName);
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Signals that an early download failed. */
-public final class DownloadFailedEvent {
+/** Signals that an early download failed: the early download worker's run is retried. */
+public final class DownloadFailedEvent extends RetryResult {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Signals that an early download succeeded. */
-public final class DownloadSucceededEvent {
+/** Signals that an early download succeeded: the early download worker's run succeeds. */
+public final class DownloadSucceededEvent extends SuccessResult {
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** The download type of a file group. Each value is its number plus one; 0 stands for no value. */
+/**
+ * The status of a file group as FileGroup.downloadType holds it: the number stored is the value
+ * here minus one, and 0 from forNumber stands for no value. A pending group is FEATURE, a
+ * downloaded one FILE; the other names that callers compare with stand for the same two values.
+ */
 public final class DownloadType {
     public static final int UNSPECIFIED = 1;
     public static final int DEFAULT = 1;
@@ -8,16 +12,16 @@ public final class DownloadType {
     public static final int FEATURE = 2;
     public static final int FILE = 3;
     public static final int DIRECTORY = 4;
-    public static final int CONTROL = 5;
-    public static final int TARGET = 6;
-    public static final int AVAILABLE_FOR_DOWNLOAD = 7;
-    public static final int PENDING = 8;
+    public static final int PENDING = FEATURE;
+    public static final int TARGET = FEATURE;
+    public static final int CONTROL = FILE;
+    public static final int AVAILABLE_FOR_DOWNLOAD = FILE;
 
     private DownloadType() {
     }
 
     public static int forNumber(int number) {
-        return number >= 0 && number < 8 ? number + 1 : 0;
+        return number >= 0 && number < 4 ? number + 1 : 0;
     }
 
     public static int fromValue(int number) {

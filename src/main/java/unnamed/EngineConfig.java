@@ -13,14 +13,6 @@ public final class EngineConfig extends esp implements FeatureBase {
     public int featureVariant;
     public int featureVersion;
     public int featureKey;
-    public int id;
-    public String name = "";
-    public int type;
-    public int typeId;
-    public int variant;
-    public int variantId;
-    public int version;
-    public int versionId;
     public int code;
     public int flags;
     public int fileCount;
@@ -36,7 +28,6 @@ public final class EngineConfig extends esp implements FeatureBase {
     public int primaryPath;
     public String secondaryPath = "";
     public ModelConfig modelConfig;
-    public MaterializedModel model;
     public ModelSpec modelSpec;
     public FeatureSettings settings;
     public EngineSettings engineSettings;

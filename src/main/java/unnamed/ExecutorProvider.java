@@ -87,7 +87,7 @@ public final class ExecutorProvider implements Provider {
       // get().
       FeatureShutdownSchedulerFactory shedulerFactory =
           (FeatureShutdownSchedulerFactory) valueHolderProvider;
-      FeatureShutdownScheduler scheduler = shedulerFactory.createScheduler();
+      FeatureShutdownScheduler scheduler = shedulerFactory.get();
       ContextProvider contextWrapper = (ContextProvider) flagProvider;
       Context context = contextWrapper.getContext();
       InferenceStats stats = (InferenceStats) executorOptionProvider.get();

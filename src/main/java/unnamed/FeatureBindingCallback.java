@@ -59,23 +59,23 @@ public final class FeatureBindingCallback implements ResultFunction {
             case 0: {
                 AiCoreIsolatedService service = AiCoreIsolatedService.getInstance();
                 EngineConfig feature = (EngineConfig) this.feature;
-                int version = feature.version;
+                int version = feature.featureVersion;
                 PersistableBundle bundle = (PersistableBundle) this.bundle;
                 // Writes into the bundle the caller passed in, so the feature params carry both
                 // the request type and this version.
                 bundle.putInt("feature_version_id", version);
-                int id = feature.id;
-                Feature.Builder builder = new Feature.Builder(id).setName(feature.name).setFeatureParams(bundle);
+                int id = feature.featureId;
+                Feature.Builder builder = new Feature.Builder(id).setName(feature.featureName).setFeatureParams(bundle);
                 if ((feature.presenceBits & 4) != 0) {
                     builder.setModelName(FeatureMapper.formatModelName((ModelName) this.feature));
                 }
-                int typeIndex = FeatureType.fromValue(feature.typeId);
+                int typeIndex = FeatureType.fromValue(feature.featureType);
                 // A zero index is treated as DEFAULT; a null mapping leaves the type unset.
                 Integer typeValue = FeatureMapper.toFeatureTypeId(typeIndex == 0 ? FeatureType.DEFAULT : typeIndex);
                 if (typeValue != null) {
                     builder.setType((int) typeValue);
                 }
-                int variantIndex = FeatureVariant.fromValue(feature.variantId);
+                int variantIndex = FeatureVariant.fromValue(feature.featureVariant);
                 Integer variantValue = FeatureMapper.toVariantId(variantIndex == 0 ? FeatureVariant.DEFAULT : variantIndex);
                 if (variantValue != null) {
                     builder.setVariant((int) variantValue);

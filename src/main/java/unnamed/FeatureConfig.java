@@ -3,6 +3,7 @@ package unnamed;
 public final class FeatureConfig extends esp {
     public static final FeatureConfig DEFAULT_INSTANCE = new FeatureConfig();
     public static final FeatureConfig DEFAULT = DEFAULT_INSTANCE;
+    public static final FeatureConfig defaultInstance = DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public static final ExtensionField EXTENSION = GeneratedMessage.newSingularExtension(
             ComplexEventMessage.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE,

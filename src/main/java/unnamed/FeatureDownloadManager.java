@@ -102,7 +102,7 @@ public class FeatureDownloadManager {
                   .atLine(286))
           .log("Failed to download safety protections.");
       // Reports error code 0. A throwable without a message is reported with an empty string.
-      listener.onError(feature.name, 0, FutureCombiner.nullToEmpty(t.getMessage()));
+      listener.onError(feature.featureName, 0, FutureCombiner.nullToEmpty(t.getMessage()));
     } catch (RemoteException e) {
       LogHelper.logException(logger.getInfoLogger(), ("Failed to call onDownloadFailed"), '\u011f', e);
     }
@@ -180,7 +180,7 @@ public class FeatureDownloadManager {
                         ((FeatureLog) logger.getErrorLogger())
                             .withCause(e))
                     .atLine(285))
-            .logf("Failed to download feature %s", engineConfig.name);
+            .logf("Failed to download feature %s", engineConfig.featureName);
       }
     }
     // Reached when no store downloaded the feature, which includes an empty store list.

@@ -54,8 +54,8 @@ public final class FeatureDownloadValidator implements crv {
      * Returns the base model version from the group's custom metadata, or diq.a on any parse
      * failure. Two groups that both fail compare equal in a().
      */
-    private static djd parseFeatureExperiment(cry fileGroupKey) {
-        erc customMetadata = fileGroupKey.f;
+    private static djd parseFeatureExperiment(FileGroupKey fileGroupKey) {
+        erc customMetadata = fileGroupKey.metadata;
         erc anyProto = customMetadata == null ? erc.a : customMetadata;
         try {
             erq value = anyProto.c;
@@ -91,55 +91,55 @@ public final class FeatureDownloadValidator implements crv {
             }
             esp.A(message);
             EngineConfig engineConfig = ((FeatureExperimentProto) message).feature;
-            MaterializedModel model = (engineConfig == null ? EngineConfig.DEFAULT_INSTANCE : engineConfig).model;
-            BaseModel baseModel = (model == null ? MaterializedModel.DEFAULT_INSTANCE : model).baseModel;
+            ModelConfig model = (engineConfig == null ? EngineConfig.DEFAULT_INSTANCE : engineConfig).modelConfig;
+            BaseModel baseModel = (model == null ? ModelConfig.DEFAULT_INSTANCE : model).baseModel;
             return djd.i((baseModel == null ? BaseModel.DEFAULT_INSTANCE : baseModel).version);
         } catch (Exception e) {
-            ((dol) ((dol) ((dol) FeatureDownloadValidator.LOGGER.f()).i(e)).N(23)).t("Failed to parse FeatureExperiment proto from filegroup %s", fileGroupKey.c);
+            ((dol) ((dol) ((dol) FeatureDownloadValidator.LOGGER.f()).i(e)).N(23)).t("Failed to parse FeatureExperiment proto from filegroup %s", fileGroupKey.name);
             return diq.a;
         }
     }
 
-    private final ListenableFuture validateFeaturesDirectory(cro fileGroup, cry fileGroupKey, djd maybeValue) {
+    private final ListenableFuture validateFeaturesDirectory(FileGroup fileGroup, FileGroupKey fileGroupKey, djd maybeValue) {
         // Unlike a direct filter call, this chains case 1, which may schedule a shutdown after
         // SUCCESS.
         return dwt.i(dyi.v(this.filter.a(fileGroup, fileGroupKey, maybeValue)), new ValidationTransform(this, 1), this.executor);
     }
 
     @Override
-    public final ListenableFuture a(cro fileGroup, cry fileGroupKey, djd maybeValue) {
+    public final ListenableFuture a(FileGroup fileGroup, FileGroupKey fileGroupKey, djd maybeValue) {
         ListenableFuture listenableFuture;
-        ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(27)).t("validateFileGroup %s", fileGroupKey.c);
+        ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(27)).t("validateFileGroup %s", fileGroupKey.name);
         // With feature validation on, non-feature groups, first downloads and updates with the
         // same build id go straight to the filter. Every other case waits for taskRunner first.
         if (this.config.isFeatureValidationEnabled()) {
             // This branch tests the file group's name, while the branch below tests the key's
             // name.
-            if (!fileGroup.c.equals("features_directory") && !fileGroup.c.startsWith("feature_")) {
-                ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(30)).t("Pass custom validation for file group %s because it is not a feature directory file group or a feature file group.", fileGroupKey.c);
+            if (!fileGroup.groupName.equals("features_directory") && !fileGroup.groupName.startsWith("feature_")) {
+                ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(30)).t("Pass custom validation for file group %s because it is not a feature directory file group or a feature file group.", fileGroupKey.name);
                 listenableFuture = this.filter.a(fileGroup, fileGroupKey, maybeValue);
             } else if (!maybeValue.f()) {
-                ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(29)).t("Pass custom validation for file group %s because it is the first download.", fileGroupKey.c);
+                ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(29)).t("Pass custom validation for file group %s because it is the first download.", fileGroupKey.name);
                 listenableFuture = this.filter.a(fileGroup, fileGroupKey, maybeValue);
-            } else if (((cry) maybeValue.c()).h == fileGroup.i) {
-                ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(28)).t("Pass custom validation for file group %s because it is a background update for an existing build id.", fileGroupKey.c);
+            } else if (((FileGroupKey) maybeValue.c()).buildId == fileGroup.buildId) {
+                ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(28)).t("Pass custom validation for file group %s because it is a background update for an existing build id.", fileGroupKey.name);
                 listenableFuture = this.filter.a(fileGroup, fileGroupKey, maybeValue);
             } else {
                 listenableFuture = dwt.j(dyi.v(this.taskRunner.a()), new StageFunction(this, fileGroup, fileGroupKey, maybeValue, 1), this.executor);
             }
-        } else if (fileGroupKey.c.equals("features_directory")) {
+        } else if (fileGroupKey.name.equals("features_directory")) {
             listenableFuture = validateFeaturesDirectory(fileGroup, fileGroupKey, maybeValue);
         } else if (!maybeValue.f()) {
-            ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(34)).t("Pass custom validation for new file group %s", fileGroupKey.c);
+            ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(34)).t("Pass custom validation for new file group %s", fileGroupKey.name);
             listenableFuture = this.filter.a(fileGroup, fileGroupKey, maybeValue);
-        } else if (parseFeatureExperiment(fileGroupKey).equals(parseFeatureExperiment((cry) maybeValue.c()))) {
-            ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(33)).t("Pass custom validation for file group %s because base model version is the same.", fileGroupKey.c);
+        } else if (parseFeatureExperiment(fileGroupKey).equals(parseFeatureExperiment((FileGroupKey) maybeValue.c()))) {
+            ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(33)).t("Pass custom validation for file group %s because base model version is the same.", fileGroupKey.name);
             listenableFuture = validateFeaturesDirectory(fileGroup, fileGroupKey, maybeValue);
-        } else if (this.features.contains(fileGroupKey.c)) {
-            ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(32)).t("Pass custom validation for file group %s because base model switch is allowlisted.", fileGroupKey.c);
+        } else if (this.features.contains(fileGroupKey.name)) {
+            ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(32)).t("Pass custom validation for file group %s because base model switch is allowlisted.", fileGroupKey.name);
             listenableFuture = this.filter.a(fileGroup, fileGroupKey, maybeValue);
         } else {
-            ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(31)).t("Fail custom validation for file group %s because base model switch is not allowlisted.", fileGroupKey.c);
+            ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(31)).t("Fail custom validation for file group %s because base model switch is not allowlisted.", fileGroupKey.name);
             listenableFuture = drr.F(crw.FAILURE_KEEP_PENDING);
         }
         // Runs on the executor, so lifecycle.onValidated is invoked after every validation result.

@@ -19,7 +19,7 @@ public final class FeatureEntry {
     public final SessionFactory createSession(FeatureRequest serviceRequest) {
         if (serviceRequest.requestType != request.requestType || serviceRequest.resultType != request.resultType) {
             throw new IllegalArgumentException(String.format(
-                    "Feature %s takes %s and gives %s, not %s and %s", value.name,
+                    "Feature %s takes %s and gives %s, not %s and %s", value.featureName,
                     request.requestType.getSimpleName(), request.resultType.getSimpleName(),
                     serviceRequest.requestType.getSimpleName(), serviceRequest.resultType.getSimpleName()));
         }

@@ -24,7 +24,7 @@ public final class FeatureEntryCreator {
     // A 0 from forNumber counts as UNSPECIFIED, so it is rejected here.
     if ((type == 0 ? FeatureType.UNSPECIFIED : type) != FeatureType.UNSPECIFIED) {
       int variant = FeatureVariant.forNumber(config.featureVariant);
-      if ((variant == 0 ? FeatureVariant.UNSPECIFIED : variant) != FeatureVariant.UNSPECIFIED && config.version != 0) {
+      if ((variant == 0 ? FeatureVariant.UNSPECIFIED : variant) != FeatureVariant.UNSPECIFIED && config.featureVersion != 0) {
         FeatureDefinition definition = config.definition;
         // A missing definition, like each missing option set below, is read as its DEFAULT.
         if (definition == null) {
@@ -49,7 +49,7 @@ public final class FeatureEntryCreator {
                       if (((codeOptions == null ? OptionSet.DEFAULT : codeOptions).bitField & 2) == 0) {
                         OptionSet dataOptions = definition.dataOptions;
                         if (((dataOptions == null ? OptionSet.DEFAULT : dataOptions).bitField & 2) == 0) {
-                          Log.w(TAG, String.format("Feature %s is invalid", config.name));
+                          Log.w(TAG, String.format("Feature %s is invalid", config.featureName));
                           return Optional.empty();
                         }
                       }
@@ -67,17 +67,17 @@ public final class FeatureEntryCreator {
         ImmutableList collected = (ImmutableList) mapStream.collect(ListCollectors.TO_IMMUTABLE_LIST);
 
         if (collected.isEmpty()) {
-          Log.w(TAG, String.format("Failed to create entry for feature %s.", config.name));
+          Log.w(TAG, String.format("Failed to create entry for feature %s.", config.featureName));
           return Optional.empty();
         }
         // Two matches make the choice ambiguous, so this fails instead of picking one.
         if (collected.size() > 1) {
-          throw new AssertionError(String.format("Multiple feature entries for feature %s", config.name));
+          throw new AssertionError(String.format("Multiple feature entries for feature %s", config.featureName));
         }
         return Optional.of((FeatureEntry) collected.get(0));
       }
     }
-    Log.w(TAG, String.format("Feature %s is invalid", config.name));
+    Log.w(TAG, String.format("Feature %s is invalid", config.featureName));
     return Optional.empty();
   }
 

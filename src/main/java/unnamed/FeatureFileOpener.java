@@ -38,7 +38,7 @@ public final class FeatureFileOpener implements AsyncFunction {
       result = MddUtil.immediateFailedFuture(
           new IllegalStateException(String.format(Locale.ENGLISH,
               "Failed to get downloaded feature client file group for feature id: %d, version: %d.",
-              config.featureId, config.version)));
+              config.featureId, config.featureVersion)));
     } else {
       boolean openAll = useFileGroup;
       AiCoreFeatureManager featureManager = manager;

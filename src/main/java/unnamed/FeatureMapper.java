@@ -414,7 +414,7 @@ public class FeatureMapper {
     }
 
     public static String getFeatureModelName(EngineConfig config) {
-        int numberOf = FeatureVariant.numberOf(config.variant);
+        int numberOf = FeatureVariant.numberOf(config.featureVariant);
         if (numberOf == 0) {
             numberOf = FeatureVariant.UNSPECIFIED;
         }
@@ -500,10 +500,10 @@ public class FeatureMapper {
     }
 
     public static FeatureId toFeatureRecord(EngineConfig config) {
-        int numberOf = FeatureType.numberOf(config.type);
+        int numberOf = FeatureType.numberOf(config.featureType);
         Integer featureTypeId = FeatureMapper.toFeatureTypeId(numberOf == 0 ? FeatureType.UNSPECIFIED : numberOf);
         if (featureTypeId != null) {
-            int numberOf2 = FeatureVariant.numberOf(config.variant);
+            int numberOf2 = FeatureVariant.numberOf(config.featureVariant);
             Integer variantId = FeatureMapper.toVariantId(numberOf2 == 0 ? FeatureVariant.UNSPECIFIED : numberOf2);
             if (variantId != null) {
                 int featureId = config.featureId;
@@ -514,11 +514,11 @@ public class FeatureMapper {
                     validId = null;
                 }
                 if (validId != null) {
-                    String name = config.name;
-                    int numberOf3 = FeatureVariant.numberOf(config.variant);
+                    String name = config.featureName;
+                    int numberOf3 = FeatureVariant.numberOf(config.featureVariant);
                     String modelName = (numberOf3 == 0 ? FeatureVariant.UNSPECIFIED : numberOf3) == FeatureVariant.PRIVATE_SERVER_VARIANT
                             ? "Private Inference server model" : FeatureMapper.formatModelName(config);
-                    return new FeatureId(name, modelName, featureTypeId.intValue(), variantId.intValue(), validId.intValue(), config.versionId);
+                    return new FeatureId(name, modelName, featureTypeId.intValue(), variantId.intValue(), validId.intValue(), config.featureVersion);
                 }
             }
         }
@@ -527,7 +527,7 @@ public class FeatureMapper {
 
     public static String formatModelName(FeatureBase featureBase) {
         EngineConfig engineConfig = (EngineConfig) featureBase;
-        Utils.requireArgumentFormat((engineConfig.presenceBits & 4) != 0, "Feature %s doesn't have a model.", engineConfig.name);
+        Utils.requireArgumentFormat((engineConfig.presenceBits & 4) != 0, "Feature %s doesn't have a model.", engineConfig.featureName);
         ModelConfig modelConfig = engineConfig.modelConfig;
         if (modelConfig == null) {
             modelConfig = ModelConfig.defaultInstance;

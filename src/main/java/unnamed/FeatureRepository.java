@@ -15,13 +15,13 @@ public class FeatureRepository {
   public static final LogTag LOGGER =
       LogTag.forTag("bey");
   public FdMap featureMap;
-  private FeatureEntry defaultFeature = null;
+  private OptOutChecker defaultFeature = null;
   public final Object lock = new Object();
   private final FeatureEntryCreator featureRepo;
   private final AicFeatures lifecycle;
 
   public FeatureRepository(
-      FeatureEntryCreator featureRepo, AicFeatures lifecycle, FeatureEntry defaultFeature) {
+      FeatureEntryCreator featureRepo, AicFeatures lifecycle, OptOutChecker defaultFeature) {
     this.featureRepo = featureRepo;
     this.lifecycle = lifecycle;
     this.defaultFeature = defaultFeature;
@@ -91,7 +91,7 @@ public class FeatureRepository {
     FdMap features = buildFeatureMap();
     EngineConfig config = request.engineConfig;
     // Looks the entry up by config id. An unknown id fails with the whole config in the message.
-    FeatureEntry entry = (FeatureEntry) features.get(config.id);
+    FeatureEntry entry = (FeatureEntry) features.get(config.featureId);
     if (entry == null) {
       throw new IllegalArgumentException(
           "Invalid feature (not in repository): " + config.toString());
@@ -102,7 +102,7 @@ public class FeatureRepository {
   public final ImmutableSet getFeatureList() {
     // A disabled default feature hides every feature, returning an empty set without building the
     // map.
-    if (this.defaultFeature != null && this.defaultFeature.isDisabled()) {
+    if (this.defaultFeature != null && this.defaultFeature.isOptedOut()) {
 
       return EmptyFeatureSet.INSTANCE;
 

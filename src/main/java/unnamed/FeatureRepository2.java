@@ -73,7 +73,7 @@ public class FeatureRepository2 implements FeatureSource {
 
     @Override
     public final ListenableFuture getFeatureFile(EngineConfig feature) {
-        int variantIndex = FeatureVariant.fromValue(feature.variantId);
+        int variantIndex = FeatureVariant.fromValue(feature.featureVariant);
         // SKIP_FILE_LOOKUP returns at once without touching the store; a zero index counts as
         // DEFAULT.
         if ((variantIndex == 0 ? FeatureVariant.DEFAULT : variantIndex) == FeatureVariant.SKIP_FILE_LOOKUP) {

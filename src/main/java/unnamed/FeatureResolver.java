@@ -53,7 +53,7 @@ public class FeatureResolver {
                   .atLine(280))
           .logf(
               "Failed to get feature status: %s from file store: %s",
-              feature.name, store.getClass().getSimpleName());
+              feature.featureName, store.getClass().getSimpleName());
       return 0;
     }
   }
@@ -137,7 +137,7 @@ public class FeatureResolver {
     EngineConfig feature = request.engineConfig;
 
     // Check if the feature is a LEGION feature.
-    int variant = FeatureVariant.forNumber(feature.variant);
+    int variant = FeatureVariant.forNumber(feature.featureVariant);
     // A 0 from forNumber is mapped to NONE before the LEGION check.
     if (variant == 0) {
       variant = FeatureVariant.NONE;
@@ -151,13 +151,13 @@ public class FeatureResolver {
     int status = getFeatureStatus(feature);
     // The status is checked after safety adjustment, so a feature whose safety initialization is
     // still pending (status 1) is rejected here.
-    FutureCombiner.checkState(status == 3, "AIFeature %s is not available", feature.name);
+    FutureCombiner.checkState(status == 3, "AIFeature %s is not available", feature.featureName);
 
     // Get runtime info object
     ServiceSuppliers serviceSuppliers = this.serviceSuppliers;
     SessionFactory runtimeInfo;
     int featureType = feature.featureType;
-    int variantV2 = feature.variantId;
+    int variantV2 = feature.featureVariant;
     // Registered features get their runtime info from the repository. Other features must exist in
     // a file store and get a session factory from the entry creator, otherwise this throws
     // IllegalArgumentException.
@@ -165,7 +165,7 @@ public class FeatureResolver {
     if (registeredFeature.isPresent()) {
       runtimeInfo = this.runtimeInfoProvider.resolveFeature(request);
     } else {
-      EngineConfig v2Feature = findFeatureByIds(feature.featureType, feature.variantId);
+      EngineConfig v2Feature = findFeatureByIds(feature.featureType, feature.featureVariant);
       if (v2Feature == null) {
         throw new IllegalArgumentException(
             "Runtime information not available for invalid feature.");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -8,7 +10,7 @@ import java.util.concurrent.Executor;
  */
 public abstract class FeatureSession implements FeaturePreparer {
     public static final String TAG = "bch";
-    public final AiCoreClient client;
+    public final ServiceConfig client;
     protected final FeatureInfo feature;
     public final Executor executor;
     public final Object lock = new Object();
@@ -17,7 +19,7 @@ public abstract class FeatureSession implements FeaturePreparer {
     protected final ExecutorHandle sequentialExecutor;
     private ListenableFuture cachedVersion;
 
-    protected FeatureSession(AiCoreClient aiCoreClient, FeatureInfo featureInfo, DownloadCallback2 downloadCallback) {
+    protected FeatureSession(ServiceConfig aiCoreClient, FeatureInfo featureInfo, DownloadCallback2 downloadCallback) {
         this.client = aiCoreClient;
         this.feature = featureInfo;
         this.downloadCallback = downloadCallback;
@@ -33,7 +35,7 @@ public abstract class FeatureSession implements FeaturePreparer {
         // one chain.
         synchronized (this.lock) {
             ListenableFuture listenableFuture = this.cachedVersion;
-            AiCoreClient aiCoreClient = this.client;
+            ServiceConfig aiCoreClient = this.client;
             // Rebuild the preparation chain when the client version changed or nothing was prepared yet.
             if (listenableFuture != aiCoreClient.getCurrentVersion() || this.preparedFuture == null) {
                 // With downloads disabled, the chain starts from a null future. Otherwise the
@@ -55,7 +57,7 @@ public abstract class FeatureSession implements FeaturePreparer {
         return FutureChain.transformAsync(prepared, new ServiceStepFunction(this, 2), this.sequentialExecutor);
     }
 
-    protected abstract CancellationCallback createSession(Object request, IPrepareInferenceEngineCallback iPrepareInferenceEngineCallback);
+    protected abstract CancellationCallback createSession(Object request, IPrepareInferenceEngineCallback iPrepareInferenceEngineCallback) throws RemoteException;
 
-    protected abstract Object connectService(AICoreService service);
+    protected abstract Object connectService(AICoreService service) throws RemoteException;
 }

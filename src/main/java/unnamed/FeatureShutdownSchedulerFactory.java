@@ -15,7 +15,7 @@ public final class FeatureShutdownSchedulerFactory
    * Each call reads both providers and returns a new scheduler; nothing is cached between calls.
    */
   @Override
-  public final FeatureShutdownScheduler createScheduler() {
+  public final FeatureShutdownScheduler get() {
     ConfigSource sourceConfig = (ConfigSource) this.configProvider.get();
     AicCommonFlags flags = ((AicCommonFlagsProvider) this.flagProvider).get();
     return new FeatureShutdownScheduler(sourceConfig, flags);

@@ -50,7 +50,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                         return ImmediateFutures.NULL_FUTURE;
                     }
                     FeatureSession featureSession = (FeatureSession) sessionObject;
-                    AiCoreClient aiCoreClient = featureSession.client;
+                    ServiceConfig aiCoreClient = featureSession.client;
                     FeatureInfo featureInfo = featureSession.feature;
                     ServiceConfig serviceConfig = (ServiceConfig) aiCoreClient;
                     return FutureChain.transformAsync(serviceConfig.getCurrentVersion(), new MddDownloadTask((Object) aiCoreClient, (Object) featureInfo, callback, 1, (byte[]) null), serviceConfig.sequentialExecutor);
@@ -70,7 +70,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                     Object featureObject = this.value;
                     FeatureInfo featureInfo2 = (FeatureInfo) featureObject;
                     if (featureInfo2.getType() == 3) {
-                        AiCoreClient aiCoreClient3 = intelligenceHelper.client;
+                        ServiceConfig aiCoreClient3 = intelligenceHelper.client;
                         FileGroupBuilder fileGroupBuilder = new FileGroupBuilder((byte[]) null, (char[]) null, (byte[]) null, (byte[]) null);
                         fileGroupBuilder.aiCoreClient = aiCoreClient3;
                         fileGroupBuilder.downloadCallback = new DownloadCallbackImpl(2);
@@ -91,13 +91,13 @@ public final class FeatureTaskFunction implements AsyncFunction {
                             }
                             throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                         }
-                        SessionParams sessionParams = new SessionParams((AiCoreClient) builtClient, (DownloadCallback2) builtCallback, (FeatureInfo) builtFeature);
-                        AiCoreClient paramsClient = sessionParams.aiCoreClient;
+                        SessionParams sessionParams = new SessionParams((ServiceConfig) builtClient, (DownloadCallback2) builtCallback, (FeatureInfo) builtFeature);
+                        ServiceConfig paramsClient = sessionParams.aiCoreClient;
                         FeatureInfo paramsFeature = sessionParams.feature;
                         DownloadCallback2 paramsCallback = sessionParams.downloadCallback;
                         intelligenceHelper.preparer = new StandardFeatureSession(paramsClient, paramsFeature, paramsCallback);
                     } else if (featureInfo2.getType() == 4) {
-                        AiCoreClient aiCoreClient4 = intelligenceHelper.client;
+                        ServiceConfig aiCoreClient4 = intelligenceHelper.client;
                         FileGroupBuilder fileGroupBuilder = new FileGroupBuilder(null, null, null, null, null, null);
                         fileGroupBuilder.aiCoreClient = aiCoreClient4;
                         fileGroupBuilder.downloadCallback = new DownloadCallbackImpl(0);
@@ -118,12 +118,12 @@ public final class FeatureTaskFunction implements AsyncFunction {
                             }
                             throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                         }
-                        LegacySessionParams sessionParams = new LegacySessionParams((AiCoreClient) builtClient, (DownloadCallback2) builtCallback, (FeatureInfo) builtFeature);
+                        LegacySessionParams sessionParams = new LegacySessionParams((ServiceConfig) builtClient, (DownloadCallback2) builtCallback, (FeatureInfo) builtFeature);
                         FeatureInfo featureInfo3 = sessionParams.feature;
                         int classInit = LegacyFeatureSession.$r8$clinit;
                         FeatureSession featureSession4;
                         if (featureInfo3.getType() == 8) {
-                            AiCoreClient aiCoreClient5 = sessionParams.aiCoreClient;
+                            ServiceConfig aiCoreClient5 = sessionParams.aiCoreClient;
                             DownloadCallback2 downloadCallback2 = sessionParams.downloadCallback;
                             featureSession4 = new ExtendedFeatureSession(aiCoreClient5, featureInfo3, downloadCallback2);
                         } else {
@@ -135,7 +135,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                             ((FeatureLog) ((FeatureLog) IntelligenceHelper.LOGGER.getWarningLogger()).withCode(8)).log("Unsupported feature type for preloading: %s", featureInfo2.getType());
                             return ImmediateFutures.NULL_FUTURE;
                         }
-                        AiCoreClient aiCoreClient2 = intelligenceHelper.client;
+                        ServiceConfig aiCoreClient2 = intelligenceHelper.client;
                         DownloadCallbackImpl downloadCallback = new DownloadCallbackImpl(1);
                         intelligenceHelper.preparer = new ModelFeatureSession(aiCoreClient2, featureInfo2, downloadCallback);
                     }
@@ -148,7 +148,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                 boolean empty = fdMap.isEmpty();
                 boolean available = false;
                 if (empty) {
-                    int variantNumber = FeatureVariant.getVariantNumber(((EngineConfig) this.value).variant);
+                    int variantNumber = FeatureVariant.getVariantNumber(((EngineConfig) this.value).featureVariant);
                     if ((variantNumber == 0 ? FeatureVariant.DEFAULT : variantNumber) == FeatureVariant.TARGET) {
                         available = true;
                     }

@@ -45,7 +45,7 @@ public final class FileDescriptorMapTask implements Runnable {
         if (config == null) {
             new DispatchRunnable(feature, consumer, 10).run();
         } else if (FileRequestType.MATERIALIZED_MODEL_PROTO.name().equals(params.getString("get_feature_file_descriptor_map_type"))) {
-            consumer.accept(new CallbackFunction(service, 2).apply(config.model == null ? MaterializedModel.DEFAULT_INSTANCE : config.model));
+            consumer.accept(new CallbackFunction(service, 2).apply(config.modelConfig == null ? ModelConfig.DEFAULT_INSTANCE : config.modelConfig));
         } else {
             consumer.accept(FutureUtil.getWithTimeout(service.featureStore.download(config, false), Exception.class, 120L, TimeUnit.SECONDS));
         }

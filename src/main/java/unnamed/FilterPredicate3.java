@@ -109,12 +109,12 @@ public final class FilterPredicate3 implements Predicate {
                && !Objects.equals(method.getReturnType(), void.class);
          }
          case 4: {
-            PendingTask task = (PendingTask)value;
+            FileGroup task = (FileGroup)value;
             // A forNumber result of 0 is treated as UNSPECIFIED. Only FEATURE tasks can pass, and
             // only with the "feature_" prefix or the exact name "features_directory".
             int type = DownloadType.forNumber(task.downloadType);
             if ((type == 0 ? DownloadType.UNSPECIFIED : type) == DownloadType.FEATURE) {
-               return task.name.startsWith("feature_") || task.name.equals("features_directory");
+               return task.groupName.startsWith("feature_") || task.groupName.equals("features_directory");
             }
             return false;
          }

@@ -4,11 +4,11 @@ public final class Frame extends esp implements etu {
   public static final Frame DEFAULT_INSTANCE;
   private static volatile eua PARSER;
   public int bottom;
-  public int code;
+  public int bitField0_;
   public int left;
   public erq payload;
   public int right;
-  public int top;
+  public int format;
 
   static {
     Frame frame = new Frame();

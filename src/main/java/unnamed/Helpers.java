@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.Closeable;
-import java.io.IOException;
 
 /** Small static helpers. */
 public final class Helpers {
@@ -14,20 +13,23 @@ public final class Helpers {
 
     /**
      * Closes closeable. When cause is set, a failure to close is added to it as suppressed;
-     * otherwise it is thrown.
+     * otherwise it is thrown as is, undeclared, since the callers' own blocks declare nothing.
      */
-    public static void closeWithSuppressed(Closeable closeable, Throwable cause) throws IOException {
+    public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
         if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
             return;
         }
         try {
             closeable.close();
         } catch (Throwable t) {
+            if (cause == null) {
+                throw Helpers.<RuntimeException>rethrow(t);
+            }
             cause.addSuppressed(t);
         }
+    }
+
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

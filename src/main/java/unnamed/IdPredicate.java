@@ -36,6 +36,6 @@ public final class IdPredicate implements Predicate {
     public final boolean test(Object obj) {
         FileGroup fileGroup = (FileGroup) obj;
         don logger = AiCoreDataUpdateShutdownWorker.logger;
-        return fileGroup.groupId == this.groupId;
+        return fileGroup.buildId == this.groupId;
     }
 }

@@ -142,7 +142,7 @@ public class ImageDescriptionModel extends LargeModelEngine {
       throw null;
     }
     complexEventMessage.count = category;
-    complexEventMessage.bitField |= 0x80;
+    complexEventMessage.presenceBits |= 0x80;
     ComplexEventMessage sessionConfigMessage = (ComplexEventMessage) sessionConfigBuilder.q();
 
     // Ownership of this session passes to the returned ImageDescriptionSession.

@@ -123,7 +123,7 @@ public class ImagePromptSession extends LargeModelEngine {
       throw null;
     }
     apiConfigProto.count = i;
-    apiConfigProto.bitField |= 128;
+    apiConfigProto.presenceBits |= 128;
 
     ComplexEventMessage apiConfig = (ComplexEventMessage) configBuilder.build();
 
@@ -255,9 +255,9 @@ public class ImagePromptSession extends LargeModelEngine {
               builder2.makeMutable();
             }
             Frame frame = (Frame) builder2.message;
-            // Bit 1 goes with payload and bit 4 with top, which holds frameType minus one; a
+            // Bit 1 goes with payload and bit 4 with format, which holds frameType minus one; a
             // frameType of 0 throws NullPointerException.
-            frame.code |= 1;
+            frame.bitField0_ |= 1;
             frame.payload = png;
             int frameType = FrameType.IMAGE;
             if (!builder2.message.isMutable()) {
@@ -268,8 +268,8 @@ public class ImagePromptSession extends LargeModelEngine {
             if (frameType == 0) {
               throw null;
             }
-            frame2.top = i;
-            frame2.code |= 4;
+            frame2.format = i;
+            frame2.bitField0_ |= 4;
             Frame imageProto = (Frame) builder2.build();
             if (!builder.message.isMutable()) {
               builder.makeMutable();

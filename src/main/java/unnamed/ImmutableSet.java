@@ -12,7 +12,7 @@ import java.util.Set;
  * FeatureSet and dmg extend it in one line; dmg is the class that is made, so every set fits
  * all three names. Elements may not be null.
  */
-public abstract class ImmutableSet<E> extends AbstractSet<E> {
+public abstract class ImmutableSet<E> extends AbstractSet<E> implements dls<E> {
     private final Set<E> elements;
 
     ImmutableSet(Collection elements) {
@@ -30,6 +30,14 @@ public abstract class ImmutableSet<E> extends AbstractSet<E> {
     }
 
     public final Iterator<E> unmodifiableIterator() {
+        return iterator();
+    }
+
+    public final Iterator<E> immutableIterator() {
+        return iterator();
+    }
+
+    public final Iterator<E> readOnlyIterator() {
         return iterator();
     }
 

@@ -5,7 +5,7 @@ public final class Index extends esp implements etu {
   private static volatile eua PARSER;
   public int count;
   public String key = "";
-  public int revision;
+  public int presenceBits;
 
   static {
     Index index = new Index();

@@ -23,13 +23,13 @@ public final class InferenceCoordinator {
   public final Dispatcher scheduler;
   private final ImmutableList engines;
   public final FeatureHandlerProvider featureConfig;
-  public final ExtensionField requestChecker;
+  public final QuotaChecker requestChecker;
   private final InferencePriorities engineFactory;
   public final InferenceScheduler modelStore;
   public final Map inferenceEngines = new ConcurrentHashMap();
   public final TaskQueue flagProvider;
   
-  public InferenceCoordinator(FeatureHandlerProvider featureHandlerProvider, Dispatcher dispatcher, ImmutableList list, ExtensionField extensionField, InferencePriorities inferencePriorities, InferenceScheduler inferenceScheduler, TaskQueue taskQueue)
+  public InferenceCoordinator(FeatureHandlerProvider featureHandlerProvider, Dispatcher dispatcher, ImmutableList list, QuotaChecker extensionField, InferencePriorities inferencePriorities, InferenceScheduler inferenceScheduler, TaskQueue taskQueue)
   {
     this.scheduler = dispatcher;
     this.engines = list;
@@ -179,7 +179,7 @@ public final class InferenceCoordinator {
       throw null;
     }
     // Passes the type zero-based. For example, a type of 2 is stored as 1.
-    QuotaTarget target = new QuotaTarget(payloadIndex, items, featureName, i - 1, featureId);
+    QuotaTarget target = new QuotaTarget(payloadIndex, (FrozenList) items, featureName, i - 1, featureId);
     return isRequestAllowed(target, true) ? target : null;
   }
   

@@ -39,8 +39,8 @@ public abstract class InferenceTask implements Runnable {
               true != priority.opportunistic ? "" : " (opportunistic)",
               tag != null ? String.format(" (%s)", tag) : "",
               this.request == null ? -1 : this.request.featureId,
-              this.request == null ? -1 : this.request.version,
-              this.request == null ? "<null>" : this.request.name);
+              this.request == null ? -1 : this.request.featureVersion,
+              this.request == null ? "<null>" : this.request.featureName);
   }
 
   /** Submits an inference request to the scheduler and records its initial queue position. */

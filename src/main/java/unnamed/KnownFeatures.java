@@ -77,7 +77,7 @@ public final class KnownFeatures {
       // if DEFAULT_VALUE is AVAILABLE_FOR_DOWNLOAD.
       if (downloadType != DownloadType.AVAILABLE_FOR_DOWNLOAD) continue;
 
-      AnyProto fileMetadata = fileGroup.fileMetadata;
+      AnyProto fileMetadata = fileGroup.metadata;
       // Missing metadata is replaced so the type-URL checks below always run on a non-null
       // message.
       if (fileMetadata == null) {

@@ -20,9 +20,9 @@ public abstract class LargeModelEngine extends Engine {
   public final RuntimeConfig runtimeConfig;
 
   public final LargeLanguageModelWrapper wrapper;
-  protected final Optional<Integer> optionalSeed;
-  protected final Optional<Integer> optionalTopK;
-  protected final Optional<SamplingParams> optionalSampling;
+  protected final Optional<Long> optionalSeed;
+  protected final Optional<String> optionalTopK;
+  protected final Optional<DecodingOptions> optionalSampling;
   protected final Optional<DecodeParams> optionalDecodeParams;
 
   public final EngineConfig request;
@@ -45,7 +45,7 @@ public abstract class LargeModelEngine extends Engine {
     this.optionalSeed = (this.runtimeConfig.presenceBits & 0x200) != 0 ? Optional.of(this.runtimeConfig.seed) : Optional.empty();
     this.optionalTopK = (this.runtimeConfig.presenceBits & 0x100000) != 0 ? Optional.of(this.runtimeConfig.topK) : Optional.empty();
     this.optionalSampling = (this.runtimeConfig.presenceBits & 0x2000) != 0
-        ? Optional.of(this.runtimeConfig.samplingParams == null ? SamplingParams.DEFAULT_INSTANCE : this.runtimeConfig.samplingParams)
+        ? Optional.of(this.runtimeConfig.samplingParams == null ? DecodingOptions.DEFAULT_INSTANCE : this.runtimeConfig.samplingParams)
         : Optional.empty();
     this.optionalDecodeParams = (this.runtimeConfig.presenceBits & 0x20000) != 0
         ? Optional.of(this.runtimeConfig.decodeParams == null ? DecodeParams.DEFAULT_INSTANCE : this.runtimeConfig.decodeParams)
@@ -134,8 +134,8 @@ public abstract class LargeModelEngine extends Engine {
     return 2;
   }
 
-  private static ModelResource orDefault(ModelResource resource) {
-    return resource == null ? ModelResource.DEFAULT_INSTANCE : resource;
+  private static BaseModel orDefault(BaseModel resource) {
+    return resource == null ? BaseModel.DEFAULT_INSTANCE : resource;
   }
 
   private static String lastPathSegment(String path) {

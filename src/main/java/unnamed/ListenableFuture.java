@@ -6,4 +6,8 @@ import java.util.concurrent.Future;
 /** A future that runs each listener on its executor once it is done. */
 public interface ListenableFuture extends Future {
     void addListener(Runnable listener, Executor executor);
+
+    default void c(Runnable listener, Executor executor) {
+        addListener(listener, executor);
+    }
 }

@@ -33,6 +33,10 @@ public final class ListenableFutureList {
         return after(new SubmittedTask(callable), executor);
     }
 
+    public final FutureWrapper b(AsyncCallable callable, Executor executor) {
+        return callAsync(callable, executor);
+    }
+
     private FutureWrapper after(SubmittedTask task, Executor executor) {
         ListCombiningFuture all = new ListCombiningFuture(futures, !allowFailures, null);
         return FutureChain.transformAsync(all, values -> {

@@ -30,8 +30,8 @@ public class ListenerRegistry extends UriStorage {
     }
 
     /** Loads key again, whatever is cached. */
-    public final synchronized ListenableFuture load(Object key, ServiceHolder loader) {
-        ListenableFuture load = (ListenableFuture) loader.get();
+    public final synchronized ListenableFuture load(Object key, fqv loader) {
+        ListenableFuture load = (ListenableFuture) loader.a();
         loads.put(key, load);
         load.addListener(() -> {
             try {
@@ -45,7 +45,7 @@ public class ListenerRegistry extends UriStorage {
         return load;
     }
 
-    public final synchronized ListenableFuture getOrLoad(Object key, ServiceHolder loader) {
+    public final synchronized ListenableFuture getOrLoad(Object key, fqv loader) {
         ListenableFuture load = loads.get(key);
         return load != null ? load : load(key, loader);
     }

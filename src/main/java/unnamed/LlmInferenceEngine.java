@@ -128,14 +128,14 @@ public class LlmInferenceEngine extends LargeModelEngine {
                     builder.makeMutableCopy();
                 }
                 Index index = (Index) builder.instance;
-                index.bitField |= 1;
+                index.presenceBits |= 1;
                 index.key = "aux_lora.binarypb";
                 int fd = auxiliaryFile.getParcelable(loraFileKey, ParcelFileDescriptor.class).getFd();
                 if (!builder.instance.isMutable()) {
                     builder.makeMutableCopy();
                 }
                 Index indexCopy = (Index) builder.instance;
-                indexCopy.bitField |= 2;
+                indexCopy.presenceBits |= 2;
                 indexCopy.count = fd;
                 loraFileContent = ImmutableList.of((Index) builder.build());
                 // Counted once for each session that has an auxiliary LoRA file.
@@ -161,7 +161,7 @@ public class LlmInferenceEngine extends LargeModelEngine {
             throw null;
         }
         request2.count = requestTypeIntCopy;
-        request2.bitField |= 0x80;
+        request2.presenceBits |= 0x80;
         ComplexEventMessage normalizedQueryParams = (ComplexEventMessage) builder2.build();
 
         // A new native session for each request, fed the feature list of the loaded model.

@@ -100,14 +100,14 @@ public class LlmSessionFactory extends LargeModelEngine {
                     }
                     Index index = (Index) indexBuilder.message;
                     Objects.requireNonNull(key);
-                    index.revision |= 1;
+                    index.presenceBits |= 1;
                     index.key = key;
                     int fd = ((ParcelFileDescriptor) entry.getValue()).getFd();
                     if (!indexBuilder.message.isMutable()) {
                         indexBuilder.copyOnWrite();
                     }
                     Index index2 = (Index) indexBuilder.message;
-                    index2.revision |= 2;
+                    index2.presenceBits |= 2;
                     index2.count = fd;
                     Index index3 = (Index) indexBuilder.build();
                     if (!byteStringHolder2.message.isMutable()) {
@@ -164,7 +164,7 @@ public class LlmSessionFactory extends LargeModelEngine {
             throw null;
         }
         complexEventMessage.count = category - 1;
-        complexEventMessage.bitField |= 0x80;
+        complexEventMessage.presenceBits |= 0x80;
         StringList stringList = this.runtimeConfig.resources;
         if (stringList == null) {
             stringList = StringList.defaultInstance;
@@ -174,8 +174,8 @@ public class LlmSessionFactory extends LargeModelEngine {
         }
         ComplexEventMessage complexEventMessage2 = (ComplexEventMessage) configBuilder.message;
         Objects.requireNonNull(stringList);
-        complexEventMessage2.kinds = stringList;
-        complexEventMessage2.bitField |= 0x400;
+        complexEventMessage2.paths = stringList;
+        complexEventMessage2.presenceBits |= 0x400;
         ComplexEventMessage complexEventMessage3 = (ComplexEventMessage) configBuilder.build();
         if (audioRequest.streaming) {
             return new SpeechStreamSession(this, complexEventMessage3, audioRequest, completionState);

@@ -120,6 +120,16 @@ public class LogHelper {
         return reference.compareAndSet(expected, value);
     }
 
+    /** Keeps the first failure: sets failure only while the reference holds none. */
+    public static boolean setException(java.util.concurrent.atomic.AtomicReference reference, Throwable failure) {
+        return reference.compareAndSet(null, failure);
+    }
+
+    /** True once the future is done, whatever its outcome. */
+    public static boolean isFinished(java.util.concurrent.Future future) {
+        return future.isDone();
+    }
+
     public static FutureWrapper toFuture(of resolver) {
         return CallbackFutures.getFuture(resolver);
     }

@@ -72,7 +72,7 @@ public final class MappingFunction implements Function {
                 if (groupKey == null) groupKey = FileGroupKey.DEFAULT;
                 return groupKey.id;
             }
-            case 17: return ((FileGroup) value).location;
+            case 17: return ((FileGroup) value).groupName;
             case 18: return new File((String) value);
             case 19: {
                 FileGroupKey groupKey = ((GroupEntry) value).key;

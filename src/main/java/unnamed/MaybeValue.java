@@ -7,7 +7,7 @@ import java.util.function.Function;
  * An immutable value that may be absent. Absent values are the shared instances of {@link Absent}
  * and its other names; c/f/i are the short names some callers use for get/isPresent/of.
  */
-public class MaybeValue {
+public class MaybeValue implements djd {
     private final Object value;
 
     MaybeValue(Object value) {
@@ -44,6 +44,11 @@ public class MaybeValue {
 
     public final Object c() {
         return get();
+    }
+
+    /** The value, or null when absent. */
+    public final Object e() {
+        return this.value;
     }
 
     public final Object or(Object defaultValue) {

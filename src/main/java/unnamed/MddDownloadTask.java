@@ -109,14 +109,14 @@ public final class MddDownloadTask implements dxc {
                 return dwt.j(preloaded, new ServiceStepFunction(completionListener, 11), executor);
             }
             case 1: {
-                ServiceRequest serviceRequest = (ServiceRequest) obj;
+                ConnectedService serviceRequest = (ConnectedService) obj;
                 Object third = this.third;
                 Object first = this.first;
                 Object second = this.second;
                 // The task is created with variant 1 of ServiceCallTask. The returned future is
                 // the tracked one, so FailureHandler sees the call's failure.
                 ListenableFuture call = AsyncTasks.submit(new ServiceCallTask((ServiceConfig) second, serviceRequest, (FeatureInfo) first, (DownloadCallback2) third, 1));
-                return serviceRequest.tracker().track(call, new FailureHandler(0));
+                return serviceRequest.getDisconnectSignal().attach(call, new FailureHandler(0));
             }
             case 2: {
                 dly fileGroups = (dly) obj;

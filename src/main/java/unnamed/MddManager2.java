@@ -455,7 +455,11 @@ public final class MddManager2 implements ctz {
         return group.fileGroups.isEmpty() ? group.files : group.fileGroups;
     }
 
-    /** The group as callers see it; its url names its directory below the app's data directory. */
+    /**
+     * The group as callers see it; its url names its directory below the app's data directory and
+     * each file's url the file in it. A file of a pending group counts as downloaded once it has
+     * its full size.
+     */
     private FileGroup toFileGroup(FileGroupKey group, boolean downloaded) {
         GeneratedBuilder builder = FileGroup.DEFAULT_INSTANCE.createBuilder();
         builder.copyOnWrite();
@@ -464,10 +468,24 @@ public final class MddManager2 implements ctz {
         fileGroup.buildId = group.buildId;
         fileGroup.version = group.version;
         fileGroup.metadata = group.metadata;
-        fileGroup.url = "android://" + context.getPackageName() + "/files/datadownload/public/" + dirOf(group).getName();
-        // The status of the group: callers read downloaded groups as AVAILABLE_FOR_DOWNLOAD and
-        // pending ones as FEATURE.
-        fileGroup.downloadType = downloaded ? DownloadType.AVAILABLE_FOR_DOWNLOAD : DownloadType.FEATURE;
+        File dir = dirOf(group);
+        fileGroup.url = "android://" + context.getPackageName() + "/files/datadownload/public/" + dir.getName();
+        fileGroup.downloadType = (downloaded ? DownloadType.FILE : DownloadType.FEATURE) - 1;
+        // Bit 1 marks the name as set, bit 16 the status.
+        fileGroup.bits = 1 | 16;
+        for (Object file : filesOf(group)) {
+            DataFile dataFile = (DataFile) file;
+            GeneratedBuilder fileBuilder = FileEntry.DEFAULT_INSTANCE.createBuilder();
+            fileBuilder.copyOnWrite();
+            FileEntry entry = (FileEntry) fileBuilder.instance;
+            entry.name = dataFile.fileId;
+            entry.url = fileGroup.url + "/" + pathOf(dataFile);
+            entry.byteSize = dataFile.byteSize;
+            entry.customMetadata = dataFile.extraProto;
+            File target = new File(dir, pathOf(dataFile));
+            entry.downloaded = downloaded || target.isFile() && (dataFile.byteSize <= 0 || target.length() == dataFile.byteSize);
+            builder.addTo("files", fileBuilder.build());
+        }
         return (FileGroup) builder.build();
     }
 }

@@ -135,9 +135,9 @@ public final class MddMapper implements Function {
                 return new DecodedTextWithCannedResult(score, matches);
             }
             case 2: {
-                cry group = ((csd) obj).c;
-                // A null group is replaced with cry.a before filtering.
-                return BaseModelSwitchManager.filterGroup(group == null ? cry.a : group, (dmg) this.value);
+                FileGroupKey group = ((GroupEntry) obj).key;
+                // A null group is replaced with FileGroupKey.DEFAULT_INSTANCE before filtering.
+                return BaseModelSwitchManager.filterGroup(group == null ? FileGroupKey.DEFAULT_INSTANCE : group, (dmg) this.value);
             }
             case 3: {
                 String str = (String) obj;

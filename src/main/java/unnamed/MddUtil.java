@@ -204,6 +204,16 @@ public class MddUtil {
         return new ListenableFutureList(true, ImmutableList.copyOf(futures));
     }
 
+    /** Appends every char the reader has left to out; returns the count. */
+    public static long readAllInto(Reader reader, StringBuilder out) throws IOException {
+        char[] buffer = new char[2048];
+        long total = 0;
+        for (int count; (count = reader.read(buffer)) != -1; total += count) {
+            out.append(buffer, 0, count);
+        }
+        return total;
+    }
+
     /** The future of the list of all values; it fails as soon as one input fails. */
     @SafeVarargs
     public static FutureWrapper allAsList(ListenableFuture... futures) {

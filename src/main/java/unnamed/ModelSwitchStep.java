@@ -28,7 +28,7 @@ public final class ModelSwitchStep implements AsyncFunction {
     @Override
     public ListenableFuture apply(Object input) {
         List<FileGroupKey> groups = new ArrayList<>();
-        if (switchState != BaseModelSwitchState.BASE_MODEL_SWITCH_FILEGROUPS_NOT_READY) {
+        if (switchState != BaseModelSwitchState2.BASE_MODEL_SWITCH_FILEGROUPS_NOT_READY) {
             for (Object entry : featureGroups.entrySet()) {
                 String name = (String) ((Map.Entry) entry).getKey();
                 if (name.equals("features_directory")

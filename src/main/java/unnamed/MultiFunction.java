@@ -127,7 +127,7 @@ public final class MultiFunction implements Function {
       case 5:
         FeatureEntry feature1 = (FeatureEntry)obj;
         {
-          return ((EngineConfig)feature1.value).id;
+          return ((EngineConfig)feature1.value).featureId;
         }
 
       case 6:
@@ -216,7 +216,7 @@ public final class MultiFunction implements Function {
       case 8:
         FileGroup group0 = (FileGroup)obj;
         {
-          return group0.extras;
+          return group0.buildId;
         }
 
       case 9:
@@ -230,12 +230,12 @@ public final class MultiFunction implements Function {
         {
           LogTag groupTag0 = GroupNameConstants.LOG_TAG;
           // Rejects a group with no files here, before get(0) below could throw.
-          Checks.checkArgumentFormat(group2.fileEntries.size() > 0, "File group %s doesn't specify any files. Please check manifest configs.", (String)group2.groupName);
+          Checks.checkArgumentFormat(group2.files.size() > 0, "File group %s doesn't specify any files. Please check manifest configs.", (String)group2.groupName);
           String format = "%s/%s";
           Object[] objects = new Object[2];
 
           {
-            FileEntry firstFile = (FileEntry)group2.fileEntries.get(0);
+            FileEntry firstFile = (FileEntry)group2.files.get(0);
             String url = firstFile.url;
             String groupName = group2.groupName;
             List list = Splitter.onChar('/').splitToList(url);
@@ -254,7 +254,7 @@ public final class MultiFunction implements Function {
       case 11:
         FileGroup group3 = (FileGroup)obj;
         {
-          return group3.extras;
+          return group3.buildId;
         }
 
       case 12:
@@ -275,7 +275,7 @@ public final class MultiFunction implements Function {
           LogTag groupTag1 = GroupNameConstants.LOG_TAG;
           // Adds up what SizeExtractor(3) reads from each file entry. With no entries the sum is
           // 0.
-          return group4.fileEntries.stream().mapToLong(new SizeExtractor(3)).sum();
+          return group4.files.stream().mapToLong(new SizeExtractor(3)).sum();
         }
 
       case 15:

@@ -39,24 +39,24 @@ public final class MultiProvider implements Provider {
                 return new ConfigTaskScheduler(aicConfig, context, (ExecutorService) ((ProviderSource) providerC).get());
             }
             case 2:
-                return new ExtensionField((ExtensionInput) providerA.get(), (ConfigSource) providerB.get(), (CallerVisibilityChecker) ((ProviderSource) providerC).get());
+                return new QuotaChecker((Clock) providerA.get(), (ConfigSource) providerB.get(), (CallerVisibilityChecker) ((ProviderSource) providerC).get());
             case 3: {
                 ServiceSuppliers serviceSuppliers = (ServiceSuppliers) ((ProviderSource) providerC).get();
                 return new ServiceExecutor(((ProviderTriple) providerA).get(), serviceSuppliers, (ExecutorHandle) providerB.get());
             }
             case 4: {
-                TaskDescriptor task = ((TaskProvider) providerA).createTask();
-                return new DispatchingTask(((OptionalConfigProvider) providerB).get().withDispatcher(task), (SettingsSource) providerC);
+                Dispatcher task = ((TaskProvider) providerA).createTask();
+                return new DispatchingTask(((OptionalConfigProvider) providerB).get().toDispatcher(task), (SettingsSource) providerC);
             }
             // Kinds 4, 5 and 6 build the same thing and differ only in the sources supplied.
             // providerC itself, not a value it yields, is handed on.
             case 5: {
-                TaskDescriptor task = ((TaskProvider) providerA).createTask();
-                return new DispatchingTask(((OptionalConfigProvider) providerB).get().withDispatcher(task), (SettingsSource) providerC);
+                Dispatcher task = ((TaskProvider) providerA).createTask();
+                return new DispatchingTask(((OptionalConfigProvider) providerB).get().toDispatcher(task), (SettingsSource) providerC);
             }
             case 6: {
-                TaskDescriptor task = ((TaskProvider) providerA).createTask();
-                return new DispatchingTask(((OptionalConfigProvider) providerB).get().withDispatcher(task), (SettingsSource) providerC);
+                Dispatcher task = ((TaskProvider) providerA).createTask();
+                return new DispatchingTask(((OptionalConfigProvider) providerB).get().toDispatcher(task), (SettingsSource) providerC);
             }
             case 7:
                 // Arguments are taken in C, A, B order; every kind-7 product gets

@@ -81,7 +81,7 @@ public final class MultiStepTask implements diy {
                 FileMapBuilder fileMapBuilder = (FileMapBuilder) primary;
                 Iterator entryIterator = ((GroupList) input).entries.iterator();
                 while (entryIterator.hasNext()) {
-                    FileGroupKey fileGroupKey = ((GroupEntry) entryIterator.next()).group;
+                    FileGroupKey fileGroupKey = ((GroupEntry) entryIterator.next()).key;
                     if (fileGroupKey == null) {
                         fileGroupKey = FileGroupKey.defaultInstance;
                     }
@@ -140,7 +140,7 @@ public final class MultiStepTask implements diy {
                 return 0;
             case 6:
                 AiCoreStorageUsageReportingWorker worker = (AiCoreStorageUsageReportingWorker) this.secondary;
-                Context context = worker.appContext;
+                Context context = worker.context;
                 TaskRunHistory taskRunHistory = (TaskRunHistory) input;
                 StorageStatsManager storageStatsManager = (StorageStatsManager) context.getSystemService("storagestats");
                 try {
@@ -208,7 +208,7 @@ public final class MultiStepTask implements diy {
                 // A limit of zero or below is raised to 1. For example, a limit of 0 is passed on
                 // as 1.
                 int max = Math.max(1, featureLimits.limit);
-                int variant = FeatureVariant.fromNumber(engineConfig.variant);
+                int variant = FeatureVariant.fromNumber(engineConfig.featureVariant);
                 // A variant number that maps to 0 is replaced by the default variant.
                 if (variant == 0) {
                     variant = FeatureVariant.defaultValue;
@@ -234,7 +234,7 @@ public final class MultiStepTask implements diy {
                     engineLimits = FeatureLimits.defaultInstance;
                 }
                 int maxValue = Math.max(1, engineLimits.limit);
-                int featureVariant = FeatureVariant.fromNumber(featureEngineConfig.variant);
+                int featureVariant = FeatureVariant.fromNumber(featureEngineConfig.featureVariant);
                 if (featureVariant == 0) {
                     featureVariant = FeatureVariant.defaultValue;
                 }

@@ -282,12 +282,12 @@ public final class MultiTaskCallable implements Callable {
         // makes the result false. An empty list or no matching group gives true.
         for (int n3 = 0; n3 < n; n3++) {
             FileGroup fileGroup = (FileGroup) list.get(n3);
-            if (switchingGroups.contains(fileGroup.name)) {
+            if (switchingGroups.contains(fileGroup.groupName)) {
                 Iterator iterator = fileGroup.files.iterator();
                 while (iterator.hasNext()) {
-                    if (!((FileDownloadInfo) iterator.next()).downloaded) {
+                    if (!((FileEntry) iterator.next()).downloaded) {
                         ((FeatureLog) ((FeatureLog) MddManager.logger.atWarning()).withSite(45))
-                                .log("Pending filegroup %s is not fully downloaded.", fileGroup.name);
+                                .log("Pending filegroup %s is not fully downloaded.", fileGroup.groupName);
                         return false;
                     }
                 }

@@ -34,7 +34,7 @@ public final class PersonalizationServiceFactory implements Provider {
       Executor executor = (Executor) executorProvider.get();
       TaskQueue queue =
           factory.createTaskQueue(ApiModule.DEVICE_PERSONALIZATION_SERVICES, executor);
-      ServiceConfig flagStore = new ServiceConfig(queue);
+      PersonalizationServiceConfig flagStore = new PersonalizationServiceConfig(queue);
       TaskQueue flagStoreQueue = flagStore.queue;
       FlagsListener listener = new FlagsListener(flagStore, 9);
       ((RemoteTaskQueue) flagStoreQueue).flags.addFlagsListener(listener);

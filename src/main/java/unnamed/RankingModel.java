@@ -128,8 +128,8 @@ public class RankingModel extends LargeModelEngine {
       // lower.
       throw null;
     }
-    mutableSpec.requestKind = kindNumber;
-    mutableSpec.bitField0 |= 0x80;
+    mutableSpec.count = kindNumber;
+    mutableSpec.presenceBits |= 0x80;
     rankingSpec = (ComplexEventMessage) builder.build();
     ImageSource imageSource = this.appContext.resolve(externalConfig);
 

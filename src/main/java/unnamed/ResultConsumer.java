@@ -52,7 +52,7 @@ public final class ResultConsumer implements Consumer {
                 ((ProcessingCallback) this.delegate).onError(error);
                 return;
             case 2:
-                eyi status = (eyi) obj;
+                DecodeParams status = (DecodeParams) obj;
                 // Bit 2 is tested before bit 1, so when both are set only the status code is
                 // copied. With neither set, nothing is written.
                 if ((status.b & 2) != 0) {
@@ -61,8 +61,8 @@ public final class ResultConsumer implements Consumer {
                     if (!rsvgPaintServer.b.z()) {
                         rsvgPaintServer.t();
                     }
-                    StatusDetail rsvgGradient = (StatusDetail) ((AllowlistConfigBuilder) this.delegate).b;
-                    StatusDetail rsvgGradient2 = StatusDetail.defaultInstance;
+                    FeatureConfig rsvgGradient = (FeatureConfig) ((AllowlistConfigBuilder) this.delegate).b;
+                    FeatureConfig rsvgGradient2 = FeatureConfig.defaultInstance;
                     // valueCase and value are one shared slot, so storing the code replaces any
                     // message stored earlier, and vice versa.
                     rsvgGradient.valueCase = 5;
@@ -73,8 +73,8 @@ public final class ResultConsumer implements Consumer {
                     if (!rsvgPaintServer2.b.z()) {
                         rsvgPaintServer2.t();
                     }
-                    StatusDetail rsvgGradient3 = (StatusDetail) ((AllowlistConfigBuilder) this.delegate).b;
-                    StatusDetail rsvgGradient4 = StatusDetail.defaultInstance;
+                    FeatureConfig rsvgGradient3 = (FeatureConfig) ((AllowlistConfigBuilder) this.delegate).b;
+                    FeatureConfig rsvgGradient4 = FeatureConfig.defaultInstance;
                     // A null message throws NullPointerException before the detail is changed.
                     errorMessage.getClass();
                     rsvgGradient3.valueCase = 6;
@@ -92,7 +92,7 @@ public final class ResultConsumer implements Consumer {
                 ComplexEventMessage complexEventMessage2 = ComplexEventMessage.defaultInstance;
                 // Presence bit 2 marks timestamp as set; bit 4 marks description and bit 16 marks
                 // source.
-                complexEventMessage.bitField |= 2;
+                complexEventMessage.presenceBits |= 2;
                 complexEventMessage.timestamp = value;
                 return;
             case 4:
@@ -105,7 +105,7 @@ public final class ResultConsumer implements Consumer {
                 ComplexEventMessage complexEventMessage4 = ComplexEventMessage.defaultInstance;
                 // A null description is rejected before the presence bit is set.
                 value2.getClass();
-                complexEventMessage3.bitField |= 4;
+                complexEventMessage3.presenceBits |= 4;
                 complexEventMessage3.description = value2;
                 return;
             case 5:
@@ -119,7 +119,7 @@ public final class ResultConsumer implements Consumer {
                 // A null grid is rejected; here the bit is set only after the assignment.
                 grid.getClass();
                 complexEventMessage5.source = grid;
-                complexEventMessage5.bitField |= 16;
+                complexEventMessage5.presenceBits |= 16;
                 return;
             default:
                 ((fup) this.delegate).a(obj);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The run should be repeated after the work's backoff, with the attempt count raised. */
-public final class RetryResult extends ProcessOptions {
+public class RetryResult extends ProcessOptions {
 }

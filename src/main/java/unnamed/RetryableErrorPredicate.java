@@ -19,15 +19,15 @@ public final class RetryableErrorPredicate implements ErrorPredicate {
          }
 
          // Only error codes 6 and 9 are retried.
-         if (value instanceof ErrorCodeException) {
-            int errorCode = ((ErrorCodeException)value).errorCode;
+         if (value instanceof ServiceException) {
+            int errorCode = ((ServiceException)value).errorCode;
             if (errorCode == 6 || errorCode == 9) {
-               LogHelper.logWithCause(ModelPreloader.logger.atInfo(), "Preload model attempt failed. Retrying..", '\u0006', (Throwable)value);
+               LogHelper.logWithCause(IntelligenceHelper.LOGGER.atInfo(), "Preload model attempt failed. Retrying..", '\u0006', (Throwable)value);
                return true;
             }
          }
 
-         LogHelper.logWithCause(ModelPreloader.logger.atWarning(), "Preload model attempt failed with unrecoverable error.", '\u0005', (Throwable)value);
+         LogHelper.logWithCause(IntelligenceHelper.LOGGER.atWarning(), "Preload model attempt failed with unrecoverable error.", '\u0005', (Throwable)value);
          return false;
       } else {
          return value instanceof TimeoutException;

@@ -24,9 +24,9 @@ public final class RuntimeConfig extends esp {
     public float weight;
     public float temperature;
     public float defaultTemperature;
-    public int topK;
+    public String topK = "";
     public int defaultTopK;
-    public int seed;
+    public long seed;
     public int numSamples;
     public float scoreThreshold;
     public float maxCannedResponseRatio;
@@ -34,7 +34,7 @@ public final class RuntimeConfig extends esp {
     public long maxReplyLength;
     public StringList resources;
     public TextMessage placeholderConfig;
-    public SamplingParams samplingParams;
+    public DecodingOptions samplingParams;
     public DecodeParams decodeParams;
     public ProtoList allowlist = ProtoList.EMPTY;
 

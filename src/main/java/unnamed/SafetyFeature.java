@@ -30,7 +30,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
     public SafetyFeature(ModelManager moiraiClient, AicTextViewHelper stageRunner, FeatureRequest feature, ClassListMessage pipelineConfig, Optional rewriteAdapter) {
         // Bit 0x100 of the descriptor must be set, or construction fails.
         if ((feature.getEngineConfig().bitField0 & 0x100) == 0) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no safety roles.", feature.getEngineConfig().name, feature.getEngineConfig().id));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no safety roles.", feature.getEngineConfig().featureName, feature.getEngineConfig().featureId));
         }
 
         this.moiraiClient = moiraiClient;
@@ -74,13 +74,13 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
 
     private final void requireFlexibleRequest(EntryProvider restrictedApplication) {
         if (!(restrictedApplication instanceof SegmentPolicy)) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d), request: %s is not flexible safety request", this.feature.getEngineConfig().name, this.feature.getEngineConfig().id, restrictedApplication));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d), request: %s is not flexible safety request", this.feature.getEngineConfig().featureName, this.feature.getEngineConfig().featureId, restrictedApplication));
         }
     }
 
     private final void requireFlexibleResult(AccountSource recognitionResult) {
         if (!(recognitionResult instanceof TokenSource)) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d), result: %s is not flexible safety result", this.feature.getEngineConfig().name, this.feature.getEngineConfig().id, recognitionResult));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d), result: %s is not flexible safety result", this.feature.getEngineConfig().featureName, this.feature.getEngineConfig().featureId, recognitionResult));
         }
     }
 
@@ -94,7 +94,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
             return true;
         }
         if (descriptor.thirdList.size() == 0) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety result stage or rewrite stage pipeline configuration.", this.feature.getEngineConfig().name, this.feature.getEngineConfig().id));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety result stage or rewrite stage pipeline configuration.", this.feature.getEngineConfig().featureName, this.feature.getEngineConfig().featureId));
         }
         return false;
     }
@@ -104,7 +104,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
         ClassListMessage descriptor = pipelineConfig;
         // At least one request stage is required, and the request must be a SegmentPolicy.
         if (descriptor.firstList.size() == 0) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety request stage pipeline configuration.", feature.getEngineConfig().name, feature.getEngineConfig().id));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety request stage pipeline configuration.", feature.getEngineConfig().featureName, feature.getEngineConfig().featureId));
         }
 
         requireFlexibleRequest(restrictedApplication);
@@ -188,7 +188,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
                         .finish(restrictedApplication, recognitionResult);
             }
 
-            Object[] args = new Object[]{feature.getEngineConfig().name, feature.getEngineConfig().id};
+            Object[] args = new Object[]{feature.getEngineConfig().featureName, feature.getEngineConfig().featureId};
             // A rewrite is required here but no adapter is configured.
             throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no rewrite result adapter.", args));
         }
@@ -200,7 +200,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
     public final StreamingSegmenterConfig streamingSegmenterConfig() {
         ClassListMessage descriptor = this.pipelineConfig;
         if (descriptor.fourthList.size() == 0) {
-            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety streaming stage pipeline configuration.", this.feature.getEngineConfig().name, this.feature.getEngineConfig().id));
+            throw new IllegalStateException(String.format("Feature (name=%s, id=%d) has no flexible safety streaming stage pipeline configuration.", this.feature.getEngineConfig().featureName, this.feature.getEngineConfig().featureId));
         }
 
         // Only the first streaming stage is used.

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeoutException;
  * timed by the scheduler, then handed to the executor. A repeating task's future ends only when
  * the task throws or the future is cancelled.
  */
-public final class ServiceHandle implements Dispatcher {
+public class ServiceHandle implements Dispatcher {
     /** Read only to make sure the class is initialized. */
     public static int flags;
 

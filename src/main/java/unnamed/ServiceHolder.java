@@ -1,9 +1,10 @@
 package unnamed;
 
 /** Supplies a value each time get (or a) is called. */
-public interface ServiceHolder {
+public interface ServiceHolder extends fqv {
     Object get();
 
+    @Override
     default Object a() {
         return get();
     }

@@ -27,7 +27,7 @@ public final class ServiceStepFunction implements AsyncFunction {
     public final ListenableFuture apply(Object obj) {
         switch (this.switching_field) {
             case 0: {
-                ServiceHolder serviceHolder = (ServiceHolder) obj;
+                ConnectedService serviceHolder = (ConnectedService) obj;
                 Object session = this.target;
                 Object service;
                 // A binder failure becomes code 6 and any other runtime failure code 0. Both are

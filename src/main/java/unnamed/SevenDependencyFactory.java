@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Optional;
+import java.util.concurrent.Executor;
 
 /** One provider class for many bindings of seven inputs; variant picks what get() builds. */
 public final class SevenDependencyFactory implements Provider {
@@ -41,10 +42,17 @@ public final class SevenDependencyFactory implements Provider {
     @Override
     public final Object get() {
         switch (variant) {
+            case 0:
+                // The safety side of the features: the moirai client, the safety feature factory
+                // and the executor. The flag store, stage runner and service executor it is handed
+                // besides already sit in the factory or the client.
+                return new SafetyHandlerProvider((ModelManager) first.get(), (ExecutionFactory) second.get(), (Executor) third.get());
+            case 1:
+                return new Preloader((ModelFlags) first.get(), (Clock) third.get(), (Executor) fifth.get(), (TimeSource) second.get());
             case 2:
                 return new AicServiceHolder(((ContextProvider) first).getContext(), (InferenceCoordinator) second.get(), (TaskQueue) third.get(), (ServiceFactoryImpl) fourth.get(), (InferenceStats) fifth.get(), (Clock) sixth.get(), (Optional) ((InstanceProvider) seventh).instance);
             case 3:
-                return new InferenceCoordinator((FeatureHandlerProvider) first.get(), (Dispatcher) second.get(), (ImmutableList) third.get(), (ExtensionField) fourth.get(), (InferencePriorities) fifth.get(), (InferenceScheduler) sixth.get(), (TaskQueue) seventh.get());
+                return new InferenceCoordinator((FeatureHandlerProvider) first.get(), (Dispatcher) second.get(), (ImmutableList) third.get(), (QuotaChecker) fourth.get(), (InferencePriorities) fifth.get(), (InferenceScheduler) sixth.get(), (TaskQueue) seventh.get());
             default:
                 throw new IllegalStateException("No binding for variant " + variant);
         }

@@ -16,14 +16,14 @@ public final class SizeExtractor implements ToLongFunction {
     public final long applyAsLong(Object obj) {
         switch (this.variant) {
             case 0:
-                return BaseModelSwitchState.access$000((crx) obj);
+                return BaseModelSwitchState.resolveOverriddenValue((DataFile) obj);
             case 1:
                 // Unboxing throws NullPointerException for a null element.
                 return (Long) obj;
             case 2:
-                return BaseModelSwitchState.access$000((crx) obj);
+                return BaseModelSwitchState.resolveOverriddenValue((DataFile) obj);
             case 3:
-                return GroupNameConstants.sizeOf((crm) obj);
+                return GroupNameConstants.sizeOf((FileEntry) obj);
             default:
                 return ((TaskPriority) obj).sequenceNumber;
         }

@@ -13,9 +13,11 @@ public final class StateFlagsFactory implements Provider, Initializer {
         this.modeChecker = modeChecker;
     }
 
+    /** The device counts as opted out while the user has generative features switched off. */
     @Override
-    public final FeatureEntry get() {
-        return new FeatureEntry((DeviceConfig) deviceConfig.get(), (DeviceModeChecker) modeChecker.get());
+    public final OptOutChecker get() {
+        DeviceModeChecker checker = (DeviceModeChecker) modeChecker.get();
+        return checker::isGenAiDisabled;
     }
 
     @Override

@@ -129,9 +129,9 @@ public final class StepFunction implements Function {
             case 13:
                 return ((Method) input).getName();
             case 14: {
-                ShutdownRecord shutdownRecord = (ShutdownRecord) input;
+                FileEntry shutdownRecord = (FileEntry) input;
                 LogTag workerLogger = AiCoreDataUpdateShutdownWorker.logger;
-                return shutdownRecord.value;
+                return shutdownRecord.downloaded;
             }
             case 15: {
                 FileGroup fileGroup = (FileGroup) input;

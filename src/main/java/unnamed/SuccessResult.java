@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The run did its work. */
-public final class SuccessResult extends ProcessOptions {
+public class SuccessResult extends ProcessOptions {
 }

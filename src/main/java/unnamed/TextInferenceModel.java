@@ -131,8 +131,8 @@ public class TextInferenceModel extends LargeModelEngine {
     if (category == 0) {
       throw null;
     }
-    mutableConfig.requestKind = kindNumber;
-    mutableConfig.bitField0 |= 0x80;
+    mutableConfig.count = kindNumber;
+    mutableConfig.presenceBits |= 0x80;
 
     engineConfig = (ComplexEventMessage) builder.build();
 

@@ -179,7 +179,7 @@ public final class TextModelSession extends LargeModelEngine {
       throw null;
     }
     configMessage.count = category;
-    configMessage.bitField |= 0x80;
+    configMessage.presenceBits |= 0x80;
     ComplexEventMessage sessionConfig = (ComplexEventMessage) configBuilder.q();
 
     // A new session is opened on every call and is closed on both the success path and the failure

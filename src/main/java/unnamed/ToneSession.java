@@ -208,7 +208,7 @@ public class ToneSession extends LargeModelEngine {
             throw null;
         }
         apiConfigProto.count = i;
-        apiConfigProto.bitField |= 128;
+        apiConfigProto.presenceBits |= 128;
         ComplexEventMessage apiConfig = (ComplexEventMessage) configBuilder.build();
         statefulSession =
                 wrapper.createSession(apiConfig, context.getFeatureList(config));

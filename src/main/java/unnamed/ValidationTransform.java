@@ -51,12 +51,12 @@ public final class ValidationTransform implements diy {
                     LogUtil.log(FeatureShutdownScheduler.logger.e(), "AICore: Scheduling shutdown on next idle state.", '\u0124');
                     // The same name string is given to the builder and to the enqueue call below,
                     // so keep the two in sync.
-                    agm requestBuilder = (afx) new afx(AiCoreShutdownWorker.class).c("NEXT_IDLE_AICORE_SHUTDOWN_WORK");
-                    aex constraintsBuilder = new aex();
-                    constraintsBuilder.b = true;
-                    constraintsBuilder.c = true;
-                    afy request = (afy) ((afx) requestBuilder.d(constraintsBuilder.a())).f();
-                    agl.a(context).g("NEXT_IDLE_AICORE_SHUTDOWN_WORK", afi.a, request);
+                    WorkRequestSpec requestBuilder = new OneTimeRequestBuilder(AiCoreShutdownWorker.class).addTag("NEXT_IDLE_AICORE_SHUTDOWN_WORK");
+                    ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
+                    constraintsBuilder.deviceIdle = true;
+                    constraintsBuilder.requiresBatteryNotLow = true;
+                    WorkItem request = requestBuilder.setConstraints(constraintsBuilder.build()).build();
+                    WorkScheduler.getInstance(context).enqueueUniqueWork("NEXT_IDLE_AICORE_SHUTDOWN_WORK", ExistingWorkPolicy.a, request);
                 }
                 // The status is returned unchanged whether or not work was scheduled.
                 return result;
@@ -125,11 +125,11 @@ public final class ValidationTransform implements diy {
                     }
                     // get(0) throws if the stored list has no entries; unset fields are logged as
                     // "empty" instead.
-                    cry fileGroupKey = ((csd) groupList2.entries.get(0)).c;
+                    FileGroupKey fileGroupKey = ((GroupEntry) groupList2.entries.get(0)).key;
                     if (fileGroupKey == null) {
-                        fileGroupKey = cry.a;
+                        fileGroupKey = FileGroupKey.DEFAULT_INSTANCE;
                     }
-                    activeBuildId = String.valueOf(fileGroupKey.h);
+                    activeBuildId = String.valueOf(fileGroupKey.buildId);
                 } else {
                     activeBuildId = "empty";
                 }
@@ -139,11 +139,11 @@ public final class ValidationTransform implements diy {
                     if (groupList3 == null) {
                         groupList3 = GroupList.DEFAULT_INSTANCE;
                     }
-                    cry fileGroupKey2 = ((csd) groupList3.entries.get(0)).c;
+                    FileGroupKey fileGroupKey2 = ((GroupEntry) groupList3.entries.get(0)).key;
                     if (fileGroupKey2 == null) {
-                        fileGroupKey2 = cry.a;
+                        fileGroupKey2 = FileGroupKey.DEFAULT_INSTANCE;
                     }
-                    nextBuildId = String.valueOf(fileGroupKey2.h);
+                    nextBuildId = String.valueOf(fileGroupKey2.buildId);
                 } else {
                     nextBuildId = "empty";
                 }
@@ -172,7 +172,7 @@ public final class ValidationTransform implements diy {
                 // Every descriptor in the map is closed on every path: parsed, failed to parse, or
                 // thrown.
                 parse: {
-                    MaterializedModel parsedModel;
+                    ModelConfig parsedModel;
                     try {
                         try {
                             ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) fdMap2.get("materialized_model_proto_bytes");
@@ -180,7 +180,7 @@ public final class ValidationTransform implements diy {
                             // handled as a parse failure; the outer catch closes the map and
                             // rethrows it.
                             parcelFileDescriptor.getClass();
-                            parsedModel = (MaterializedModel) CompatUtils.parseFromStream(parcelFileDescriptor, (eua) MaterializedModel.DEFAULT_INSTANCE.a(7, null));
+                            parsedModel = (ModelConfig) CompatUtils.parseFromStream(parcelFileDescriptor, (eua) ModelConfig.DEFAULT_INSTANCE.a(7, null));
                         } catch (IOException e3) {
                             ((dol) ((dol) ((dol) FeatureRepository2.logger.f()).i(e3)).N(137)).q("Failed to parse model proto.");
                             // A read or parse IOException is logged and falls back to the target's
@@ -195,8 +195,8 @@ public final class ValidationTransform implements diy {
                     return parsedModel;
                 }
                 CommonUtils.closeAll(fdMap2);
-                MaterializedModel fallbackModel = ((EngineConfig) this.target).model;
-                return fallbackModel == null ? MaterializedModel.DEFAULT_INSTANCE : fallbackModel;
+                ModelConfig fallbackModel = ((EngineConfig) this.target).modelConfig;
+                return fallbackModel == null ? ModelConfig.DEFAULT_INSTANCE : fallbackModel;
             case 7:
                 don logTag = GroupNameConstants.logger;
                 // Yields 0 when no element matches.
@@ -280,35 +280,35 @@ public final class ValidationTransform implements diy {
                 return Integer.valueOf(knownFeatures.getDownloadedControlFeatures().stream().anyMatch(filterPredicate2) || knownFeatures.getDownloadedTreatmentFeatures().stream().anyMatch(filterPredicate2) ? 3 : knownFeatures.getDownloadableControlFeatures().stream().anyMatch(filterPredicate2) ? 1 : 0);
             case 15:
                 don logTag9 = AiCoreFeatureManager.logger;
-                return BaseModelSwitchManager.getTotalSize((cry) obj, (dmg) this.target);
+                return BaseModelSwitchManager.getTotalSize((FileGroupKey) obj, (dmg) this.target);
             case 16:
                 don logTag10 = AiCoreFeatureManager.logger;
-                cro fileGroup = (cro) obj;
+                FileGroup fileGroup = (FileGroup) obj;
                 // A null file group is an error; see the exception at the end of this branch.
                 if (fileGroup != null) {
-                    String path = Uri.parse(fileGroup.n).getPath();
+                    String path = Uri.parse(fileGroup.url).getPath();
                     // Uri.getPath returns null for URIs with no hierarchical path, and that throws
                     // here.
                     path.getClass();
                     String relativePath = path.replaceAll("^/", "");
                     EngineConfig engineConfig2 = (EngineConfig) this.target;
-                    esp model = engineConfig2.model;
+                    esp model = engineConfig2.modelConfig;
                     if (model == null) {
-                        model = MaterializedModel.DEFAULT_INSTANCE;
+                        model = ModelConfig.DEFAULT_INSTANCE;
                     }
                     esk modelBuilder = (esk) model.a(5, null);
                     modelBuilder.v(model);
                     AllowlistConfigBuilder allowlistConfigBuilder4 = (AllowlistConfigBuilder) modelBuilder;
-                    MaterializedModel currentModel = engineConfig2.model;
-                    esp baseModel = (currentModel == null ? MaterializedModel.DEFAULT_INSTANCE : currentModel).baseModel;
+                    ModelConfig currentModel = engineConfig2.modelConfig;
+                    esp baseModel = (currentModel == null ? ModelConfig.DEFAULT_INSTANCE : currentModel).baseModel;
                     if (baseModel == null) {
                         baseModel = BaseModel.DEFAULT_INSTANCE;
                     }
                     esk baseModelBuilder = (esk) baseModel.a(5, null);
                     baseModelBuilder.v(baseModel);
                     AllowlistConfigBuilder allowlistConfigBuilder5 = (AllowlistConfigBuilder) baseModelBuilder;
-                    MaterializedModel sourceModel = engineConfig2.model;
-                    BaseModel sourceBaseModel = (sourceModel == null ? MaterializedModel.DEFAULT_INSTANCE : sourceModel).baseModel;
+                    ModelConfig sourceModel = engineConfig2.modelConfig;
+                    BaseModel sourceBaseModel = (sourceModel == null ? ModelConfig.DEFAULT_INSTANCE : sourceModel).baseModel;
                     // The relative path from the file group comes first, followed by the path
                     // already stored on the base model.
                     String joinedPath = dvw.a(relativePath, (sourceBaseModel == null ? BaseModel.DEFAULT_INSTANCE : sourceBaseModel).path);
@@ -323,15 +323,15 @@ public final class ValidationTransform implements diy {
                     if (!allowlistConfigBuilder4.b.z()) {
                         allowlistConfigBuilder4.t();
                     }
-                    MaterializedModel modelProto = (MaterializedModel) allowlistConfigBuilder4.b;
+                    ModelConfig modelProto = (ModelConfig) allowlistConfigBuilder4.b;
                     BaseModel builtBaseModel = (BaseModel) allowlistConfigBuilder5.q();
                     builtBaseModel.getClass();
                     modelProto.baseModel = builtBaseModel;
                     modelProto.bitField0_ |= 512;
-                    return (MaterializedModel) allowlistConfigBuilder4.q();
+                    return (ModelConfig) allowlistConfigBuilder4.q();
                 }
                 EngineConfig engineConfig3 = (EngineConfig) this.target;
-                throw new IllegalStateException(String.format("Failed to get downloaded feature client file group for feature id: %d, version: %d.", new Object[]{engineConfig3.featureId, engineConfig3.version}));
+                throw new IllegalStateException(String.format("Failed to get downloaded feature client file group for feature id: %d, version: %d.", new Object[]{engineConfig3.featureId, engineConfig3.featureVersion}));
             case 17:
                 don logTag11 = AiCoreFeatureManager.logger;
                 SwitchTimeEvent switchTimeEvent7 = (SwitchTimeEvent) obj;

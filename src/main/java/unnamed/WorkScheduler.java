@@ -137,6 +137,13 @@ public final class WorkScheduler extends WorkRuntime implements WorkManager, Wor
         }
     }
 
+    public final synchronized void cancelWorkById(String id) {
+        Work work = find(id);
+        if (work != null) {
+            end(work, State.CANCELLED);
+        }
+    }
+
     /**
      * Makes all enqueued work due now, whatever its delay, backoff or constraints; for the
      * launcher and tests. A retry afterwards waits for its backoff again.

@@ -4,7 +4,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /** {@link FluentFuture} under its short names: v() is from(), w() is withTimeout(). */
-public abstract class dyi extends FluentFuture {
+public abstract class dyi extends dba {
     dyi() {
     }
 

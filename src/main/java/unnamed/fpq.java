@@ -83,6 +83,23 @@ public class fpq {
         return FutureChain.transformAsync(input, function, executor);
     }
 
+    /** memoize: the first a() asks the supplier, every later one returns that value */
+    public static djt cB(djt supplier) {
+        return new djt() {
+            private boolean done;
+            private Object value;
+
+            @Override
+            public synchronized Object a() {
+                if (!done) {
+                    value = supplier.a();
+                    done = true;
+                }
+                return value;
+            }
+        };
+    }
+
     /** catching */
     public static FutureWrapper db(ListenableFuture input, Class exceptionType, Transform fallback, Executor executor) {
         return FutureChain.catching(input, exceptionType, fallback, executor);

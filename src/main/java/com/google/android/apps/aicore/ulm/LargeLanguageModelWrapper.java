@@ -457,7 +457,7 @@ public class LargeLanguageModelWrapper implements Closeable {
             }
             Index fdIndex = (Index) indexBuilder.instance;
             fdIndex.presenceBits |= 2;
-            fdIndex.fd = fd;
+            fdIndex.count = fd;
             configBuilder.addFileIndex((Index) indexBuilder.build());
         }
         return (ComplexEventMessage) configBuilder.build();

@@ -145,13 +145,13 @@ public class EarlyDownloadWorker extends Worker {
                 PendingFuture download = LogUtil.callAsync(new ServiceCallStep(manager, feature, 2));
                 CompletableResult downloadResult = new CompletableResult();
                 FutureWrapper downloadFuture = FutureWrapper.wrap(download);
-                ServiceStepFunction step = new ServiceStepFunction(manager, downloadResult, featureId);
+                EarlyDownloadRetryFunction step = new EarlyDownloadRetryFunction(manager, downloadResult, featureId);
                 ExecutorService executor = manager.executor;
                 FutureHelpers.addCallback(
                     FutureFallbacks.catchingAsync(
                         FutureTransforms.transformAsync(downloadFuture, step, executor),
                         Exception.class,
-                        new EarlyDownloadRetryFunction(manager, 14),
+                        new ServiceStepFunction(manager, 14),
                         executor),
                     new EarlyDownloadFutureCallback(manager, featureId, downloadResult),
                     executor);

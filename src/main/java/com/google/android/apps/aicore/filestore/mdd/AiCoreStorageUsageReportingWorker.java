@@ -61,10 +61,10 @@ public class AiCoreStorageUsageReportingWorker extends AsyncWorker {
     FutureWrapper future = FutureWrapper.from(mddClient.getFileGroupsByFilter(request));
     FeatureTaskFunction function =
         new FeatureTaskFunction(this, aiCoreStorageStatsBuilder, 3);
-    // The async step starts only after the first transform has produced its result. Both run on
+    // The report step starts only after the async step has produced its result. Both run on
     // the injected executor, and a failure in either fails the returned future.
-    return FutureChain.transformAsync(
-        FutureChain.transform(future, function, executor),
+    return FutureChain.transform(
+        FutureChain.transformAsync(future, function, executor),
         new MultiStepTask(this, aiCoreStorageStatsBuilder, 6, null),
         executor);
   }

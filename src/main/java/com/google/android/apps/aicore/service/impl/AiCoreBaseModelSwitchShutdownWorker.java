@@ -124,7 +124,7 @@ public class AiCoreBaseModelSwitchShutdownWorker extends Worker {
       // turns the run into a retry, never a shutdown.
       Optional<?> state = (Optional)
           FutureUtils.getChecked(
-              FutureWrapper.from(mddManager.getBaseModelSwitch()),
+              FutureWrapper.from(mddManager.refreshCache()),
               Exception.class,
               500l,
               TimeUnit.SECONDS);
@@ -136,7 +136,7 @@ public class AiCoreBaseModelSwitchShutdownWorker extends Worker {
       }
       BaseModelSwitchState baseModelSwitchState = (BaseModelSwitchState) state.get();
       Boolean isSwitchReady = (Boolean) FutureUtils.getChecked(
-          FutureWrapper.from(mddManager.isSwitchReady()),
+          FutureWrapper.from(mddManager.updateMddInstance()),
           Exception.class,
           500l,
           TimeUnit.SECONDS);
@@ -157,7 +157,7 @@ public class AiCoreBaseModelSwitchShutdownWorker extends Worker {
         }
         FutureWrapper timeEvent = FutureWrapper.from(timeSource.getData());
         Boolean isExceededMaxAttempts_ = (Boolean) FutureUtils.getChecked(
-            FutureChain.transform(
+            FutureChain.transformAsync(
                 timeEvent,
                 new TaskDispatcher(this, 10),
                 dispatcher),
@@ -204,9 +204,9 @@ public class AiCoreBaseModelSwitchShutdownWorker extends Worker {
               -1l,
               switchTimeEvent.attemptCount,
               false,
-              baseModelSwitchState.newVersion().hashCode(),
-              (baseModelSwitchState.oldVersion().hashCode()),
-              ((EmptyList) baseModelSwitchState.pendingGroups()).size,
+              baseModelSwitchState.getBaseModelVersionName().hashCode(),
+              (baseModelSwitchState.getPreviousBaseModelVersionName().hashCode()),
+              ((EmptyList) baseModelSwitchState.getFileGroupsSwitchingBaseModel()).size,
               false,
               false);
         } catch (Exception e) {

@@ -1,16 +1,22 @@
 package unnamed;
 
-public final class MaterializedModel extends esp {
-    public static final MaterializedModel DEFAULT_INSTANCE = new MaterializedModel();
+public final class FileGroup extends esp {
+    public static final FileGroup DEFAULT_INSTANCE = new FileGroup();
     private static volatile MessageParser parser;
-    public int bitField0_;
-    public BaseModel baseModel;
+    public int bits;
+    public String groupName = "";
+    public long buildId;
+    public long version;
+    public int downloadType;
+    public AnyProto metadata;
+    public String url = "";
+    public ProtoList files = ProtoList.EMPTY;
 
     static {
-        GeneratedMessage.registerDefaultInstance(MaterializedModel.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(FileGroup.class, DEFAULT_INSTANCE);
     }
 
-    private MaterializedModel() {
+    private FileGroup() {
     }
 
     @Override
@@ -19,9 +25,12 @@ public final class MaterializedModel extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                Object[] objects = {
+                        "", "", "", "", "", "", "", "",
+                };
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
-                return new MaterializedModel();
+                return new FileGroup();
             case 4:
                 return new DynamicMessageBuilder();
             case 5:
@@ -29,7 +38,7 @@ public final class MaterializedModel extends esp {
             case 6:
                 MessageParser result = parser;
                 if (result == null) {
-                    synchronized (MaterializedModel.class) {
+                    synchronized (FileGroup.class) {
                         result = parser;
                         if (result == null) {
                             parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);

@@ -1,16 +1,15 @@
 package unnamed;
 
-public final class ModelResource extends esp {
-    public static final ModelResource DEFAULT_INSTANCE = new ModelResource();
+public final class GroupEntry extends esp {
+    public static final GroupEntry DEFAULT_INSTANCE = new GroupEntry();
     private static volatile MessageParser parser;
-    public String path = "";
-    public String family = "";
+    public FileGroupKey key;
 
     static {
-        GeneratedMessage.registerDefaultInstance(ModelResource.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(GroupEntry.class, DEFAULT_INSTANCE);
     }
 
-    private ModelResource() {
+    private GroupEntry() {
     }
 
     @Override
@@ -19,9 +18,12 @@ public final class ModelResource extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                Object[] objects = {
+                        "",
+                };
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
-                return new ModelResource();
+                return new GroupEntry();
             case 4:
                 return new DynamicMessageBuilder();
             case 5:
@@ -29,7 +31,7 @@ public final class ModelResource extends esp {
             case 6:
                 MessageParser result = parser;
                 if (result == null) {
-                    synchronized (ModelResource.class) {
+                    synchronized (GroupEntry.class) {
                         result = parser;
                         if (result == null) {
                             parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class SamplingParams extends esp {
-    public static final SamplingParams DEFAULT_INSTANCE = new SamplingParams();
+public final class Element extends esp {
+    public static final Element DEFAULT_INSTANCE = new Element();
     private static volatile MessageParser parser;
 
     static {
-        GeneratedMessage.registerDefaultInstance(SamplingParams.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(Element.class, DEFAULT_INSTANCE);
     }
 
-    private SamplingParams() {
+    private Element() {
     }
 
     @Override
@@ -17,9 +17,9 @@ public final class SamplingParams extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new SamplingParams();
+                return new Element();
             case 4:
                 return new DynamicMessageBuilder();
             case 5:
@@ -27,7 +27,7 @@ public final class SamplingParams extends esp {
             case 6:
                 MessageParser result = parser;
                 if (result == null) {
-                    synchronized (SamplingParams.class) {
+                    synchronized (Element.class) {
                         result = parser;
                         if (result == null) {
                             parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);

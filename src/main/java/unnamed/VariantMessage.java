@@ -1,17 +1,14 @@
 package unnamed;
 
-public final class StatusDetail extends esp {
-    public static final StatusDetail DEFAULT_INSTANCE = new StatusDetail();
-    public static final StatusDetail defaultInstance = DEFAULT_INSTANCE;
+public final class VariantMessage extends esp {
+    public static final VariantMessage DEFAULT_INSTANCE = new VariantMessage();
     private static volatile MessageParser parser;
-    public int valueCase;
-    public Object value;
 
     static {
-        GeneratedMessage.registerDefaultInstance(StatusDetail.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(VariantMessage.class, DEFAULT_INSTANCE);
     }
 
-    private StatusDetail() {
+    private VariantMessage() {
     }
 
     @Override
@@ -20,9 +17,9 @@ public final class StatusDetail extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new StatusDetail();
+                return new VariantMessage();
             case 4:
                 return new DynamicMessageBuilder();
             case 5:
@@ -30,7 +27,7 @@ public final class StatusDetail extends esp {
             case 6:
                 MessageParser result = parser;
                 if (result == null) {
-                    synchronized (StatusDetail.class) {
+                    synchronized (VariantMessage.class) {
                         result = parser;
                         if (result == null) {
                             parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Hands out and drives a {@link FlowSource}'s saved state. */
+public final class FlowHandle {
+    final FlowState state;
+
+    FlowHandle(FlowState state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The empty {@link FdMap} under its short name. */
+public final class dnn {
+    public static final ReadOnlyMap a = FdMap.of();
+
+    private dnn() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The shared future of null under its short name. */
+public final class dyl {
+    public static final ImmediateFutures a = ImmediateFutures.NULL_FUTURE;
+
+    private dyl() {
+    }
+}

@@ -10,6 +10,8 @@ public final class BatchRequest extends esp implements etu {
         esp.x(BatchRequest.class, defaultInstance);
     }
 
+    public static final BatchRequest DEFAULT_INSTANCE = defaultInstance;
+
     private BatchRequest() {
         eud emptyList = eud.a;
         this.items = emptyList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.aicore.base.InferenceException;
 import com.google.android.apps.aicore.ulm.LargeLanguageModelWrapper;
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
 
@@ -23,7 +24,7 @@ public final class BlockingTextModel extends LargeModelEngine {
       RoleHandler inferenceOptions,
       CompletionState config,
       InferenceMetricsReporter traceContext,
-      ExecutionMode2 requestKind) {
+      ExecutionMode2 requestKind) throws InferenceException {
 
     // Throws ClassCastException if any other request type reaches this engine.
     ImageGroup blockingTextEntryExtractor = (ImageGroup) request;
@@ -71,7 +72,7 @@ public final class BlockingTextModel extends LargeModelEngine {
     // Sets the presence bit for requestKind together with its value.
     mutableConfig.presenceBits |= 0x80;
     engineConfig = (ComplexEventMessage) engineConfigBuilder.build();
-    ImageSource session = this.appContext.resolve(inferenceRequest);
+    FdMap session = this.context.resolve(inferenceRequest);
     StatefulSessionWrapper wrapper = this.wrapper.createSession(engineConfig, session);
     LabelGroup result;
     try {
@@ -92,16 +93,16 @@ public final class BlockingTextModel extends LargeModelEngine {
         requestMessageBuilder.copyOnWrite();
       }
       RecordMessage message = (RecordMessage) requestMessageBuilder.instance;
-      message.bitField0 |= 1;
+      message.bitField |= 1;
       message.name = prompt;
-      message.bitField0 |= 2;
+      message.bitField |= 2;
       message.weight = runtimeConfig.temperature;
-      message.bitField0 |= 0x10;
+      message.bitField |= 0x10;
       message.timeout = runtimeConfig.timeout;
-      message.bitField0 |= 4;
+      message.bitField |= 4;
       // Unlike the other fields, this one is a constant and does not come from runtimeConfig.
       message.timestamp = 500L;
-      message.bitField0 |= 0x20;
+      message.bitField |= 0x20;
       message.interval = runtimeConfig.interval;
       ScaledEntriesMessage nonStreamingResponse =
           wrapper.generateResponse((RecordMessage) requestMessageBuilder.build(), config);

@@ -37,6 +37,11 @@ public final class CacheKey {
    /**
     * Rejecting null lets equals, hashCode and toString use identifiers without checks.
     */
+   /** Every list is a ValueList; callers hold theirs under the dly name. */
+   public CacheKey(dly identifiers) {
+      this((ValueList) identifiers);
+   }
+
    public CacheKey(ValueList identifiers) {
       this();
       if (identifiers == null) {

@@ -182,7 +182,7 @@ public class CompatUtils {
      * DispatchRunnable run on executor. The caller owns the returned descriptor. A failure to
      * create the pipe is rethrown unchanged without being declared.
      */
-    public static ParcelFileDescriptor writeToPipe(SerializableMessage parsedResult, Executor executor) {
+    public static ParcelFileDescriptor writeToPipe(SerializableMessage parsedResult, Executor executor) throws IOException {
         ParcelFileDescriptor[] createPipe;
         try {
             createPipe = ParcelFileDescriptor.createPipe();

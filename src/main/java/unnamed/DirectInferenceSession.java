@@ -120,7 +120,7 @@ final class DirectInferenceSession implements InferenceSession {
       }
       Score outputEntry = (Score) outputEntryBuilder.instance;
       // Sets the presence bit for name together with its value.
-      outputEntry.bitField0 = 1 | outputEntry.bitField0;
+      outputEntry.level = 1 | outputEntry.level;
       outputEntry.name = partial;
       responseBuilder.setEntry(outputEntryBuilder);
       ScaledEntriesMessage finalResponse = (ScaledEntriesMessage) responseBuilder.build();

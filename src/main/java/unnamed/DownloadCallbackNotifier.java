@@ -43,7 +43,7 @@ public final class DownloadCallbackNotifier {
     public final void notifyCompleted() {
         try {
             this.callback.onComplete(this.featureName);
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
             LogUtil.logWithCause(logger.g(), "Failed to call onDownloadCompleted.", '2', e);
         }
     }
@@ -65,7 +65,7 @@ public final class DownloadCallbackNotifier {
                 }
             }
             listener.onError(featureName, isStorage ? 1 : 0, throwable.toString());
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
             LogUtil.logWithCause(logger.g(), "Failed to call onDownloadFailed.", '4', e);
         }
     }
@@ -74,7 +74,7 @@ public final class DownloadCallbackNotifier {
         this.totalBytes = usageSize;
         try {
             this.callback.onStarted(this.featureName, downloadSize);
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
             LogUtil.logWithCause(logger.g(), "Failed to call onDownloadStarted.", '6', e);
         }
     }

@@ -51,7 +51,7 @@ public final class DownloadProgressListener implements csn {
                     // Example: entries 300 and 200 with totalBytes 100 report 400. If the sum is
                     // below totalBytes, the reported value is negative.
                     callback.callback.onProgress(callback.featureName, registeredFiles.values().stream().mapToLong(new SizeExtractor(1)).sum() - callback.totalBytes);
-                } catch (RemoteException e) {
+                } catch (RuntimeException e) {
                     LogUtil.logWithCause(DownloadCallbackNotifier.logger.g(), "Failed to call onDownloadProgress.", '5', e);
                 }
             }

@@ -39,6 +39,8 @@ public final class EngineConfig extends esp implements FeatureBase {
     public ExecutionMode2 executionMode;
     public RuntimeConfig runtimeConfig;
     public FourStringMessage safetyRoles;
+    // Cleared on treatment-group configs (KnownFeatures).
+    public boolean stable;
 
     static {
         GeneratedMessage.registerDefaultInstance(EngineConfig.class, DEFAULT_INSTANCE);

@@ -4,8 +4,8 @@ public final class Envelope extends esp implements etu {
   public static final Envelope DEFAULT_INSTANCE;
   private static volatile eua PARSER;
   public erq data;
-  public Metrics header;
-  public int size;
+  public Metrics metrics;
+  public int bitField0;
 
   static {
     Envelope envelope = new Envelope();

@@ -8,12 +8,27 @@ public final class FeatureExperimentProto extends esp {
     public EngineConfig config;
     public ProtoList features = ProtoList.EMPTY;
     public ProtoList groups = ProtoList.EMPTY;
+    public int experimentGroup;
 
     static {
         GeneratedMessage.registerDefaultInstance(FeatureExperimentProto.class, DEFAULT_INSTANCE);
     }
 
     private FeatureExperimentProto() {
+    }
+
+    public final EngineConfig getConfig() {
+        return engineConfig == null ? EngineConfig.DEFAULT_INSTANCE : engineConfig;
+    }
+
+    public final FeatureExperimentGroup getExperimentGroup() {
+        return experimentGroup == 1 ? FeatureExperimentGroup.CONTROL : FeatureExperimentGroup.UNSPECIFIED;
+    }
+
+    /** The experiment group a downloaded feature belongs to, by number. */
+    public enum FeatureExperimentGroup {
+        UNSPECIFIED,
+        CONTROL
     }
 
     @Override

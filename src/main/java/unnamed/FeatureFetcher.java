@@ -22,7 +22,7 @@ public final class FeatureFetcher implements AsyncFunction {
         FeatureId featureAt;
         try {
             featureAt = aiCoreService.getFeatureAt(index);
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
             Log.e(ServiceConfig.TAG, "AiCore service failed to get feature.", e);
             return MddUtil.immediateFailedFuture(new ServiceException(3, 6, "AiCore service failed to get feature.", e));
         }

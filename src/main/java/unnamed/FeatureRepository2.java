@@ -59,7 +59,7 @@ public class FeatureRepository2 implements FeatureSource {
     }
 
     @Override
-    public final ListenableFuture getFeatureSet(EngineConfig feature, FeatureOptions options) {
+    public final ListenableFuture getFeatureSet(EngineConfig feature, WrapperProvider options) {
         dly files = dly.r(feature, FileRequestType.FILES_FOR_FEATURE);
         CacheKey key = new CacheKey(files);
         ModelFileSupplier supplier = new ModelFileSupplier(this, feature, 3);

@@ -15,4 +15,9 @@ public interface FeatureSource {
   default FdMap openFileDescriptors(EngineConfig key) {
     return getFeatureList(key);
   }
+
+  /** The text engines' name for getFeatureList. */
+  default FdMap resolve(EngineConfig key) {
+    return getFeatureList(key);
+  }
 }

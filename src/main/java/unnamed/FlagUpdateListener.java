@@ -69,7 +69,7 @@ public final class FlagUpdateListener implements ListCallback {
                 ScheduledExecutorService executor = groups.scheduledExecutor;
                 // The refresh task runs only once every populator future has completed, on the
                 // scheduled executor.
-                MddUtil.addCallback(allComplete.call(refreshTask, executor), new PopulatorResultCallback(0), executor);
+                MddUtil.addCallback(allComplete.call(refreshTask, executor), new LoggingCallback(0), executor);
                 break;
             }
             case 4: {
@@ -88,7 +88,7 @@ public final class FlagUpdateListener implements ListCallback {
                     manager.scheduledExecutor.schedule(new IndexedRunnable(target, 19), 30L, TimeUnit.SECONDS);
                 }
                 if (ModelFlags.containsStaleFilegroups(list)) {
-                    manager.removeStaleFilegroups(flags.getStaleFilegroups());
+                    manager.toFileEntries(flags.getStaleFilegroups());
                 }
                 break;
             }

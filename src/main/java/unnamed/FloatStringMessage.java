@@ -10,9 +10,9 @@ public final class FloatStringMessage
 
     private int bitField;
 
-    public String label = "";
+    public String text = "";
 
-    public float ratio;
+    public float score;
 
     static {
         GeneratedMessage.registerDefaultInstance(FloatStringMessage.class, defaultInstance);

@@ -3,8 +3,8 @@ package unnamed;
 public final class Gauge extends esp implements etu {
   public static final Gauge DEFAULT_INSTANCE;
   private static volatile eua PARSER;
-  public esx entries = eud.a;
-  public float weight;
+  public esx values = eud.a;
+  public float stats;
   private int tag;
 
   static {

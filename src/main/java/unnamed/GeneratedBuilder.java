@@ -182,6 +182,13 @@ public abstract class GeneratedBuilder {
         return map;
     }
 
+    /** Sets the stable flag of an engine config. */
+    public final <B extends GeneratedBuilder> B setStable(boolean stable) {
+        ensureWritable();
+        write(field("stable"), stable);
+        return (B) this;
+    }
+
     final <B extends GeneratedBuilder> B addTo(String name, Object value) {
         value.getClass();
         list(name).add(value);

@@ -176,7 +176,7 @@ final class ImageDescriptionSession implements InferenceSession {
       }
       RecordMessage message4 = (RecordMessage) protoBuilder.b;
       dvfsConfig.getClass();
-      message4.status = dvfsConfig;
+      message4.metadata = dvfsConfig;
       message4.bitField |= 0x80;
 
       boolean enabled = config.enabled;

@@ -574,7 +574,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             // of going through recordEvent's log-once check, so repeated spans of one pair do not
             // hit that check.
             this.eventTimes.compute(eventTypePair.endEventType, new DurationAccumulator(endTime, startTime));
-            this.listeners.endSpan(eventTypePair);
+            this.listeners.endSlice(eventTypePair);
             return;
         }
     }
@@ -593,7 +593,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             // eventTimes keeps only the first start time.
             this.pendingStarts.put(eventType, time);
             this.eventTimes.putIfAbsent(eventType, time);
-            this.listeners.startSpan(eventTypePair);
+            this.listeners.beginSlice(eventTypePair);
             return;
         }
     }
@@ -646,7 +646,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             // the end event goes through recordEvent.
             FutureCombiner.checkOrder(bl, "Logging event end %s before event start %s %s", endType, startType, this.describeRequest());
             this.recordEvent(endType);
-            this.listeners.endSpan(eventTypePair);
+            this.listeners.endSlice(eventTypePair);
             return;
         }
     }
@@ -666,7 +666,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
             FutureCombiner.checkOrder(bl, "Logging event start %s after event end %s %s", startType, endType, this.describeRequest());
             FutureCombiner.checkAbsent(!this.eventTimes.containsKey(startType), "Logging event start %s after event has already been started %s", startType, this.describeRequest());
             this.recordEvent(startType);
-            this.listeners.startSpan(eventTypePair);
+            this.listeners.beginSlice(eventTypePair);
             return;
         }
     }

@@ -10,7 +10,7 @@ public final class KindValuesMessage
 
     public int bitField;
 
-    public StringList c;
+    public StringList kind;
 
     public ProtoList values = EmptyLists.EMPTY_LIST;
 

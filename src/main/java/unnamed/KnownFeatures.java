@@ -61,11 +61,11 @@ public final class KnownFeatures {
    * empty sets.
    */
   public static KnownFeatures fromFileGroups(ReadOnlyList<FileGroup> fileGroups) {
-    var availableFeaturesBuilder = new FeatureSetBuilder<ExperimentalEngineConfigProto>();
-    var downloadedFeaturesBuilder = new FeatureSetBuilder<ExperimentalEngineConfigProto>();
+    var availableFeaturesBuilder = new ImmutableSet.Builder();
+    var downloadedFeaturesBuilder = new ImmutableSet.Builder();
     var downloadedTreatmentFeaturesBuilder =
-        new FeatureSetBuilder<ExperimentalEngineConfigProto>();
-    var featuresFromFeaturesProtos = new ReadOnlyListBuilder<ExperimentalEngineConfigProto>();
+        new ImmutableSet.Builder();
+    var featuresFromFeaturesProtos = new ImmutableList.Builder();
     for (var fileGroup : fileGroups) {
       if (!AiCoreFeatureManager.isFeatureKey(fileGroup.groupName)) continue;
       int downloadType = DownloadType.forNumber(fileGroup.downloadType);
@@ -87,7 +87,7 @@ public final class KnownFeatures {
       // This group holds the list of all features. Every other group holds one FeatureExperiment
       // describing a downloaded feature.
       if (fileGroup.groupName.equals("features_directory")) {
-        Collection<Feature> features;
+        Collection<FeatureProto> features;
         if (fileMetadata.typeUrl.equals(
             "type.googleapis.com/com.google.android.apps.aicore.base.proto.Features")) {
           try {
@@ -132,24 +132,24 @@ public final class KnownFeatures {
                 .log("Failed to parse Features proto for file group %s", fileGroup.groupName);
             // A payload that cannot be parsed adds no features, and the remaining groups are still
             // processed. A wrong type URL has the same result without a log entry.
-            features = RegularReadOnlyList.EMPTY;
+            features = EmptyList.EMPTY;
           }
         } else {
-          features = RegularReadOnlyList.EMPTY;
+          features = EmptyList.EMPTY;
         }
         featuresFromFeaturesProtos.addAll(
-            (Iterable<ExperimentalEngineConfigProto>)
+            (Iterable<EngineConfig>)
                 features.stream()
-                    .map(Feature::getConfig)
-                    .collect(ReadOnlyCollectors.TO_LIST));
+                    .map(FeatureProto::getConfig)
+                    .collect(Collectors2.TO_LIST));
       } else {
-        Optional<FeatureExperiment> experimentGroupProto;
+        Optional<FeatureExperimentProto> experimentGroupProto;
         if (fileMetadata.typeUrl.equals(
             "type.googleapis.com/com.google.android.apps.aicore.base.proto.FeatureExperiment")) {
           try {
             ProtoBytes value = fileMetadata.value;
             ExtensionTable extensions = ExtensionTable.empty();
-            LiteMessage defaultInstance = FeatureExperiment.DEFAULT_INSTANCE;
+            LiteMessage defaultInstance = FeatureExperimentProto.DEFAULT_INSTANCE;
             ProtoInput input = value.newInput();
             LiteMessage message = defaultInstance.newMutableInstance();
             // Same parse and error normalization as the Features branch, with log site 171 instead
@@ -178,7 +178,7 @@ public final class KnownFeatures {
             }
             input.checkLastTag(0);
             LiteMessage.checkInitialized(message);
-            experimentGroupProto = Optional.of((FeatureExperiment) message);
+            experimentGroupProto = Optional.of((FeatureExperimentProto) message);
           } catch (ProtoParseException exception) {
             ((LogApi)
                     ((LogApi)
@@ -200,7 +200,7 @@ public final class KnownFeatures {
               if (experimentGroup
                   .getExperimentGroup()
                   .equals(
-                      (FeatureExperiment.FeatureExperimentGroup.CONTROL))) {
+                      (FeatureExperimentProto.FeatureExperimentGroup.CONTROL))) {
                 downloadedFeaturesBuilder.add(experimentGroup.getConfig());
               } else {
                 downloadedTreatmentFeaturesBuilder.add(
@@ -213,10 +213,10 @@ public final class KnownFeatures {
     // The filtering has to wait until every group has been seen, because the directory group may
     // come before the experiment groups it is compared against.
     FeatureSet downloadedControlFeatures = downloadedFeaturesBuilder.build();
-    List<ExperimentalEngineConfigProto> featureConfigs = featuresFromFeaturesProtos.build();
+    List<EngineConfig> featureConfigs = featuresFromFeaturesProtos.build();
     int count = featureConfigs.size();
     for (int i = 0; i < count; i++) {
-      ExperimentalEngineConfigProto feature = featureConfigs.get(i);
+      EngineConfig feature = featureConfigs.get(i);
       // Available means listed in the directory but not already downloaded as control. Treatment
       // configs are not subtracted here.
       if (!downloadedControlFeatures.contains(feature)) {

@@ -96,11 +96,11 @@ public abstract class LargeModelEngine extends Engine {
 
     if ((result.presenceBits & 0x40) != 0) {
       SerializableMessage statistics = result.speculativeDecodeStatistics;
-      // Only the serialized size in bytes of the statistics is recorded.
+      // The statistics are recorded in their serialized form.
       reporter.recordBytes(
           InferenceMetric.SPECULATIVE_DECODE_STATISTICS,
           (statistics == null ? SpeculativeDecodeStatistics.DEFAULT_INSTANCE : statistics)
-              .serializedSize());
+              .toByteArray());
     }
   }
 

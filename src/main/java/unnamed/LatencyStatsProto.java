@@ -6,10 +6,10 @@ public final class LatencyStatsProto extends GeneratedMessage implements Dynamic
 
     public long endTimeNanos;
 
-    public long startTimeNanos;
+    public long startTimeMillis;
 
     public long durationNanos;
-    public int bitField0_;
+    public int bitField;
 
     public int numTokens;
 

@@ -35,12 +35,12 @@ public final class LineSegmenter implements RoleHandler {
     this.streamer =
         new RewriteEngine(
             new SegmenterStep(
-                context.getConfig().segmenterConfig, context.getConfig().safeStreaming, /* segmenter= */ 0),
+                context.getConfig().defaultLongTextSegmenterConfig, context.getConfig().isCustomProtectionEnabled, /* segmenter= */ 0),
             context,
             classifyResult,
             classifyAfterMs,
             classifyAfterEachCount,
-            ((ModelManagerImpl) context).executor);
+            ((ModelExecutors) context).executorHandle);
   }
 
   /**
@@ -60,12 +60,12 @@ public final class LineSegmenter implements RoleHandler {
     ModelManager container = this.context;
     // Runs before the enabled test, with mode == 0 as the second argument.
     MessageUtils.checkSafetyFilter(
-        container.getConfig().enabled, input.mode == 0);
+        container.getConfig().forceSafetyChecks, input.count == 0);
 
     // The additive flag selects dispatcher kind 7, otherwise kind 8. Both wait on inputResult and
     // run on the same executor.
-    return !isEnabled(input) ? MessageUtils.NONE_FUTURE :
-      container.getConfig().additive
+    return !isEnabled(input) ? MessageUtils.noneFuture :
+      container.getConfig().isParallelClassificationEnabled
             ? FutureChain.chain(
                 this.inputResult,
                 new TaskDispatcher2(
@@ -73,7 +73,7 @@ public final class LineSegmenter implements RoleHandler {
                         input,
                         /* handlerKind= */ 7,
                         null),
-                ((ModelManagerImpl) container).executor)
+                ((ModelExecutors) container).executorHandle)
             : FutureChain.chain(
                 this.inputResult,
                 new TaskDispatcher2(
@@ -81,7 +81,7 @@ public final class LineSegmenter implements RoleHandler {
                         input,
                         /* handlerKind= */ 8,
                         null),
-                ((ModelManagerImpl) container).executor);
+                ((ModelExecutors) container).executorHandle);
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class LineSegmenter implements RoleHandler {
     ItemsWithCount input = (ItemsWithCount) request;
     ItemsAndContent results = (ItemsAndContent) body;
 
-    return MessageUtils.NONE_FUTURE;
+    return MessageUtils.noneFuture;
   }
 
   @Override
@@ -109,11 +109,11 @@ public final class LineSegmenter implements RoleHandler {
    * Returns the same config object that the constructor passed to SegmenterStep.
    */
   public StreamingSegmenterConfig getConfig() {
-    return this.context.getConfig().segmenterConfig;
+    return this.context.getConfig().defaultLongTextSegmenterConfig;
   }
 
   boolean isEnabled(ItemsWithCount request) {
     // Any non-zero mode enables the handler regardless of the config flag.
-    return request.mode != 0 || this.context.getConfig().enabled;
+    return request.count != 0 || this.context.getConfig().forceSafetyChecks;
   }
 }

@@ -33,7 +33,7 @@ public final class ListStreamingSegmenter implements RoleHandler {
             inputResult,
             4,
             3,
-            ((ModelManagerImpl) context).executor);
+            ((ModelExecutors) context).executorHandle);
   }
 
   @Override
@@ -42,23 +42,23 @@ public final class ListStreamingSegmenter implements RoleHandler {
     ModelManager container = this.context;
     // Runs before the enabled test, with mode != 0 as the second argument.
     MessageUtils.checkSafetyFilter(
-        container.getConfig().enabled,
+        container.getConfig().forceSafetyChecks,
         observed.mode != 0);
     // A disabled request returns NONE_FUTURE without waiting on classifyResult. Otherwise
     // dispatcher kind 6 runs on the manager's executor.
-    return !isEnabled(observed) ? MessageUtils.NONE_FUTURE :
+    return !isEnabled(observed) ? MessageUtils.noneFuture :
     FutureChain.chain(
             this.classifyResult,
             new TaskDispatcher2(
                 this, observed, /* handlerKind= */ 6, null),
-            ((ModelManagerImpl) container).executor);
+            ((ModelExecutors) container).executorHandle);
   }
 
   @Override
   public ListenableFuture execute(EntryProvider activationRequest, AccountSource response) {
     SmartReplyRequest observed = (SmartReplyRequest) activationRequest;
     SmartReplyResult updatedReplies = (SmartReplyResult) response;
-    return MessageUtils.NONE_FUTURE;
+    return MessageUtils.noneFuture;
   }
 
   @Override
@@ -74,6 +74,6 @@ public final class ListStreamingSegmenter implements RoleHandler {
 
   boolean isEnabled(SmartReplyRequest activationRequest) {
     // Any non-zero mode enables the handler regardless of the config flag.
-    return activationRequest.mode != 0 || context.getConfig().enabled;
+    return activationRequest.mode != 0 || context.getConfig().forceSafetyChecks;
   }
 }

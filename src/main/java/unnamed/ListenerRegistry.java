@@ -45,6 +45,11 @@ public class ListenerRegistry extends UriStorage {
         return load;
     }
 
+    /** Forgets every load, so the next lookups load again. */
+    public final synchronized void invalidateAll() {
+        loads.clear();
+    }
+
     public final synchronized ListenableFuture getOrLoad(Object key, fqv loader) {
         ListenableFuture load = loads.get(key);
         return load != null ? load : load(key, loader);

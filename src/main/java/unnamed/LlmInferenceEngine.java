@@ -91,7 +91,7 @@ public class LlmInferenceEngine extends LargeModelEngine {
                 builder.makeMutableCopy();
             }
             Grid gridMessage = (Grid) builder.instance;
-            gridMessage.bitField |= 2;
+            gridMessage.rows |= 2;
             gridMessage.layers = tokenBudget;
             int tokenBudget2 = InferenceRequestUtils.getImageTokenBudget(
                     request.preferredImageWidth);
@@ -99,7 +99,7 @@ public class LlmInferenceEngine extends LargeModelEngine {
                 builder.makeMutableCopy();
             }
             Grid gridMessage2 = (Grid) builder.instance;
-            gridMessage2.bitField |= 1;
+            gridMessage2.rows |= 1;
             gridMessage2.columns = tokenBudget2;
             Grid gridMessage3 = (Grid) builder.build();
             gridConfig = Optional.of(gridMessage3);
@@ -143,7 +143,7 @@ public class LlmInferenceEngine extends LargeModelEngine {
             }
         }
         long modelInput = 1440L;
-        ComplexEventMessage inputParams = LargeLanguageModelWrapper.buildConfig(
+        ComplexEventMessage inputParams = LargeLanguageModelWrapper.createConfigWithFileIndices(
                 session, modelInput, 0L, true, promptTemplate, promptExtractor, modelType,
                 inferenceQuery, preprocessor, gridConfig, postprocessor, numThreadsConfig,
                 loraFileContent, loadedModel.modelName, loadedModel.modelVersion);

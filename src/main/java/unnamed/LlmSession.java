@@ -130,7 +130,7 @@ final class LlmSession implements InferenceSession {
             String imagePlaceholder;
             // The configured placeholder is used only when bit 1 of its bitField is set. A null
             // config reads as the default instance.
-            if (((textMessage != null ? textMessage : TextMessage.DEFAULT_INSTANCE).bitField & 1) != 0) {
+            if (((textMessage != null ? textMessage : TextMessage.DEFAULT_INSTANCE).number & 1) != 0) {
                 TextMessage textMessage2 = runtimeConfig.placeholderConfig;
                 imagePlaceholder = (textMessage2 != null ? textMessage2
                         : TextMessage.DEFAULT_INSTANCE).text;
@@ -152,7 +152,7 @@ final class LlmSession implements InferenceSession {
             int size = messages.size();
             for (int i = 0; i < size; i++) {
                 ChatMessage message = messages.get(i);
-                int type = message.type;
+                int type = message.messageId;
                 // Type 0 is text (part kind 1), type 1 a bitmap (kind 2) and type 2 an embedding
                 // descriptor (kind 3). Any other type throws.
                 if (type == 0) {
@@ -217,7 +217,7 @@ final class LlmSession implements InferenceSession {
                         arrayList.add(constrainedDecoding);
                     }
                 } else if (type != 2) {
-                    throw new UnsupportedOperationException("Unsupported type in LlmMessage: " + message.type);
+                    throw new UnsupportedOperationException("Unsupported type in LlmMessage: " + message.messageId);
                 } else {
                     AllowlistConfigBuilder tools2 = (AllowlistConfigBuilder) Container.DEFAULT_INSTANCE
                             .newBuilder();
@@ -264,7 +264,7 @@ final class LlmSession implements InferenceSession {
                 if (this.request.embeddingCallback != null) {
                     this.request.embeddingCallback.onEmbeddings(list);
                 }
-            } catch (RemoteException e2) {
+            } catch (RuntimeException e2) {
                 throw new InferenceException(14, e2);
             } finally {
                 InferenceRequestUtils.closeDescriptors(list);
@@ -303,7 +303,7 @@ final class LlmSession implements InferenceSession {
             RecordMessage isFinished = (RecordMessage) promptMessage.instance;
             isFinished.bitField |= 32;
             isFinished.interval = cancelChecked;
-            promptMessage.addLabels(arrayList);
+            promptMessage.addAllParts(arrayList);
             if (!promptMessage.instance.isMutable()) {
                 promptMessage.makeMutableCopy();
             }
@@ -320,7 +320,7 @@ final class LlmSession implements InferenceSession {
             // A null config is reported as the default instance, so metrics are recorded on every
             // successful call.
             LlmInferenceEngine.reportMetrics(metricsRecorder, schedule == null ? Schedule.DEFAULT_INSTANCE : schedule);
-            ImmutableList streamable = FeatureMapper.toResponseList(
+            ImmutableList streamable = FeatureMapper.toTensorList(
                     this.engine.filterCannedResponses(scaledEntries, metricsRecorder));
             ChatList chatList = new ChatList(streamable, null);
             return chatList;
@@ -357,7 +357,7 @@ final class LlmSession implements InferenceSession {
                 ImmutableList instructions = ImmutableList.of();
                 extras.setEntries(instructions);
                 extras.setPosition(123);
-                extras.header = BoolFlag.DEFAULT_INSTANCE;
+                extras.header = BoolFlag.FALSE;
                 // The retry keeps the original messages and, further down, the same extras bundle.
                 // This is why close() skips their descriptors.
                 extras.labels = ImmutableList.copyOf(content.messages);

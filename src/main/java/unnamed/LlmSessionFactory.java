@@ -77,7 +77,7 @@ public class LlmSessionFactory extends LargeModelEngine {
                     messageCopy.copyFrom(kindValuesMessage3);
                     ByteStringHolder byteStringHolder = (ByteStringHolder) messageCopy;
                     StringList currentKind = kindValuesMessage3.kind;
-                    StringList adjustedKind = LargeLanguageModelWrapper.withModelName(featureModelName, currentKind == null ? StringList.defaultInstance : currentKind);
+                    StringList adjustedKind = LargeLanguageModelWrapper.resolveModelPaths(featureModelName, currentKind == null ? StringList.defaultInstance : currentKind);
                     if (!byteStringHolder.message.isMutable()) {
                         byteStringHolder.copyOnWrite();
                     }
@@ -121,7 +121,7 @@ public class LlmSessionFactory extends LargeModelEngine {
                     }
                     kindValuesMessage5.values.add(index3);
                 }
-                FeatureStore resourceUpdate = (KindValuesMessage) byteStringHolder2.build();
+                KindValuesMessage resourceUpdate = (KindValuesMessage) byteStringHolder2.build();
                 synchronized (largeLanguageModelWrapper.lock) {
                     largeLanguageModelWrapper.nativeUpdateResource(largeLanguageModelWrapper.nativeHandle, resourceUpdate.toBytes());
                 }

@@ -349,7 +349,7 @@ public final class MddDownloadTask implements dxc {
                 return drr.E(exc);
             }
             case 16: {
-                ProcessRequest request = (ProcessRequest) obj;
+                AppHolder request = (AppHolder) obj;
                 Object third = this.third;
                 Object first = this.first;
                 return ((RewriteEngine) this.second).process(request, (EntryProvider) first, (AccountSource) third);
@@ -366,7 +366,7 @@ public final class MddDownloadTask implements dxc {
                 return drr.F(third);
             }
             case 18: {
-                ProcessRequest request = (ProcessRequest) obj;
+                AppHolder request = (AppHolder) obj;
                 Object third = this.third;
                 Object first = this.first;
                 return ((RewriteEngine) this.second).process(request, (EntryProvider) first, (AccountSource) third);
@@ -386,7 +386,7 @@ public final class MddDownloadTask implements dxc {
                 return dwt.i(engine.evaluate((EntryProvider) first, candidates, engine.executor), new QuotaFunction(second, third, candidates, 0), engine.callbackExecutor);
             }
             default: {
-                ProcessRequest request = (ProcessRequest) obj;
+                AppHolder request = (AppHolder) obj;
                 Object second = this.second;
                 Object first = this.first;
                 Object third = this.third;

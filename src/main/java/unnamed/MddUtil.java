@@ -16,6 +16,8 @@ import android.util.Log;
 import android.util.StatsEvent;
 import android.util.StatsLog;
 
+import com.google.android.apps.aicore.R;
+
 import java.time.Instant;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
@@ -980,9 +982,9 @@ public class MddUtil {
             if (batchRequest == null) {
                 batchRequest = BatchRequest.DEFAULT_INSTANCE;
             }
-            Iterator it = batchRequest.transforms.iterator();
+            Iterator it = batchRequest.items.iterator();
             while (it.hasNext()) {
-                if (((RequestEnvelope) it.next()).kindCase == 4) {
+                if (((RequestEnvelope) it.next()).tag_ == 4) {
                     return true;
                 }
             }
@@ -1639,7 +1641,7 @@ public class MddUtil {
      * Re-parses the group's bytes as FileGroupKey, which relies on the two messages sharing field
      * numbers. The files are then replaced by their transformed versions rather than appended.
      */
-    public static FileGroupKey withFileGroupKeys(GroupMetadata groupMetadata) {
+    public static FileGroupKey withFileGroupKeys(GroupMetadata groupMetadata) throws eta {
         byte[] bytes = groupMetadata.toByteArray();
         ParseRegistry extensionRegistry = ParseRegistry.EMPTY;
         ProtoMessage parsed = ProtoMessage.parsePartialFrom(FileGroupKey.DEFAULT_INSTANCE, bytes, 0, bytes.length, ParseRegistry.EMPTY);
@@ -1694,7 +1696,7 @@ public class MddUtil {
         return dataFile;
     }
 
-    public static GroupInfo parseGroupProto(GroupEnvelope groupEnvelope) {
+    public static GroupInfo parseGroupProto(ProtoMessage groupEnvelope) throws eta {
         byte[] bytes = groupEnvelope.toByteArray();
         ParseRegistry extensionRegistry = ParseRegistry.EMPTY;
         ProtoMessage parsed = ProtoMessage.parsePartialFrom(GroupInfo.DEFAULT_INSTANCE, bytes, 0, bytes.length, ParseRegistry.EMPTY);

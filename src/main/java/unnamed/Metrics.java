@@ -3,9 +3,9 @@ package unnamed;
 public final class Metrics extends esp implements etu {
   public static final Metrics DEFAULT_INSTANCE;
   private static volatile eua PARSER;
-  public int count;
-  public esx items = eud.a;
-  public float ratio;
+  public int bitField0;
+  public esx flags = eud.a;
+  public float autoCloseTimerInSeconds;
 
   static {
     Metrics metrics = new Metrics();

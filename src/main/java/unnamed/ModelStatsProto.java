@@ -4,9 +4,9 @@ public final class ModelStatsProto extends GeneratedMessage implements DynamicMe
     public static final ModelStatsProto DEFAULT_INSTANCE;
     private static volatile EventAnnotation PARSER;
 
-    public int bitField0_;
+    public int bitField;
 
-    public LatencyStatsProto inputTokenEncodingStats;
+    public LatencyStatsProto cannedResponseStats;
 
     public int numRequests;
 

@@ -34,26 +34,61 @@ public final class QuotaChecker {
         return check(target, false);
     }
 
+    /** Checks a queued request again when it starts to run. */
+    public final Optional<QuotaInfo> findDenialInfo(QuotaTarget target) {
+        return check(target, false);
+    }
+
+    /** Notes that a request of the caller started to run. */
+    public final synchronized void markStarted(QuotaTarget target) {
+        Instant now = clock.now();
+        QuotaState state = stateOf(target, now);
+        if (state != null) {
+            state.lastUpdateMillis = now.toEpochMilli();
+        }
+    }
+
+    /**
+     * Charges the cost of a finished request. It was counted as 1 when it was made, so a cost of 0
+     * gives that back.
+     */
+    public final synchronized void recordCost(QuotaTarget target, float cost) {
+        Instant now = clock.now();
+        QuotaState state = stateOf(target, now);
+        if (state == null) {
+            return;
+        }
+        for (Object element : state.buckets) {
+            LeakyBucket bucket = (LeakyBucket) element;
+            bucket.amount = Math.max(0f, bucket.getDecayedAmount(now) + cost - 1);
+            bucket.lastUpdate = now;
+        }
+    }
+
+    /** The caller's state for the first bucket set that takes any package, or null without one. */
+    private QuotaState stateOf(QuotaTarget target, Instant now) {
+        QuotaConfigData data = (QuotaConfigData) config.get();
+        for (Object entry : data.getQuotaConfig().entries) {
+            PackageMatchMessage match = ((ComplexMessage) entry).packageMatch;
+            if (match != null && match.matchAnyPackage) {
+                ComplexMessage set = (ComplexMessage) entry;
+                return states.computeIfAbsent(List.of(target.callerUid, set), key -> new QuotaState(now, set));
+            }
+        }
+        return null;
+    }
+
     private synchronized Optional check(QuotaTarget target, boolean count) {
         QuotaConfigData data = (QuotaConfigData) config.get();
         if (data.isCallerAppVisibilityCheckEnabled()
                 && visibilityChecker.getCallerVisibility(target.callerUid) == CallerVisibility.NOT_FOREGROUND) {
             return Optional.of(new QuotaExceededInfo(true, 0, 0f));
         }
-        ComplexMessage bucketSet = null;
-        for (Object entry : data.getQuotaConfig().entries) {
-            PackageMatchMessage match = ((ComplexMessage) entry).packageMatch;
-            if (match != null && match.matchAnyPackage) {
-                bucketSet = (ComplexMessage) entry;
-                break;
-            }
-        }
-        if (bucketSet == null) {
+        Instant now = clock.now();
+        QuotaState state = stateOf(target, now);
+        if (state == null) {
             return Optional.empty();
         }
-        Instant now = clock.now();
-        ComplexMessage set = bucketSet;
-        QuotaState state = states.computeIfAbsent(List.of(target.callerUid, set), key -> new QuotaState(now, set));
         float scale = state.getQuotaMultiplier() * state.getTargetMultiplier(target);
         List buckets = state.buckets;
         for (int i = 0; i < buckets.size(); i++) {

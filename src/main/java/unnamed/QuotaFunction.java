@@ -222,10 +222,10 @@ public final class QuotaFunction implements Transform {
         Stream stream = list.stream();
         Stream remaining = ((Collection) this.third).stream().skip(list.size());
         Object engine = this.first;
-        RewriteHelper helper = ((RewriteEngine) engine).helper;
+        RewriteDelegate helper = ((RewriteEngine) engine).helper;
         Stream combined = Stream.concat(stream, remaining.map(new IndexedMapper(helper, 1)));
         List items = (List) combined.collect(ListCollectors.TO_FROZEN_LIST);
-        return helper.combine((RewriteRequest) this.second, items);
+        return helper.combine((AccountSource) this.second, items);
     }
 
     /**

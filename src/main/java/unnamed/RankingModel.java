@@ -51,15 +51,15 @@ public class RankingModel extends LargeModelEngine {
       builder.copyOnWrite();
     }
     RecordMessage message = (RecordMessage) builder.instance;
-    message.bitField0 |= 2;
+    message.bitField |= 2;
     message.weight = model.temperature;
-    message.bitField0 |= 0x10;
+    message.bitField |= 0x10;
     message.timeout = model.timeout;
-    message.bitField0 |= 4;
+    message.bitField |= 4;
     message.timestamp = model.timestamp;
-    message.bitField0 |= 8;
+    message.bitField |= 8;
     message.title = model.title;
-    message.bitField0 |= 0x20;
+    message.bitField |= 0x20;
     message.interval = model.interval;
     return (RecordMessage) builder.build();
   }
@@ -84,7 +84,7 @@ public class RankingModel extends LargeModelEngine {
       RoleHandler inferenceOptions,
       CompletionState config,
       InferenceMetricsReporter traceContext,
-      ExecutionMode2 requestKind) {
+      ExecutionMode2 requestKind) throws InferenceException {
     return rank((ItemsWithCount) input, config, traceContext, requestKind);
   }
 
@@ -95,7 +95,7 @@ public class RankingModel extends LargeModelEngine {
       ItemsWithCount request,
       CompletionState config,
       InferenceMetricsReporter traceContext,
-      ExecutionMode2 requestKind) {
+      ExecutionMode2 requestKind) throws InferenceException {
 
     EngineConfig externalConfig = this.request;
     ComplexEventMessage rankingSpec =
@@ -131,7 +131,7 @@ public class RankingModel extends LargeModelEngine {
     mutableSpec.count = kindNumber;
     mutableSpec.presenceBits |= 0x80;
     rankingSpec = (ComplexEventMessage) builder.build();
-    ImageSource imageSource = this.appContext.resolve(externalConfig);
+    FdMap imageSource = this.context.resolve(externalConfig);
 
     StatefulSessionWrapper apply = this.wrapper.createSession(rankingSpec, imageSource);
     ItemsAndContent result;

@@ -8,7 +8,7 @@ public final class RecordMessage
 
     public static final RecordMessage defaultInstance = new RecordMessage();
 
-    public String id = "", text = "";
+    public String name = "", title = "";
 
     public long timestamp;
 

@@ -1,15 +1,15 @@
 package unnamed;
 
 final class ResolverAdapter extends Resolver {
-    final BundleProvider host;
+    final FragmentManager host;
 
-    public ResolverAdapter(BundleProvider provider) {
+    public ResolverAdapter(FragmentManager provider) {
         this.host = provider;
     }
 
     @Override // unnamed.Resolver
     public final ag resolve(String name) {
-        // Each lookup uses the host's current hostCallback context.
-        return ag.ae(this.host.hostCallback.context, name);
+        // Each lookup uses the manager's current host activity as the context.
+        return ag.ae(this.host.host, name);
     }
 }

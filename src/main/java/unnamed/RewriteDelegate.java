@@ -14,5 +14,9 @@ public interface RewriteDelegate {
 
    AccountSource applyRewrites(AccountSource result, List rewrites);
 
+   default AccountSource combine(AccountSource result, List rewrites) {
+      return applyRewrites(result, rewrites);
+   }
+
    StreamingSegmenterConfig getOptions();
 }

@@ -70,14 +70,14 @@ public final class RewriteEngine {
             // In modes 3 and 4 the second step starts only after the first step's future, which is
             // chained on inputFuture, completes.
             return FutureChain.transformAsync(
-               Futer.fromMdd(FutureChain.transformAsync(this.inputFuture, new RewriteStep(this, context, result, 16, (byte[])null), this.executor)),
-               new RewriteStep(this, context, result, 17, (byte[])null),
+               Futer.fromMdd(FutureChain.transformAsync(this.inputFuture, new MddDownloadTask(this, context, result, 16, (byte[])null), this.executor)),
+               new MddDownloadTask(this, context, result, 17, (byte[])null),
                this.executor
             );
          case 4:
             return FutureChain.transformAsync(
-               Futer.fromMdd(FutureChain.transformAsync(this.inputFuture, new RewriteStep(this, context, result, 18, (byte[])null), this.executor)),
-               new RewriteStep(this, result, context, 19),
+               Futer.fromMdd(FutureChain.transformAsync(this.inputFuture, new MddDownloadTask(this, context, result, 18, (byte[])null), this.executor)),
+               new MddDownloadTask(this, result, context, 19),
                this.executor
             );
          case 5: {

@@ -19,7 +19,7 @@ final class RosieTranscriptionSession implements InferenceSession {
   final LlmSessionFactory engine;
   private boolean resetRequested;
   private final StatefulSessionWrapper session;
-  private final RosieRobotRequest request;
+  private final AudioRequest request;
   private final CompletionState runOptions;
   private final InferenceMetricsReporter callback;
   private final RecordMessage audioInput;
@@ -27,21 +27,21 @@ final class RosieTranscriptionSession implements InferenceSession {
   public RosieTranscriptionSession(
       LlmSessionFactory engineBinding,
       ComplexEventMessage sessionConfig,
-      RosieRobotRequest request,
+      AudioRequest request,
       CompletionState runOptions,
       InferenceMetricsReporter callback) {
     this.engine = engineBinding;
     resetRequested = false;
     session =
-        engineBinding.sessionProvider.createSession(
+        engineBinding.wrapper.createSession(
             sessionConfig,
-            engineBinding.modelRegistry.lookup(engineBinding.modelKey));
+            engineBinding.context.getFeatureList(engineBinding.request));
     this.request = request;
     this.runOptions = runOptions;
     this.callback = callback;
-    FeatureConfig config = engineBinding.featureConfig;
+    RuntimeConfig config = engineBinding.runtimeConfig;
     ParcelFileDescriptor audioFileDescriptor = request.audioFileDescriptor;
-    List<ContentMessage> richMediaInputs;
+    List<Container> richMediaInputs;
     AudioConfig toggleConfig = config.audioConfig;
     int audioMode =
         AudioMode.fromValue((toggleConfig == null ? AudioConfig.DEFAULT_INSTANCE : toggleConfig).mode);
@@ -103,14 +103,14 @@ final class RosieTranscriptionSession implements InferenceSession {
       // first. Any other stray % in the template makes format throw.
       textPrompt = String.format(textPrompt, mainLanguage, slanguage);
       ((dol) ((dol) LlmSessionFactory.logger.e()).N(217)).t("Rosie Robot prompt: %s", textPrompt);
-      fbl textBuilder = (fbl) ContentMessage.DEFAULT_INSTANCE.l();
+      fbl textBuilder = (fbl) Container.DEFAULT_INSTANCE.l();
       if (!textBuilder.b.z()) {
         textBuilder.t();
       }
-      ContentMessage textContent = (ContentMessage) textBuilder.b;
-      textContent.contentCase = 1;
-      textContent.content = textPrompt;
-      richMediaInputs.add((ContentMessage) textBuilder.q());
+      Container textContent = (Container) textBuilder.b;
+      textContent.kind = 1;
+      textContent.value = textPrompt;
+      richMediaInputs.add((Container) textBuilder.q());
       // Read the whole audio stream into the request.
       try (ParcelFileDescriptor.AutoCloseInputStream fis =
           new ParcelFileDescriptor.AutoCloseInputStream(
@@ -161,17 +161,17 @@ final class RosieTranscriptionSession implements InferenceSession {
           audioEnvelope.metrics = metric;
           audioEnvelope.bitField0 |= 4;
         }
-        fbl contentBuilder = (fbl) ContentMessage.DEFAULT_INSTANCE.l();
+        fbl contentBuilder = (fbl) Container.DEFAULT_INSTANCE.l();
         if (!contentBuilder.b.z()) {
           contentBuilder.t();
         }
-        ContentMessage audioContent = (ContentMessage) contentBuilder.b;
+        Container audioContent = (Container) contentBuilder.b;
 
         Envelope envelope = (Envelope) voicePackageBuilder.q();
         envelope.getClass();
-        audioContent.content = envelope;
-        audioContent.contentCase = 4;
-        richMediaInputs.add((ContentMessage) contentBuilder.q());
+        audioContent.value = envelope;
+        audioContent.kind = 4;
+        richMediaInputs.add((Container) contentBuilder.q());
       } catch (IOException e) {
         // IOException and NullPointerException are both reported as IllegalArgumentException, so
         // callers see one failure type for bad input.
@@ -204,28 +204,28 @@ final class RosieTranscriptionSession implements InferenceSession {
       ((dol) ((dol) LlmSessionFactory.logger.e()).N(216))
           .t("Rosie Robot legacy prompt: %s", promptBuilder);
       String prompt = promptBuilder.toString();
-      fbl textBuilder = (fbl) ContentMessage.DEFAULT_INSTANCE.l();
+      fbl textBuilder = (fbl) Container.DEFAULT_INSTANCE.l();
       if (!textBuilder.b.z()) {
         textBuilder.t();
       }
-      ContentMessage textContent = (ContentMessage) textBuilder.b;
-      textContent.contentCase = 1;
-      textContent.content = prompt;
-      richMediaInputs.add((ContentMessage) textBuilder.q());
+      Container textContent = (Container) textBuilder.b;
+      textContent.kind = 1;
+      textContent.value = prompt;
+      richMediaInputs.add((Container) textBuilder.q());
       // A descriptor wins over raw bytes. Only the int fd is sent, so the request keeps ownership
       // and close() releases the descriptor.
       if (request.audioFileDescriptor != null) {
-        fbl fdBuilder = (fbl) ContentMessage.DEFAULT_INSTANCE.l();
+        fbl fdBuilder = (fbl) Container.DEFAULT_INSTANCE.l();
         int fd = request.audioFileDescriptor.getFd();
         if (!fdBuilder.b.z()) {
           fdBuilder.t();
         }
-        ContentMessage fdContent = (ContentMessage) fdBuilder.b;
-        fdContent.contentCase = 5;
-        fdContent.content = fd;
-        richMediaInputs.add((ContentMessage) fdBuilder.q());
+        Container fdContent = (Container) fdBuilder.b;
+        fdContent.kind = 5;
+        fdContent.value = fd;
+        richMediaInputs.add((Container) fdBuilder.q());
       } else if (request.audioBytes != null) {
-        fbl contentBuilder = (fbl) ContentMessage.DEFAULT_INSTANCE.l();
+        fbl contentBuilder = (fbl) Container.DEFAULT_INSTANCE.l();
         fbl packageBuilder = (fbl) Envelope.DEFAULT_INSTANCE.l();
         byte[] bytes = request.audioBytes;
         ByteString data = ByteString.copyFrom(bytes);
@@ -238,60 +238,60 @@ final class RosieTranscriptionSession implements InferenceSession {
         if (!contentBuilder.b.z()) {
           contentBuilder.t();
         }
-        ContentMessage content = (ContentMessage) contentBuilder.b;
+        Container content = (Container) contentBuilder.b;
         Envelope pkge = (Envelope) packageBuilder.q();
         pkge.getClass();
-        content.content = pkge;
-        content.contentCase = 4;
+        content.value = pkge;
+        content.kind = 4;
         richMediaInputs.add(
-            (ContentMessage) contentBuilder.q());
+            (Container) contentBuilder.q());
       } else {
         // Neither a descriptor nor bytes were given, so there is nothing to transcribe.
         throw new IllegalArgumentException("No audio input provided");
       }
     }
-    RecordMessage.Builder audioBuilder =
-        (RecordMessage.Builder) RecordMessage.DEFAULT_INSTANCE.l();
+    ByteStringHolder audioBuilder =
+        (ByteStringHolder) RecordMessage.defaultInstance.l();
     float temperature = config.temperature;
     if (!audioBuilder.b.z()) {
       audioBuilder.t();
     }
     RecordMessage temp = (RecordMessage) audioBuilder.b;
-    temp.bitField0 |= 2;
-    temp.temperature = temperature;
+    temp.bitField |= 2;
+    temp.weight = temperature;
     // The output cap is fixed at 500 tokens, whatever the feature config says.
     long maxOutputTokens = 500;
     if (!audioBuilder.b.z()) {
       audioBuilder.t();
     }
     RecordMessage audioData = (RecordMessage) audioBuilder.b;
-    audioData.bitField0 |= 4;
-    audioData.maxOutputTokens = maxOutputTokens;
+    audioData.bitField |= 4;
+    audioData.timestamp = maxOutputTokens;
 
-    long topK = config.topK;
+    long topK = config.interval;
     if (!audioBuilder.b.z()) {
       audioBuilder.t();
     }
     RecordMessage output = (RecordMessage) audioBuilder.b;
-    output.bitField0 |= 32;
-    output.topK = topK;
+    output.bitField |= 32;
+    output.interval = topK;
 
-    boolean candidateTracking2 = config.candidateTracking;
+    boolean candidateTracking2 = config.enabled;
     if (!audioBuilder.b.z()) {
       audioBuilder.t();
     }
     RecordMessage final_ = (RecordMessage) audioBuilder.b;
-    final_.bitField0 |= 256;
-    final_.candidateTracking = candidateTracking2;
+    final_.bitField |= 256;
+    final_.enabled = candidateTracking2;
     // The text prompt is always added before the audio. getResponse relies on contents[0] being
     // that text.
-    audioBuilder.addAllContents(richMediaInputs);
+    audioBuilder.addAllParts(richMediaInputs);
     audioInput = (RecordMessage) audioBuilder.q();
   }
 
   @Override
   public AccountSource getResponse() throws InferenceException {
-    fpq.cN(engine.isReady());
+    fpq.cN(engine.isLoaded());
     ScaledEntriesMessage response;
     try {
       response = session.generateResponse(audioInput, runOptions);
@@ -304,18 +304,18 @@ final class RosieTranscriptionSession implements InferenceSession {
     }
     LlmSessionFactory.reportMetrics(
         callback,
-        response.schedule != null ? response.schedule : Schedule.DEFAULT_INSTANCE);
+        response.config != null ? response.config : Schedule.DEFAULT_INSTANCE);
     response = engine.filterCannedResponses(response, callback);
     dlu pictures = new dlu();
     for (Score scoredText : (Iterable<Score>) response.entries) {
       // The limit -1 keeps trailing empty pieces; they are skipped below. For example, "a**b*"
       // gives the options "a" and "b".
-      String[] tokens = scoredText.text.split("\\*", -1);
+      String[] tokens = scoredText.name.split("\\*", -1);
       for (String token : tokens) {
         if (!token.isEmpty()) {
           // The score is ceil(min(10·e^score, 5)), in the range 0..5. For example, 0 gives 10,
           // clamped to 5; -1 gives 3.68, rounded up to 4; -3 gives 0.50, rounded up to 1.
-          double clampedScore = Math.min(10 * Math.exp(scoredText.score), 5);
+          double clampedScore = Math.min(10 * Math.exp(scoredText.value), 5);
           int ceilScore = (int) Math.ceil(clampedScore);
           pictures.g(new Option(token, 0, ceilScore));
         }
@@ -323,11 +323,11 @@ final class RosieTranscriptionSession implements InferenceSession {
     }
     dly options = pictures.f();
     // The first content holds the text prompt.
-    ContentMessage audioData = (ContentMessage) audioInput.contents.get(0);
+    Container audioData = (Container) audioInput.tags.get(0);
     // The prompt text serves as the id; it is empty if the first content is not text.
-    String requestId = (audioData.contentCase == 1) ? (String) audioData.content : "";
+    String requestId = (audioData.kind == 1) ? (String) audioData.value : "";
     Gauge audioToTextMetrics =
-        (response.schedule != null ? response.schedule : Schedule.DEFAULT_INSTANCE).audioToTextMetrics;
+        (response.config != null ? response.config : Schedule.DEFAULT_INSTANCE).audioToTextMetrics;
     if (audioToTextMetrics == null) {
       audioToTextMetrics = Gauge.DEFAULT_INSTANCE;
     }

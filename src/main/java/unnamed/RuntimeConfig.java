@@ -10,6 +10,7 @@ public final class RuntimeConfig extends esp {
     public long window;
     public Details details;
     public DvfsWrapper dvfsConfig;
+    public AudioConfig audioConfig;
     public boolean enabled;
     public boolean encrypted;
     public boolean allowlistEnabled;

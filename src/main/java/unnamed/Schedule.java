@@ -4,14 +4,22 @@ public final class Schedule extends esp implements etu {
   public static final Schedule DEFAULT_INSTANCE;
   private static volatile eua PARSER;
   public esb end;
-  public Gauge extras;
+  public Gauge audioToTextMetrics;
   public esb interval;
   public long lowerBound;
-  public SampleScoreMessage options;
+  public SampleScoreMessage speculativeDecodeStatistics;
   public esb start;
   public long timestamp;
   public long upperBound;
   public int version;
+  // The inference statistics that LargeModelEngine.reportMetrics reads, by presence bit.
+  public int presenceBits;
+  public int numDecodeSteps;
+  public DurationProto decodeLatency;
+  public DurationProto inputEncodingLatency;
+  public DurationProto outputLatency;
+  public int numInputTokens;
+  public int numOutputTokens;
 
   static {
     Schedule schedule = new Schedule();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 /**
  * Downloads a feature over a connection of the program's own client. The session's download
  * callback hears of the outcome on the client's executor, and the future completes with it.
@@ -20,7 +22,7 @@ public final class ServiceCallTask implements of {
     }
 
     @Override
-    public final Object a(od completer) {
+    public final Object a(od completer) throws RemoteException {
         connection.getService().downloadFeatureWithListener2(feature.getFeatureId(), new DownloadListener2Stub() {
             @Override
             public void onStarted(String downloadId, long totalBytes) {

@@ -20,8 +20,13 @@ public final class ServiceConfig {
 
     private final Context context;
     public final Executor executor;
-    public final ExecutorHandle sequentialExecutor =
-            MddUtil.listeningDecorator(Executors.newSingleThreadExecutor());
+    // A daemon thread, so that an idle client does not keep a finished run's JVM alive.
+    public final ExecutorHandle sequentialExecutor = MddUtil.listeningDecorator(
+            Executors.newSingleThreadExecutor(runnable -> {
+                Thread thread = new Thread(runnable, "AiCoreClient");
+                thread.setDaemon(true);
+                return thread;
+            }));
     public final boolean featureDownloadEnabled;
     private ListenableFuture connection;
 

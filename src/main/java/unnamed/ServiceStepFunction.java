@@ -62,7 +62,7 @@ public final class ServiceStepFunction implements AsyncFunction {
                 // codes FeatureFetcher uses.
                 try {
                     return MddUtil.immediateFuture(aiCoreService.getStatus(((FeatureInfo) feature).getFeatureId()));
-                } catch (RemoteException e) {
+                } catch (RuntimeException e) {
                     FeatureInfo featureInfo = (FeatureInfo) feature;
                     Log.e(ServiceConfig.TAG, "AiCore service failed to get feature status for ".concat(featureInfo.getFeatureName()), e);
                     String message = "AiCore service failed to get feature status for ".concat(featureInfo.getFeatureName());
@@ -113,13 +113,13 @@ public final class ServiceStepFunction implements AsyncFunction {
             case 10:
                 return ((Preloader) this.target).loadFeatures((ImmutableList) obj);
             case 11:
-                return FeatureMapper.fromList((List) obj);
+                return FeatureMapper.immutableList((List) obj);
             case 12:
                 return ((Preloader) this.target).store.get();
             case 13:
                 return ((FileGroupsProvider) this.target).downloader.get();
             case 14:
-                return ((AiCoreClient2) this.target).modelStore.loadModels();
+                return ((AiCoreClient2) this.target).modelStore.startBackgroundDownload();
             case 15: {
                 GroupNameConstants groupNameConstants = (GroupNameConstants) this.target;
                 Stream stream = groupNameConstants.fileGroups.stream().map(new MddMapper(groupNameConstants, 11));
@@ -136,7 +136,7 @@ public final class ServiceStepFunction implements AsyncFunction {
             case 17:
                 return ((GroupNameConstants) this.target).fetcher.fetch();
             case 18: {
-                Object logger = AiCoreFeatureManager.LOGGER;
+                Object logger = AiCoreFeatureManager.logger;
                 return (ListenableFuture) ((Supplier) this.target).get();
             }
             case 19:
@@ -145,7 +145,7 @@ public final class ServiceStepFunction implements AsyncFunction {
                 if (((Boolean) obj).booleanValue()) {
                     return ImmediateFutures.NULL_FUTURE;
                 }
-                LogUtil.log(AiCoreFeatureManager.LOGGER.getLoggerInstance(), "Features are not in consistent state, clearing MDD.", (char) 170);
+                LogUtil.log(AiCoreFeatureManager.logger.getLoggerInstance(), "Features are not in consistent state, clearing MDD.", (char) 170);
                 return ((AiCoreFeatureManager) this.target).mddClient.clear();
             default:
                 // Any code not matched above, including 20 and higher, refreshes MDD.

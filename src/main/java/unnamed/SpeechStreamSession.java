@@ -393,7 +393,7 @@ public final class SpeechStreamSession implements InferenceSession {
             LogTag streamLog = LlmSessionFactory.logger;
             LogUtil.log(streamLog.atInfo(), "Successfully started SODA", '\u00cc');
             AudioRequest audioRequest = this.request;
-            final DataInputStream dataInputStream = new DataInputStream(new ParcelFileDescriptor.AutoCloseInputStream(Objects.requireNonNull(audioRequest.audioFd)));
+            final DataInputStream dataInputStream = new DataInputStream(new ParcelFileDescriptor.AutoCloseInputStream(Objects.requireNonNull(audioRequest.audioFileDescriptor)));
             // Each chunk is prefixed by its length; a zero length marks the end of the audio.
             readAudio:
             {
@@ -455,7 +455,7 @@ public final class SpeechStreamSession implements InferenceSession {
     @Override
     public final void close() {
         CommonUtils.closeAll(this.fdMap);
-        ParcelFileDescriptor parcelFileDescriptor = this.request.audioFd;
+        ParcelFileDescriptor parcelFileDescriptor = this.request.audioFileDescriptor;
         if (parcelFileDescriptor == null) {
             return;
         }

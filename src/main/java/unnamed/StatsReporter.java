@@ -42,7 +42,7 @@ public final class StatsReporter {
    * Writes atom 211400. StatsEvent fields are positional, so the order of the write calls below
    * must match the atom's field order.
    */
-  public static final void logTraceEvent(ClientId clientId, erq identifier, ExtensionField traceInfo) {
+  public static final void logTraceEvent(ClientId clientId, erq identifier, ScanTraceInfo traceInfo) {
     // Fails with NullPointerException before any work when traceInfo is null.
     traceInfo.getClass();
     Object table = traceInfo.table;
@@ -685,7 +685,7 @@ public final class StatsReporter {
 
   public final erq newBuffer() {
     ((erz)this.secondary).ag();
-    return new ero((byte[]) this.primary);
+    return new ArrayByteString((byte[]) this.primary);
   }
 
   public StatsReporter(Object primary, Object secondary) {

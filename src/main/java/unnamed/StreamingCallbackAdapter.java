@@ -27,7 +27,7 @@ public final class StreamingCallbackAdapter implements StreamingTextConsumer {
     	try {
           ((ChatConstants) this.callback).streamingCallback.onPartial(0, text);
           return;
-    	} catch (RemoteException re) {
+    	} catch (RuntimeException re) {
     	  LogHelper.log(LlmInferenceEngine.logger.f(), "Failed to call streaming callback", '\u00db');
           throw new InferenceException(6, re);
     	}
@@ -35,7 +35,7 @@ public final class StreamingCallbackAdapter implements StreamingTextConsumer {
     	try {
           ((ImageDescriptionStreamingCallback) this.callback).onChunk(text);
       	  return;
-    	} catch (RemoteException re) {
+    	} catch (RuntimeException re) {
     	  LogHelper.log(ImageDescriptionModel.logger.f(), "Failed to call streaming callback", '\u00da');
           throw new InferenceException(6, re);
     	}
@@ -43,7 +43,7 @@ public final class StreamingCallbackAdapter implements StreamingTextConsumer {
     	try {
           ((IInfoExtractionStreamingCallback) this.callback).onText(text);
           return;
-    	} catch (RemoteException re) {
+    	} catch (RuntimeException re) {
     	  LogHelper.log(ImagePromptSession.logger.f(), "Failed to call streaming callback", '\u00dc');
           throw new InferenceException(6, re);
     	}
@@ -51,7 +51,7 @@ public final class StreamingCallbackAdapter implements StreamingTextConsumer {
     	try {
     	  ((ChatSession) this.callback).streamingCallback.onText(text);
     	  return;
-    	} catch (RemoteException re) {
+    	} catch (RuntimeException re) {
     	  LogHelper.log(ToneSession.logger.f(), "Failed to call streaming callback", '\u00e0');
     	  throw new InferenceException(6, re);
     	}
@@ -59,7 +59,7 @@ public final class StreamingCallbackAdapter implements StreamingTextConsumer {
     	try {
     	  ((QuestionToAnswerStreamingCallback) this.callback).onPartialText(text);
     	  return;
-    	} catch (RemoteException re) {
+    	} catch (RuntimeException re) {
     	  LogHelper.log(TextInferenceModel.LOG.f(), "Failed to call streaming callback", '\u00e1');
     	  throw new InferenceException(6, re);
     	}
@@ -67,7 +67,7 @@ public final class StreamingCallbackAdapter implements StreamingTextConsumer {
     	try {
 		  ((StreamingState) this.callback).callback.onText(text);
 	      return;
-    	} catch (RemoteException re) {
+    	} catch (RuntimeException re) {
     	  LogHelper.log(LlmInferenceEngine2.LOGGER2.f(), "Failed to call streaming callback", '\u00e7');
     	  throw new InferenceException(6, re);
     	}

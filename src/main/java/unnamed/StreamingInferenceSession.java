@@ -47,7 +47,7 @@ final class StreamingInferenceSession implements InferenceSession {
     if (callback != null) {
       try {
         callback.onStateChanged(taskState);
-      } catch (RemoteException e) {
+      } catch (RuntimeException e) {
         LogHelper.logWarning(
             TextInferenceModel.LOG.getLogger(), "Failed to call streaming callback", '\u00e2');
         throw new InferenceException(6, e);
@@ -88,15 +88,15 @@ final class StreamingInferenceSession implements InferenceSession {
         builder.copyOnWrite();
       }
       RecordMessage message = (RecordMessage) builder.instance;
-      message.bitField0 |= 2;
+      message.bitField |= 2;
       message.weight = externalConfig.temperature;
-      message.bitField0 |= 0x10;
+      message.bitField |= 0x10;
       message.timeout = externalConfig.timeout;
-      message.bitField0 |= 4;
+      message.bitField |= 4;
       message.timestamp = externalConfig.timestamp;
-      message.bitField0 |= 8;
+      message.bitField |= 8;
       message.title = externalConfig.title;
-      message.bitField0 |= 0x20;
+      message.bitField |= 0x20;
       message.interval = externalConfig.interval;
       cachedRequest = (RecordMessage) builder.build();
     }
@@ -117,7 +117,7 @@ final class StreamingInferenceSession implements InferenceSession {
       Iterator iterator = nonStreamingResponse.entries.iterator();
       while (iterator.hasNext()) {
         String name = ((Score) iterator.next()).name;
-        entries.g(new ScoreBuilder(name));
+        entries.g(new Tag(name));
       }
       return TagGroup.of(entries.f());
     }
@@ -167,7 +167,7 @@ final class StreamingInferenceSession implements InferenceSession {
     // Reports the aggregated partial result as the final output, making the response
     // appear as if it were not streamed.
     String partial = cachedSession.getText();
-    return TagGroup.of(dly.q(new ScoreBuilder(partial)));
+    return TagGroup.of(dly.q(new Tag(partial)));
   }
 
   final StatefulSessionWrapper wrapper;

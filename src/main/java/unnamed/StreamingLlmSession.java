@@ -57,7 +57,7 @@ final class StreamingLlmSession implements InferenceSession {
         if (stateCallback != null) {
             try {
                 stateCallback.onStateChanged(cancelledByUser);
-            } catch (RemoteException e) {
+            } catch (RuntimeException e) {
                 LogUtil.log(ImagePromptSession.logger.getLogger(), "Failed to call streaming callback", '\u00dd');
                 throw new InferenceException(6, e);
             }
@@ -146,11 +146,11 @@ final class StreamingLlmSession implements InferenceSession {
                 builder.makeMutableCopy();
             }
             RecordMessage exemplarsBytes = (RecordMessage) builder.instance;
-            ProtoList labels = exemplarsBytes.labels;
+            ProtoList labels = exemplarsBytes.tags;
             if (!labels.isModifiable()) {
-                exemplarsBytes.labels = MessageBase.mutableCopy(labels);
+                exemplarsBytes.tags = MessageBase.mutableCopy(labels);
             }
-            MessageSupport.addAll(list, exemplarsBytes.labels);
+            MessageSupport.addAll(list, exemplarsBytes.tags);
             // A null result from buildDvfsConfig fails at getClass with NullPointerException.
             Toggle tokenBuffer = InferenceRequestUtils.buildDvfsConfig(runtimeConfig);
             if (!builder.instance.isMutable()) {
@@ -158,7 +158,7 @@ final class StreamingLlmSession implements InferenceSession {
             }
             RecordMessage textCompletion = (RecordMessage) builder.instance;
             tokenBuffer.getClass();
-            textCompletion.status = tokenBuffer;
+            textCompletion.metadata = tokenBuffer;
             textCompletion.bitField |= 128;
             this.builtRequest = (RecordMessage) builder.build();
         }
@@ -193,7 +193,7 @@ final class StreamingLlmSession implements InferenceSession {
                 for (int timestamp = 0; timestamp < batchSize; timestamp++) {
                     ListAccumulator completionState = new ListAccumulator();
                     for (int duration = 0; duration < messages; duration++) {
-                        String streamingCallback = ((Score) parsedMessages.get((timestamp * messages) + duration)).text;
+                        String streamingCallback = ((Score) parsedMessages.get((timestamp * messages) + duration)).name;
                         completionState.add(new ChatHeader(streamingCallback));
                     }
                     ImmutableList actualTopK = completionState.build();
@@ -208,7 +208,7 @@ final class StreamingLlmSession implements InferenceSession {
             ListAccumulator listAccumulator = new ListAccumulator();
             Iterator it = imagePromptResult.entries.iterator();
             while (it.hasNext()) {
-                String cursor = ((Score) it.next()).text;
+                String cursor = ((Score) it.next()).name;
                 listAccumulator.add(new ChatHeader(cursor));
             }
             ImmutableList batchInfo = listAccumulator.build();
@@ -240,7 +240,7 @@ final class StreamingLlmSession implements InferenceSession {
                 }
                 ImagePromptRequestBuilder requestBuilder = new ImagePromptRequestBuilder(null);
                 // Set to the default first, then overwritten from setConfig below.
-                requestBuilder.config = BoolFlag.DEFAULT_INSTANCE;
+                requestBuilder.config = BoolFlag.FALSE;
                 ImmutableList parts = builderBox.thumbnails;
                 // Lists are copied when present; null stays null.
                 requestBuilder.parts = parts == null ? null : ImmutableList.copyOf(parts);

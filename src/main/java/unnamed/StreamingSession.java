@@ -9,14 +9,14 @@ import com.google.android.apps.aicore.base.InferenceException;
  * Runs one request on a LargeModelEngine. Closing releases nothing here.
  */
 final class StreamingSession implements InferenceSession {
-    final ResumeState callback;
+    final EntryProvider callback;
     final RoleHandler request;
     final CompletionState session;
     final InferenceMetricsReporter options;
     final ExecutionMode2 config;
     final LargeModelEngine engine;
 
-    public StreamingSession(LargeModelEngine LargeModelEngine, ResumeState ResumeState, RoleHandler RoleHandler, CompletionState CompletionState, InferenceMetricsReporter InferenceMetricsReporter, ExecutionMode2 ExecutionMode2) {
+    public StreamingSession(LargeModelEngine LargeModelEngine, EntryProvider ResumeState, RoleHandler RoleHandler, CompletionState CompletionState, InferenceMetricsReporter InferenceMetricsReporter, ExecutionMode2 ExecutionMode2) {
         this.callback = ResumeState;
         this.request = RoleHandler;
         this.session = CompletionState;
@@ -45,7 +45,7 @@ final class StreamingSession implements InferenceSession {
         if (callback != null) {
             try {
                 callback.onStateChanged(i);
-            } catch (RemoteException e) {
+            } catch (RuntimeException e) {
                 // A failed remote call is logged and rethrown as InferenceException code 6.
                 Log.e("BaseInferenceEngine", "Failed to call streaming callback", e);
                 throw new InferenceException(6, e);

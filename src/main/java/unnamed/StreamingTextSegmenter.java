@@ -35,15 +35,15 @@ public final class StreamingTextSegmenter implements RoleHandler, Segmenter {
     this.streamer =
         new RewriteEngine(
             new SegmenterStep(
-                context.getConfig().segmenterConfig,
-                context.getConfig().safeStreaming,
+                context.getConfig().getPixelAiStreamingTextSegmenterConfig(),
+                context.getConfig().isCustomProtectionEnabled,
                 /* segmenter= */ 1,
                 null),
             context,
             this.tokenResult,
             bufferCapacity,
             flushThresholdMs,
-            ((ModelManagerImpl) context).executor);
+            ((ModelExecutors) context).executorHandle);
   }
 
   @Override
@@ -52,10 +52,10 @@ public final class StreamingTextSegmenter implements RoleHandler, Segmenter {
     ModelManager container = this.context;
     // Runs before the enabled test, so it applies even when prepare returns NONE_FUTURE.
     MessageUtils.checkSafetyFilter(
-        container.getConfig().enabled, input.mode == 0);
+        container.getConfig().forceSafetyChecks, input.mode == 0);
     // A disabled request never waits on classifyResult.
     return !isEnabled(input)
-      ? MessageUtils.NONE_FUTURE
+      ? MessageUtils.noneFuture
       : FutureChain.chain(
               this.classifyResult,
               new TaskDispatcher2(
@@ -63,14 +63,14 @@ public final class StreamingTextSegmenter implements RoleHandler, Segmenter {
                         input,
                         /* handlerKind= */ 4,
                         null),
-              ((ModelManagerImpl) container).executor);
+              ((ModelExecutors) container).executorHandle);
   }
 
   @Override
   public ListenableFuture execute(EntryProvider request, AccountSource body) {
     ChatSession input = (ChatSession) request;
     MediaGroup results = (MediaGroup) body;
-    return MessageUtils.NONE_FUTURE;
+    return MessageUtils.noneFuture;
   }
 
   @Override
@@ -86,13 +86,13 @@ public final class StreamingTextSegmenter implements RoleHandler, Segmenter {
 
   @Override
   public StreamingSegmenterConfig getConfig() {
-    return context.getConfig().textConfig;
+    return context.getConfig().getPixelAiStreamingTextSegmenterConfig();
   }
 
   @Override
   public ListenableFuture classifyText(String text) {
     TaskDispatcher2 dispatcher = new TaskDispatcher2(this, text, /* handlerKind= */ 5);
-    ExecutorHandle executor = ((ModelManagerImpl) this.context).executor;
+    ExecutorHandle executor = ((ModelExecutors) this.context).executorHandle;
     return FutureChain.chain(this.tokenResult, dispatcher, executor);
   }
 
@@ -100,6 +100,6 @@ public final class StreamingTextSegmenter implements RoleHandler, Segmenter {
    * Any non-zero request mode enables the handler, whatever the config flag says.
    */
   boolean isEnabled(ChatSession request) {
-    return request.mode != 0 || context.getConfig().enabled;
+    return request.mode != 0 || context.getConfig().forceSafetyChecks;
   }
 }

@@ -48,7 +48,7 @@ public final class TaskCallable implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ListenableFuture call() throws Exception {
         int i = this.stage;
         if (i == 0) {
             Object futureList = futures;

@@ -205,7 +205,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
               // metadata is absent.
               MaybeValue fileSource = request.fileSource;
               metadataValue = fileSource.isPresent()
-                  ? MaybeValue.of(MddUtil.parseGroupProto((FileGroupSource) fileSource.get()))
+                  ? MaybeValue.of(MddUtil.parseGroupProto((ProtoMessage) fileSource.get()))
                   : Absent.INSTANCE;
             } catch (ProtoParseException e) {
               return MddUtil.immediateFailedFuture(e);

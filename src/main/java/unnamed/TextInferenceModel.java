@@ -139,7 +139,7 @@ public class TextInferenceModel extends LargeModelEngine {
     StatefulSessionWrapper session =
         wrapper.createSession(
             engineConfig,
-            this.appContext.resolve(externalConfig));
+            this.context.resolve(externalConfig));
 
     // The returned session owns the model session, and the caller must close it.
     return new StreamingInferenceSession(this, input, session, config, traceContext, inferenceOptions);

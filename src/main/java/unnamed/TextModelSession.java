@@ -144,7 +144,7 @@ public final class TextModelSession extends LargeModelEngine {
       RoleHandler resumeState,
       CompletionState options,
       InferenceMetricsReporter listener,
-      ExecutionMode2 requestKind) {
+      ExecutionMode2 requestKind) throws InferenceException {
     SmartReplyRequest smartReplyRequest = (SmartReplyRequest) request;
     EngineConfig requestConfig = this.request;
 

@@ -42,7 +42,7 @@ public class ToneSession extends LargeModelEngine {
             RuntimeConfig requestParams, boolean toneEnabled) {
         try {
             MessageStubShort inputTextBuilder =
-                    RecordMessage.DEFAULT_INSTANCE.newBuilder();
+                    RecordMessage.defaultInstance.newBuilder();
             MessageStub messageBuilder =
                     Container.DEFAULT_INSTANCE.newBuilder();
             String promptTypeWithId = requestParams.promptTemplate;
@@ -261,7 +261,7 @@ public class ToneSession extends LargeModelEngine {
             } catch (Throwable closeError) {
                 error.addSuppressed(closeError);
             }
-            throw error;
+            throw sneakyThrow(error);
         }
         statefulSession.close();
         return mediaGroup;

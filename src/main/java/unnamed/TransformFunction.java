@@ -116,13 +116,13 @@ public final class TransformFunction implements Function {
             return token;
          }
          case 6: {
-            List stores = ((FeatureStoreRegistry)this.target).featureStores;
+            List stores = ((FeatureDownloadManager)this.target).featureStores;
             EngineConfig config = (EngineConfig)value;
             int size = stores.size();
 
             while (index < size) {
                FeatureStorage store = (FeatureStorage)stores.get(index);
-               int status = FeatureStatusChecker.getFeatureStatusFromStore(config, store);
+               int status = FeatureResolver.getFeatureStatusFromStore(config, store);
                long downloadSize = 0L;
                // Stores are checked in order. Status 2 or 3 returns 0 at once. Status 1 returns
                // that store's size, or 0 when the size is null. Any other status moves on to the
@@ -153,7 +153,7 @@ public final class TransformFunction implements Function {
             throw new IllegalStateException("Failed to get feature downloadable size because feature is UNAVAILABLE");
          }
          case 7: {
-            List stores = ((FeatureStoreRegistry)this.target).featureStores;
+            List stores = ((FeatureDownloadManager)this.target).featureStores;
             EngineConfig config = (EngineConfig)value;
             int size = stores.size();
             int capacity;
@@ -179,7 +179,7 @@ public final class TransformFunction implements Function {
                      break;
                   }
                } catch (Exception e) {
-                  FeatureStoreRegistry.logger.atWarning().withCause(e).withLine(284)
+                  FeatureDownloadManager.logger.atWarning().withCause(e).withLine(284)
                      .log("Failed to get token capacity with filestorage %s", store.getClass().getSimpleName());
                }
 
@@ -189,12 +189,12 @@ public final class TransformFunction implements Function {
             return capacity;
          }
          case 8:
-            return ((FeatureStatusChecker)this.target).getFeatureStatus((EngineConfig)value);
+            return ((FeatureResolver)this.target).getFeatureStatus((EngineConfig)value);
          case 9: {
             ListenableFuture future = (ListenableFuture)value;
             // Returns the same future it was given, so callers see the original result. Logging
             // runs on the completing thread.
-            MddUtil.addCallback(future, new ErrorLogger(3), DirectExecutor.INSTANCE);
+            MddUtil.addCallback(future, new LoggingCallback(3), DirectExecutor.INSTANCE);
             return future;
          }
          case 10:
@@ -217,7 +217,7 @@ public final class TransformFunction implements Function {
             DataFile file = (DataFile)value;
             // Only the first DataFile with a matching fileId is used. If none matches, the method
             // throws.
-            for (DataFile dataFile : (Iterable<DataFile>)((DataFileGroup)this.target).files) {
+            for (DataFile dataFile : (Iterable<DataFile>)((FileGroupKey)this.target).files) {
                if (dataFile.fileId.equals(file.fileId)) {
                   if (file.rangeStart < 2147483647L && file.rangeEnd < 2147483647L) {
                      return dataFile;

@@ -8,6 +8,11 @@ public final class TripleMessage extends GeneratedMessage implements DynamicMess
   public int second;
   public int third;
   public boolean enabled;
+  // Written by SafetyConfigs for its streaming stages: presence bits, the count (bit 4) and the
+  // SafetyLevel number (bit 8).
+  public int bitField;
+  public int count;
+  public int level;
 
   private TripleMessage() {}
 

@@ -77,7 +77,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 1: {
                 int end = ParcelHelper.beginObject(parcel);
-                ResponseInfo info = null;
+                AccountSettings info = null;
                 ArrayList annotations = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -93,7 +93,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             annotations = ParcelHelper.readTypedList(parcel, header, ResultAnnotation.CREATOR);
                             continue;
                         }
-                        info = (ResponseInfo) ParcelHelper.readParcelable(parcel, header, ResponseInfo.CREATOR);
+                        info = (AccountSettings) ParcelHelper.readParcelable(parcel, header, AccountSettings.CREATOR);
                         continue;
                     }
                     list = ParcelHelper.readTypedList(parcel, header, ResultEntry.CREATOR);
@@ -184,7 +184,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 4: {
                 int end = ParcelHelper.beginObject(parcel);
-                ResponseInfo info = null;
+                AccountSettings info = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     int fieldId = ParcelHelper.getFieldId(header);
@@ -193,11 +193,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             ParcelHelper.skipUnknownField(parcel, header);
                             continue;
                         }
-                        info = (ResponseInfo) ParcelHelper.readParcelable(parcel, header, ResponseInfo.CREATOR);
+                        info = (AccountSettings) ParcelHelper.readParcelable(parcel, header, AccountSettings.CREATOR);
                         continue;
                     }
                     // Cases 4 and 15 read the same layout, a TextLabel list at id 1 and
-                    // ResponseInfo at id 2, but build different classes.
+                    // AccountSettings at id 2, but build different classes.
                     list = ParcelHelper.readTypedList(parcel, header, TextLabel.CREATOR);
                 }
                 ParcelHelper.endObject(parcel, end);
@@ -269,7 +269,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 7: {
                 int end = ParcelHelper.beginObject(parcel);
-                ResponseInfo info = null;
+                AccountSettings info = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     int fieldId = ParcelHelper.getFieldId(header);
@@ -278,7 +278,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             ParcelHelper.skipUnknownField(parcel, header);
                             continue;
                         }
-                        info = (ResponseInfo) ParcelHelper.readParcelable(parcel, header, ResponseInfo.CREATOR);
+                        info = (AccountSettings) ParcelHelper.readParcelable(parcel, header, AccountSettings.CREATOR);
                         continue;
                     }
                     list = ParcelHelper.readTypedList(parcel, header, Badge.CREATOR);
@@ -303,7 +303,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 9: {
                 int end = ParcelHelper.beginObject(parcel);
-                ResponseInfo info = null;
+                AccountSettings info = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     int fieldId = ParcelHelper.getFieldId(header);
@@ -312,10 +312,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             ParcelHelper.skipUnknownField(parcel, header);
                             continue;
                         }
-                        info = (ResponseInfo) ParcelHelper.readParcelable(parcel, header, ResponseInfo.CREATOR);
+                        info = (AccountSettings) ParcelHelper.readParcelable(parcel, header, AccountSettings.CREATOR);
                         continue;
                     }
-                    // Id 1 here is a single EncodedPayload, not a list. Id 2 is ResponseInfo, as
+                    // Id 1 here is a single EncodedPayload, not a list. Id 2 is AccountSettings, as
                     // in the list-result cases.
                     payload = (EncodedPayload) ParcelHelper.readParcelable(parcel, header, EncodedPayload.CREATOR);
                 }
@@ -380,7 +380,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 13: {
                 int end = ParcelHelper.beginObject(parcel);
-                ResponseInfo info = null;
+                AccountSettings info = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     int fieldId = ParcelHelper.getFieldId(header);
@@ -389,7 +389,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             ParcelHelper.skipUnknownField(parcel, header);
                             continue;
                         }
-                        info = (ResponseInfo) ParcelHelper.readParcelable(parcel, header, ResponseInfo.CREATOR);
+                        info = (AccountSettings) ParcelHelper.readParcelable(parcel, header, AccountSettings.CREATOR);
                         continue;
                     }
                     list = ParcelHelper.readTypedList(parcel, header, TextItem.CREATOR);
@@ -420,7 +420,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 15: {
                 int end = ParcelHelper.beginObject(parcel);
-                ResponseInfo info = null;
+                AccountSettings info = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     int fieldId = ParcelHelper.getFieldId(header);
@@ -429,7 +429,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             ParcelHelper.skipUnknownField(parcel, header);
                             continue;
                         }
-                        info = (ResponseInfo) ParcelHelper.readParcelable(parcel, header, ResponseInfo.CREATOR);
+                        info = (AccountSettings) ParcelHelper.readParcelable(parcel, header, AccountSettings.CREATOR);
                         continue;
                     }
                     list = ParcelHelper.readTypedList(parcel, header, TextLabel.CREATOR);
@@ -503,7 +503,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 18: {
                 int end = ParcelHelper.beginObject(parcel);
-                ResponseInfo info = null;
+                AccountSettings info = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     int fieldId = ParcelHelper.getFieldId(header);
@@ -512,7 +512,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             ParcelHelper.skipUnknownField(parcel, header);
                             continue;
                         }
-                        info = (ResponseInfo) ParcelHelper.readParcelable(parcel, header, ResponseInfo.CREATOR);
+                        info = (AccountSettings) ParcelHelper.readParcelable(parcel, header, AccountSettings.CREATOR);
                         continue;
                     }
                     list = ParcelHelper.readTypedList(parcel, header, Tag.CREATOR);

@@ -131,19 +131,19 @@ public class ResourceContentProvider extends ContentProvider {
             MatrixCursor cursor = new MatrixCursor(ResourceContentProvider.projection);
             for (ModelStatsProto modelStats :
                 (List<ModelStatsProto>) resourceInfos.getAllInferences()) {
-              LatencyStatsProto stats = modelStats.latencyStats;
+              LatencyStatsProto stats = modelStats.cannedResponseStats;
               // An inference without latency stats falls back to the default instance instead of
               // being skipped.
               if (stats == null) {
                 stats = LatencyStatsProto.DEFAULT_INSTANCE;
               }
-              long startTimeMs = stats.startTimeMs;
+              long startTimeMs = stats.startTimeMillis;
               if (startTimeMs > minStartTimeNs) {
                 cursor.addRow(new Object[] {
-                    stats.packageUid,
+                    stats.numTokens,
                     startTimeMs,
-                    stats.endTimeMs,
-                    stats.suspendedDurationMs,
+                    stats.endTimeNanos,
+                    stats.durationNanos,
                 });
               }
             }

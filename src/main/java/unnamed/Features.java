@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ContentMessage extends esp {
-    public static final ContentMessage DEFAULT_INSTANCE = new ContentMessage();
+/** The features_directory file group's list of every feature, each a FeatureProto. */
+public final class Features extends esp {
+    public static final Features DEFAULT_INSTANCE = new Features();
     private static volatile MessageParser parser;
-    public int contentCase;
-    public Object content;
+    public ProtoList features = ProtoList.EMPTY;
 
     static {
-        GeneratedMessage.registerDefaultInstance(ContentMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(Features.class, DEFAULT_INSTANCE);
     }
 
-    private ContentMessage() {
+    private Features() {
     }
 
     @Override
@@ -19,9 +19,9 @@ public final class ContentMessage extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", FeatureProto.class});
             case 3:
-                return new ContentMessage();
+                return new Features();
             case 4:
                 return new DynamicMessageBuilder();
             case 5:
@@ -29,7 +29,7 @@ public final class ContentMessage extends esp {
             case 6:
                 MessageParser result = parser;
                 if (result == null) {
-                    synchronized (ContentMessage.class) {
+                    synchronized (Features.class) {
                         result = parser;
                         if (result == null) {
                             parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);

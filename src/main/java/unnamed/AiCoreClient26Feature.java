@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The client feature of its AiCoreClient key; see ClientFeatures. */
+final class AiCoreClient26Feature {
+    static final ProviderSource INSTANCE = ClientFeatures.UNCONFIGURED;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The client feature of its AiCoreClient key; see ClientFeatures. */
+final class AiCoreClient36Feature {
+    static final ProviderSource INSTANCE = ClientFeatures.UNCONFIGURED;
+}

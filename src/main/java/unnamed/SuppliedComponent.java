@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What SupplierImpl kind 17 supplies. */
+final class SuppliedComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What SupplierImpl kind 18 supplies. */
+final class SuppliedService {
+}

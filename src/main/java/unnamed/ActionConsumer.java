@@ -36,7 +36,7 @@ public final class ActionConsumer implements Consumer {
       case 0:
         int i = ((EngineConfig) cmd).featureId;
         SwitchTimeEvent event = (SwitchTimeEvent) this.first;
-        Map<Integer, Boolean> flagMap = event.flags;
+        Map<Integer, Boolean> flagMap = (Map) event.flags;
         // A feature with no stored flag is written as false.
         Integer key = Integer.valueOf(i);
         boolean bool = flagMap.containsKey(key) ? ((Boolean) flagMap.get(key)).booleanValue() : false;
@@ -45,7 +45,7 @@ public final class ActionConsumer implements Consumer {
 
       case 1:
         InferenceStats stats = (InferenceStats) cmd;
-        Clock clock = ((BaseModelSwitchManager) this.first).fileGroupStore;
+        Clock clock = ((BaseModelSwitchManager) this.first).clock;
         long millis = clock.now().toEpochMilli();
         BaseModelSwitchState switchState = (BaseModelSwitchState) this.second;
         String currentName = switchState.getPreviousBaseModelVersionName();
@@ -124,7 +124,7 @@ public final class ActionConsumer implements Consumer {
 
       case 8:
         Releasable releasable0 = (Releasable) cmd;
-        Logger logger = Loggers.LOGGER;
+        Logger logger = AiAiLogTags.tag;
         releasable0.release();
         return;
 

@@ -109,12 +109,12 @@ public final class BaseModelSwitchDetector implements Transform {
                     if (countedMessage == null) {
                         countedMessage = CountedMessage.DEFAULT_INSTANCE;
                     }
-                    int requestKind = RequestKind.forNumber(countedMessage.second);
+                    int requestKind = FeatureState.forNumber(countedMessage.count);
                     if (requestKind == 0) {
-                        requestKind = RequestKind.UNSPECIFIED;
+                        requestKind = FeatureState.UNSPECIFIED;
                     }
-                    // Groups whose request kind is NONE are not recorded.
-                    if (requestKind != RequestKind.NONE) {
+                    // Groups whose feature state is DISABLED are not recorded.
+                    if (requestKind != FeatureState.DISABLED) {
                         EngineConfig engineConfig2 = experiment.engineConfig;
                         if (engineConfig2 == null) {
                             engineConfig2 = EngineConfig.DEFAULT_INSTANCE;
@@ -156,9 +156,9 @@ public final class BaseModelSwitchDetector implements Transform {
             if (key == null) {
                 key = FileGroupKey.DEFAULT_INSTANCE;
             }
-            // Only entries accepted by MddManager.isFeatureGroup are read. A missing key falls
+            // Only entries accepted by MddManager.isFeatureKey are read. A missing key falls
             // back to the default instance's name.
-            if (MddManager.isFeatureGroup(key.name)) {
+            if (MddManager.isFeatureKey(key.name)) {
                 FileGroupKey fileGroupKey = groupEntry.key;
                 if (fileGroupKey == null) {
                     fileGroupKey = FileGroupKey.DEFAULT_INSTANCE;
@@ -224,13 +224,13 @@ public final class BaseModelSwitchDetector implements Transform {
                     if (countedMessage == null) {
                         countedMessage = CountedMessage.DEFAULT_INSTANCE;
                     }
-                    int requestKind = RequestKind.forNumber(countedMessage.second);
+                    int requestKind = FeatureState.forNumber(countedMessage.count);
                     if (requestKind == 0) {
-                        requestKind = RequestKind.UNSPECIFIED;
+                        requestKind = FeatureState.UNSPECIFIED;
                     }
                     // Unlike the active side, no presence check on the model name is made here, so
                     // every non-NONE entry is recorded.
-                    if (requestKind != RequestKind.NONE) {
+                    if (requestKind != FeatureState.DISABLED) {
                         FileGroupKey fileGroupKey2 = groupEntry.key;
                         if (fileGroupKey2 == null) {
                             fileGroupKey2 = FileGroupKey.DEFAULT_INSTANCE;
@@ -290,7 +290,7 @@ public final class BaseModelSwitchDetector implements Transform {
             String string6 = (String) oldModel.get();
             String string5 = (String) newName;
             // The new name is passed first and the old name second.
-            optional = Optional.of(new BaseModelSwitchState(string5, string6, immutableList));
+            optional = Optional.of(new BaseModelSwitchState(string5, string6, (dly) immutableList));
         }
         return optional;
     }

@@ -86,7 +86,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
    */
   public static long getTotalSize(FileGroupKey filegroup, FeatureSet configuredFlexibleFeatures) {
     return BaseModelSwitchManager.withFilteredFileGroups(filegroup).fileGroups.stream()
-        .filter(new FilterPredicate(configuredFlexibleFeatures, 5))
+        .filter(new CaseFilter(configuredFlexibleFeatures, 5))
         .mapToLong(new LongMapper(0))
         .sum();
   }
@@ -102,7 +102,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
 
     // Keep only the files matching the experiment
     Stream stream =
-        key.fileGroups.stream().filter(new FilterPredicate(experiment, 3));
+        key.fileGroups.stream().filter(new CaseFilter(experiment, 3));
     ImmutableList fileGroups = (ImmutableList) stream.collect(ImmutableCollectors.TO_LIST);
 
     // Copy the experiment without its groups
@@ -330,7 +330,7 @@ public final class BaseModelSwitchManager implements ManifestListener {
         (modelSpec == null ? ModelSpec.DEFAULT_INSTANCE : modelSpec).countedMessage;
     int value =
         FeatureState.forNumber(
-            (countedMessage == null ? CountedMessage.DEFAULT_INSTANCE : countedMessage).second);
+            (countedMessage == null ? CountedMessage.DEFAULT_INSTANCE : countedMessage).count);
     int state = value == 0 ? FeatureState.UNSPECIFIED : value;
     if (state == FeatureState.DISABLED) {
       return false;

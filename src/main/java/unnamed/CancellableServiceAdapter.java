@@ -33,7 +33,7 @@ final class CancellableServiceAdapter
 
     @Override // unnamed.RosieRobotServiceStub
     public final CancellationCallback requestRobot(
-            RosieRobotRequest request, RosieRobotResultCallback listener) {
+            AudioRequest request, RosieRobotResultCallback listener) {
         // The plain listener takes the first slot here, unlike in the createCallback factories.
         InferenceCallback inferenceCallback = new InferenceCallback(listener,
                 null, 3);
@@ -43,7 +43,7 @@ final class CancellableServiceAdapter
 
     @Override // unnamed.RosieRobotServiceStub
     public final CancellationCallback requestRobotWithInfo(
-            RosieRobotRequest request, RosieRobotResultWithInfoCallback listenerWithInfo) {
+            AudioRequest request, RosieRobotResultWithInfoCallback listenerWithInfo) {
         // The with-info listener takes the second slot and the flag is true.
         InferenceCallback inferenceCallback = new InferenceCallback(null,
                 listenerWithInfo, 3);

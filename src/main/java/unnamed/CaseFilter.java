@@ -270,7 +270,7 @@ public final class CaseFilter implements Predicate {
         return false;
       case 5:
         // Kind 5 inverts membership: it accepts files whose name is not in the set.
-        return !((FeatureSet) operand).contains(((FileEntry) obj).fileName);
+        return !((FeatureSet) operand).contains(((FileEntry) obj).name);
       case 6:
         // Kinds 6 and 8 behave the same. An id missing from states throws IllegalArgumentException
         // rather than returning false.

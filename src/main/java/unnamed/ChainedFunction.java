@@ -53,7 +53,7 @@ public final class ChainedFunction
       boolean noMaxTokens = true;
       if (kind != 1) {
         // Runs the configured safety classifiers over the policy's tokens.
-        ClassifierResponse response = (ClassifierResponse) entry;
+        ItemMessage response = (ItemMessage) entry;
         Object argument = this.argument;
         Object owner = this.owner;
         SegmentPolicy policy = (SegmentPolicy) argument;
@@ -64,33 +64,33 @@ public final class ChainedFunction
         SafetyFeature safetyClassifier = (SafetyFeature) target;
         ModelManager moiraiClient = safetyClassifier.moiraiClient;
         // The first argument is true only when the policy reports zero max tokens.
-        SafetyFeature.verifyMode(
-            maxTokens != 0 ? false : noMaxTokens, moiraiClient.getConfig().enabled);
-        // Returns EMPTY_RESULT without classifying when the response is finished, the policy is
+        SafetyFeature.warnIfSafetyFilterIgnored(
+            maxTokens != 0 ? false : noMaxTokens, moiraiClient.getConfig().forceSafetyChecks);
+        // Returns NONE_FUTURE without classifying when the response is finished, the policy is
         // exempt or the policy is streaming.
-        if (!response.finished && !safetyClassifier.isExempt(policy) && !policy.isStreaming()) {
+        if (!response.finished && !safetyClassifier.shouldBypassSafety(policy) && !policy.isStreaming()) {
           List list = new ArrayList<>();
-          PipelineSpec spec = safetyClassifier.pipelineSpec;
+          FourStringMessage spec = safetyClassifier.safetyRoles;
           // Bit 2 adds the primary classifier and bit 8 adds the secondary. With neither bit set,
-          // combineAll receives an empty list.
-          if ((spec.bitField & 2) != 0) {
+          // buildBatch receives an empty list.
+          if ((spec.number & 2) != 0) {
             list.add(
                 FutureChain.chain(
-                    safetyClassifier.fetchClassifier(spec.primaryModel),
-                    new ResultDispatcher(
+                    safetyClassifier.roleFuture(spec.detail),
+                    new AsyncStep(
                         feature, (Object) tokenSource, (Object) response, 2, (byte[]) null),
-                    ((ModelManagerImpl) moiraiClient).executor));
+                    ((ModelExecutors) moiraiClient).executorHandle));
           }
-          if ((spec.bitField & 8) != 0) {
-            ListenableFuture secondaryResult = safetyClassifier.fetchClassifier(spec.secondaryModel);
+          if ((spec.number & 8) != 0) {
+            ListenableFuture secondaryResult = safetyClassifier.roleFuture(spec.extra);
             if (response.options == null) {
               Options defaultOptions = Options.DEFAULT_INSTANCE;
             }
             list.add(safetyClassifier.classifyTokens(tokenSource.getLeadingTokens(), secondaryResult));
           }
-          return moiraiClient.combineAll(list);
+          return moiraiClient.buildBatch(list);
         }
-        return SafetyFeature.EMPTY_RESULT;
+        return SafetyFeature.NONE_FUTURE;
       }
       // Kind 1 enqueues the text with a supplier built from the value holder and executors.
       String text = (String) entry;

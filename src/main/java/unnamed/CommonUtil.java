@@ -37,6 +37,11 @@ public final class CommonUtil extends Checks {
         return c < 128 && Character.isLetter(c);
     }
 
+    /** Opens the trace section named name; the source position is not kept. */
+    public static StartupScope startTrace(String file, String method, int line, String name, int kind) {
+        return new StartupScope(name);
+    }
+
     public static FutureWrapper transform(ListenableFuture input, Transform function, Executor executor) {
         return FutureChain.transform(input, function, executor);
     }

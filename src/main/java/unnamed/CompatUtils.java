@@ -231,16 +231,16 @@ public class CompatUtils {
      * Opens SafetyRoleState.pb in its persistent-state module through sourceFactory, using the
      * default source.
      */
-    public static PersistentStore loadSafetyRoleState(Context context, SourceFactory sourceFactory) {
+    public static TimeSource loadSafetyRoleState(Context context, TaskSchedulerFactory sourceFactory) {
         Pattern pattern = PatternHolder.PATTERN;
         ConfigUriBuilder configUriBuilder = new ConfigUriBuilder(context);
         configUriBuilder.setModule("safety_service_persistent_state_module");
         configUriBuilder.setFileName("SafetyRoleState.pb");
         Uri build = configUriBuilder.build();
-        ConfigRequestBuilder requestBuilder = ConfigRequests.newBuilder();
+        TaskRequestBuilder requestBuilder = TaskRequest.newBuilder();
         requestBuilder.setUri(build);
-        requestBuilder.setSource(ConfigSource.DEFAULT);
-        return sourceFactory.open(requestBuilder.build());
+        requestBuilder.setSchema(SafetyRoleState.DEFAULT_INSTANCE);
+        return sourceFactory.create(requestBuilder.build());
     }
 
     /**

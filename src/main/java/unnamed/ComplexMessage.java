@@ -7,7 +7,7 @@ public final class ComplexMessage extends GeneratedMessage implements DynamicMes
   public ProtoList labels = EmptyLists.EMPTY_LIST;
   public int count;
   public float scale;
-  public CountedItemsMessage nested;
+  public PackageMatchMessage packageMatch;
   public ProtoList tags = EmptyLists.EMPTY_LIST;
 
   private ComplexMessage() {}

@@ -44,11 +44,11 @@ public final class ComponentFactory implements Provider {
             case 3:
                 return new MddManager((Executor) this.providerB.get(), (ModelFlags) this.providerA.get());
             case 4:
-                return TraceConstants.createFileStore(((ContextProvider) this.providerB).get(), (ExecutorSource) this.providerA.get());
+                return TraceConstants.createFileStore(((ContextProvider) this.providerB).get(), (TaskSchedulerFactory) this.providerA.get());
             case 5:
                 return new MddFileStore((MddUtil) this.providerB.get(), (ExecutorHandle) this.providerA.get());
             case 6:
-                return TraceConstants.createFileWriter(((ContextProvider) this.providerB).get(), (ExecutorSource) this.providerA.get());
+                return TraceConstants.createFileWriter(((ContextProvider) this.providerB).get(), (TaskSchedulerFactory) this.providerA.get());
             case 7:
                 return ((ValueHolder) this.providerA.get()).getQueue(ModuleKind.AICORE, (ExecutorHandle) this.providerB.get());
             case 8:
@@ -60,7 +60,7 @@ public final class ComponentFactory implements Provider {
                 }
                 int populatorStatus = modelFlags.getPopulatorStatus();
                 // Both DISABLED and UNSPECIFIED yield no config.
-                if (populatorStatus != ModelStatus.DISABLED && populatorStatus != ModelStatus.UNSPECIFIED) {
+                if (populatorStatus != PopulatorStatus.DISABLED && populatorStatus != PopulatorStatus.UNSPECIFIED) {
                     ConfigBuilder configBuilder = new ConfigBuilder((byte[]) null, (char[]) null);
                     configBuilder.supplier = new ChainedTaskProvider(new LazyModuleProvider(modelFlags, 0), 14);
                     // The flag defaults to false. Without it the fallback stays unset.
@@ -79,10 +79,10 @@ public final class ComponentFactory implements Provider {
                 }
                 return Optional.empty();
             case 9:
-                return TraceConstants.createFileReader(((ContextProvider) this.providerB).get(), (ExecutorSource) this.providerA.get());
+                return TraceConstants.createFileReader(((ContextProvider) this.providerB).get(), (TaskSchedulerFactory) this.providerA.get());
             case 10:
                 ExecutorHandle executorHandle = (ExecutorHandle) this.providerB.get();
-                ExecutorTiming executorTiming = (ExecutorTiming) this.providerA.get();
+                ExecutorHolder3 executorTiming = (ExecutorHolder3) this.providerA.get();
                 ExecutorBuilder executorBuilder = new ExecutorBuilder();
                 executorBuilder.handle = executorHandle;
                 executorBuilder.holder = executorTiming;
@@ -104,11 +104,11 @@ public final class ComponentFactory implements Provider {
             case 15:
                 return new AicTextViewHelper((ValueHolder) this.providerA.get(), (Optional) ((InstanceProvider) this.providerB).instance);
             case 16:
-                return CompatUtils.loadSafetyRoleState(((ContextProvider) this.providerB).get(), (ExecutorSource) this.providerA.get());
+                return CompatUtils.loadSafetyRoleState(((ContextProvider) this.providerB).get(), (TaskSchedulerFactory) this.providerA.get());
             case 17:
                 return new ServiceExecutor((ExecutorService) this.providerA.get(), ((ContextProvider) this.providerB).get());
             case 18:
-                return new ExecutorTiming((Clock) this.providerA.get(), (TimingConfig) this.providerB.get());
+                return new ExecutorTiming((Clock) this.providerA.get(), (AicConfig) this.providerB.get());
             case 19:
                 TaskQueue queue = ((ValueHolder) this.providerA.get()).getQueue(ModuleKind.DEVICE_PERSONALIZATION_SERVICES, BackgroundExecutors.createExecutor());
                 DeviceQueue deviceQueue = new DeviceQueue(queue);

@@ -128,7 +128,7 @@ public final class DeferredTask implements Runnable {
           return;
         case 10:
           Object holder = this.target;
-          Tracker tracker = (Tracker) ((ConnectionManager) ((AppHolder) holder).payload).tracker;
+          Tracker tracker = (Tracker) ((ConnectionManager) ((AppHolder) holder).value).tracker;
           tracker.log(String.valueOf(tracker.getClass().getName()).concat(" disconnecting because it was signed out."));
           return;
         case 11:

@@ -18,6 +18,11 @@ public final class ElapsedClock {
     HAS_NANO_TIME = available;
   }
 
+  /** Milliseconds since boot. */
+  public static long now() {
+    return SystemClock.elapsedRealtime();
+  }
+
   public static long elapsedNanos() {
     // Fallback example: 5 ms elapsed reads as 5,000,000 ns.
     return HAS_NANO_TIME

@@ -18,13 +18,6 @@ public final class EngineConfig extends esp implements FeatureBase {
     public int fileCount;
     public int engineType;
     public int engineVersion;
-    public String modelName = "";
-    public String modelVersion = "";
-    public int batchSize;
-    public String threadCount = "";
-    public String maxTokens = "";
-    public int fileMapping;
-    public String modelFiles = "";
     public int primaryPath;
     public String secondaryPath = "";
     public ModelConfig modelConfig;

@@ -18,6 +18,20 @@ public final class EventMessage
 
     private boolean changed;
 
+    // The download log's event data, read by MddUtil.logEvent.
+    public long samplingInterval;
+    public FileMessage fileGroup;
+    public DownloadResultLog downloadResult;
+    public GroupStatusLog fileGroupStatus;
+    public LatencyLog downloadLatency;
+    public ImportLog importResult;
+    public TaskLog periodicTask;
+    public ClientInfoLog clientInfo;
+    public StorageStatsLog storageStats;
+    public NetworkStatsLog networkStats;
+    public SampleLog stableSample;
+    public ApiResultLog apiCall;
+
     static {
         GeneratedMessage.registerDefaultInstance(EventMessage.class, defaultInstance);
     }

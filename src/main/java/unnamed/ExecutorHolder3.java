@@ -52,9 +52,21 @@ public class ExecutorHolder3 extends ListenerRegistry {
         this.clock = null;
     }
 
-    /** Storage of file: URIs; the backends, transforms and monitors are not read. */
+    /**
+     * Storage of the app's files through the context of its Android backend (file: URIs only
+     * without one); the transforms and monitors are not read.
+     */
     public ExecutorHolder3(List backends, List transforms, List monitors) {
-        this((Context) null, null);
+        this(backendContext(backends), null);
+    }
+
+    private static Context backendContext(List backends) {
+        for (Object backend : backends) {
+            if (backend instanceof NotificationDispatcher) {
+                return ((NotificationDispatcher) backend).handler.context;
+            }
+        }
+        return null;
     }
 
     /** Writes the message that the request carries to the URI, replacing the file whole. */
@@ -64,6 +76,12 @@ public class ExecutorHolder3 extends ListenerRegistry {
         File partial = new File(file.getPath() + ".tmp");
         Files.write(partial.toPath(), ((ProtoMessage) request.message).toByteArray());
         Files.move(partial.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** Writes the flags snapshot that the request carries to the URI, as register does. */
+    public final Object update(Uri uri, UpdateRequest request) throws IOException {
+        register(uri, new ConfigBuilder2(request.flags));
+        return null;
     }
 
     /** Deletes what a download of the group left half written. */

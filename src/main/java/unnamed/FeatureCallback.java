@@ -109,9 +109,9 @@ public final class FeatureCallback implements AsyncFunction {
                     int featureId = FileGroupConfiguration.featureId;
                     String gid = AiCoreFeatureManager.featureNameFor(featureId);
 
-                    ListenableFuture chain = FutureWrapper.v(aiCoreFeatureManager.t(gid));
+                    ListenableFuture chain = FutureWrapper.v(aiCoreFeatureManager.getGroupState(gid));
                     AsyncFunction callable = new FeatureFileOpener(aiCoreFeatureManager, FileGroupConfiguration, featureEnabled);
-                    Executor executor = aiCoreFeatureManager.e;
+                    Executor executor = aiCoreFeatureManager.scheduledExecutor;
                     return FutureChain.j(chain, callable, executor);
                 }
                 ((FeatureLog) ((FeatureLog) AiCoreFeatureManager.logger.e()).N(165)).A("Feature %s is not available, id: %d, version: %d", ((EngineConfig) this.input).featureName, Integer.valueOf(((EngineConfig) this.input).featureId), Integer.valueOf(((EngineConfig) this.input).featureVersion));

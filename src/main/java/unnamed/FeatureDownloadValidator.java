@@ -21,7 +21,7 @@ public final class FeatureDownloadValidator implements crv {
     private final Executor executor;
     private final dgb taskRunner;
 
-    public FeatureDownloadValidator(foy executorHolder3, cyj statsReporter, ModelFlags modelFlags, Context context2, FeatureShutdownScheduler featureShutdownScheduler, DownloadLifecycle downloadLifecycle, Executor executor2, dgb timeSource) {
+    public FeatureDownloadValidator(ExecutorHolder3 executorHolder3, cyj statsReporter, ModelFlags modelFlags, Context context2, FeatureShutdownScheduler featureShutdownScheduler, DownloadLifecycle downloadLifecycle, Executor executor2, dgb timeSource) {
         int i = dly.d;
         // Public and not final; it is read in a() as the list of group names whose base-model
         // switch is allowed.
@@ -35,7 +35,7 @@ public final class FeatureDownloadValidator implements crv {
         this.taskRunner = timeSource;
     }
 
-    public static dbb createFilter(foy executorHolder3, cyj statsReporter, ModelFlags modelFlags) {
+    public static dbb createFilter(ExecutorHolder3 executorHolder3, cyj statsReporter, ModelFlags modelFlags) {
         fnz builder = new fnz();
         builder.d = executorHolder3;
         builder.c = statsReporter;
@@ -55,10 +55,10 @@ public final class FeatureDownloadValidator implements crv {
      * failure. Two groups that both fail compare equal in a().
      */
     private static djd parseFeatureExperiment(FileGroupKey fileGroupKey) {
-        erc customMetadata = fileGroupKey.metadata;
-        erc anyProto = customMetadata == null ? erc.a : customMetadata;
+        AnyProto customMetadata = fileGroupKey.metadata;
+        AnyProto anyProto = customMetadata == null ? AnyProto.DEFAULT_INSTANCE : customMetadata;
         try {
-            erq value = anyProto.c;
+            erq value = anyProto.value;
             esd extensionRegistry = esd.a();
             esp defaultInstance = FeatureExperimentProto.DEFAULT_INSTANCE;
             eru input = value.k();
@@ -112,7 +112,7 @@ public final class FeatureDownloadValidator implements crv {
         ((dol) ((dol) FeatureDownloadValidator.LOGGER.e()).N(27)).t("validateFileGroup %s", fileGroupKey.name);
         // With feature validation on, non-feature groups, first downloads and updates with the
         // same build id go straight to the filter. Every other case waits for taskRunner first.
-        if (this.config.isFeatureValidationEnabled()) {
+        if (this.config.isProtectedDownloadV2Enabled()) {
             // This branch tests the file group's name, while the branch below tests the key's
             // name.
             if (!fileGroup.groupName.equals("features_directory") && !fileGroup.groupName.startsWith("feature_")) {

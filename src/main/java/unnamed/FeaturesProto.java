@@ -4,7 +4,7 @@ public final class FeaturesProto extends esp {
     public static final FeaturesProto DEFAULT_INSTANCE = new FeaturesProto();
     public static final FeaturesProto DEFAULT = DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
-    public ProtoList features = ProtoList.EMPTY;
+    public esx features = ProtoList.EMPTY;
     public ProtoList entries = ProtoList.EMPTY;
     public ProtoList featureList = ProtoList.EMPTY;
 

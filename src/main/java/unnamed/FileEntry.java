@@ -10,6 +10,8 @@ public final class FileEntry extends esp {
     public boolean downloaded;
     public boolean isFeature;
     public int featureId;
+    // The file's tags, matched against a required feature's tag (CaseFilter kind 7).
+    public ProtoList tags = ProtoList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(FileEntry.class, DEFAULT_INSTANCE);

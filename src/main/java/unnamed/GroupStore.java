@@ -5,7 +5,7 @@ import java.util.Map;
 
 /** The downloads in flight, one future per group name. */
 public final class GroupStore {
-    private final Map<String, ListenableFuture> downloads = new HashMap<>();
+    final Map<String, ListenableFuture> downloads = new HashMap<>();
 
     public synchronized ListenableFuture store(String groupName, ListenableFuture download) {
         downloads.put(groupName, download);

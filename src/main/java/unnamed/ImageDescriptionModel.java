@@ -126,7 +126,7 @@ public class ImageDescriptionModel extends LargeModelEngine {
             decodeParams,
             featureType,
             engineConfig.featureId,
-            engineConfig.featureVersion);
+            engineConfig.secondaryPath);
 
     ByteStringHolder sessionConfigBuilder =
         (ByteStringHolder) ComplexEventMessage.defaultInstance.m(config);

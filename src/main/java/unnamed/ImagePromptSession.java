@@ -98,8 +98,8 @@ public class ImagePromptSession extends LargeModelEngine {
 
     long timeout = 123;
     EngineConfig requestConfig = this.request;
-    int limit = requestConfig.batchSize;
-    String startIdx = requestConfig.maxTokens;
+    int limit = requestConfig.primaryPath;
+    String startIdx = requestConfig.secondaryPath;
     boolean truncate = true;
     Optional<Grid> optionalGrid = optionalLayout;
     String modelName = FeatureMapper.getFeatureModelName(requestConfig);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name of {@link ImmutableList.Builder}. */
-public final class ImmutableListBuilder extends ListAccumulator {
+/** Another name of {@link ImmutableSet.Builder}; everything built with it is a set (FeatureSet). */
+public final class ImmutableListBuilder extends ImmutableSet.Builder {
 }

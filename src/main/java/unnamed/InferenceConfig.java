@@ -13,4 +13,9 @@ public final class InferenceConfig {
         this.context = context;
         this.blockers = blockers;
     }
+
+    /** What MultiProvider kind 8 builds from this; the first commit does not show it. */
+    public Object create(Context context, MaybeValue value) {
+        throw new IllegalStateException("No binding for MultiProvider kind 8");
+    }
 }

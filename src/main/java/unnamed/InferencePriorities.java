@@ -72,13 +72,13 @@ public final class InferencePriorities {
 
     // Bit 3 appends 102 even when bit 0 left types1 empty.
     if ((prioritesBehavior & 8) != 0) {
-      ImmutableListBuilder elementBuilder = new ImmutableListBuilder();
+      ImmutableSet.Builder elementBuilder = new ImmutableSet.Builder();
       elementBuilder.addAll(parsedTypes1);
       parsedTypes1 = elementBuilder.add(102).build();
     }
 
     if ((prioritesBehavior & 16) != 0) {
-      ImmutableListBuilder elementBuilder = new ImmutableListBuilder();
+      ImmutableSet.Builder elementBuilder = new ImmutableSet.Builder();
       elementBuilder.addAll(parsedTypes2);
       parsedTypes2 = elementBuilder.add(103).build();
     }
@@ -86,7 +86,7 @@ public final class InferencePriorities {
     types1 = parsedTypes1;
     types2 = parsedTypes2;
 
-    ImmutableListBuilder elementBuilder3 = new ImmutableListBuilder();
+    ImmutableSet.Builder elementBuilder3 = new ImmutableSet.Builder();
 
     // Only bit 7 puts anything into extraTypes; otherwise it is empty.
     if ((prioritesBehavior & 128) != 0) {

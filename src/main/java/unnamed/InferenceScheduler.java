@@ -43,7 +43,7 @@ public final class InferenceScheduler {
         if (countedMessage == null) {
             countedMessage = CountedMessage.DEFAULT_INSTANCE;
         }
-        int mode = CompatibilityMode.forNumber(countedMessage.second);
+        int mode = CompatibilityMode.forNumber(countedMessage.count);
         if (mode == 0) {
             mode = CompatibilityMode.DEFAULT_MODE;
         }

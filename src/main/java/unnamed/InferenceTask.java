@@ -47,7 +47,7 @@ public abstract class InferenceTask implements Runnable {
   public static final class Submitter implements FutureResolver {
     public final CompletionState resultSink;
     public final InferenceScheduler scheduler;
-    public final ExtensionField requestParams;
+    public final QuotaChecker requestParams;
     public final EngineConfig requestConfig;
     public final InferenceMetricsReporter progress;
     public final QuotaTarget engine;
@@ -59,7 +59,7 @@ public abstract class InferenceTask implements Runnable {
     public Submitter(
         CompletionState resultSink,
         InferenceScheduler scheduler,
-        ExtensionField requestParams,
+        QuotaChecker requestParams,
         EngineConfig requestConfig,
         InferenceMetricsReporter progress,
         QuotaTarget engine,
@@ -83,7 +83,7 @@ public abstract class InferenceTask implements Runnable {
     public final Object call(ResultCompleter resultCallback) throws InferenceException {
       CompletionState resultSink = this.resultSink;
       resultCallback.addCancellationListener(new DeferredTask(resultSink, 7), InlineExecutor.INSTANCE);
-      ExtensionField requestParams = this.requestParams;
+      QuotaChecker requestParams = this.requestParams;
       EngineConfig requestConfig = this.requestConfig;
       InferenceMetricsReporter progress = this.progress;
       EntryProvider request = this.request;
@@ -105,7 +105,7 @@ public abstract class InferenceTask implements Runnable {
               timing);
       InferenceScheduler inferenceScheduler = this.scheduler;
       // A queue position of -1 is not recorded as a metric.
-      int queuePosition = inferenceScheduler.submit(resumableInferenceTask).queuePosition;
+      int queuePosition = inferenceScheduler.submit(resumableInferenceTask).position;
       if (queuePosition != -1) {
         progress.recordLatency(InferenceMetric.INITIAL_QUEUE_POSITION, queuePosition);
       }

@@ -146,7 +146,7 @@ public class LlmInferenceEngine extends LargeModelEngine {
         ComplexEventMessage inputParams = LargeLanguageModelWrapper.createConfigWithFileIndices(
                 session, modelInput, 0L, true, promptTemplate, promptExtractor, modelType,
                 inferenceQuery, preprocessor, gridConfig, postprocessor, numThreadsConfig,
-                loraFileContent, loadedModel.modelName, loadedModel.modelVersion);
+                loraFileContent, loadedModel.primaryPath, loadedModel.secondaryPath);
 
         ByteStringHolder builder2 = (ByteStringHolder) ComplexEventMessage.defaultInstance.newBuilderFrom(inputParams);
         int requestTypeInt = FeatureMapper.requestKindToCategory(requestKind);

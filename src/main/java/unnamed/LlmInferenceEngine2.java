@@ -205,8 +205,8 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
             Optional.empty(),
             oldThis.optionalDecodeParams,
             FeatureType.DEFAULT,
-            request.batchSize,
-            request.threadCount);
+            request.primaryPath,
+            request.secondaryPath);
 
     crl builder = (crl) ComplexEventMessage.DEFAULT_INSTANCE.m(sessionConfig);
     int name = FeatureMapper.requestKindToCategory(requestKind);

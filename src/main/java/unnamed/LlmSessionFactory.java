@@ -153,7 +153,7 @@ public class LlmSessionFactory extends LargeModelEngine {
 
     public final InferenceSession newSession(AudioRequest audioRequest, CompletionState completionState, InferenceMetricsReporter metricsReporter, ExecutionMode2 mode) {
         EngineConfig engineConfig = this.request;
-        ComplexEventMessage createConfig = LargeLanguageModelWrapper.createConfig(123L, 1440L, 0L, true, FeatureMapper.getFeatureModelName(engineConfig), InferenceRequestUtils.extractPromptText(this.modelConfig), optionalSeed, optionalTopK, optionalSampling, Optional.empty(), optionalDecodeParams, FeatureType.SPEECH, engineConfig.fileMapping, engineConfig.modelFiles);
+        ComplexEventMessage createConfig = LargeLanguageModelWrapper.createConfig(123L, 1440L, 0L, true, FeatureMapper.getFeatureModelName(engineConfig), InferenceRequestUtils.extractPromptText(this.modelConfig), optionalSeed, optionalTopK, optionalSampling, Optional.empty(), optionalDecodeParams, FeatureType.SPEECH, engineConfig.primaryPath, engineConfig.secondaryPath);
         ExtensionHolder configBuilder = (ExtensionHolder) ComplexEventMessage.defaultInstance.newBuilderFrom(createConfig);
         int category = FeatureMapper.requestKindToCategory(mode);
         if (!configBuilder.message.isMutable()) {

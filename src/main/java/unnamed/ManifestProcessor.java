@@ -89,7 +89,7 @@ public final class ManifestProcessor implements Transform {
             if (needed == null) {
               needed = GroupList.DEFAULT_INSTANCE;
             }
-          } else if (available.stream().anyMatch(new FilterPredicate(configObject, 4))) {
+          } else if (available.stream().anyMatch(new CaseFilter(configObject, 4))) {
             LogHelper.logAt(
                 BaseModelSwitchManager.LOGGER.atInfo(),
                 "Some file groups from active manifest are pending. Not adding filegroups from next manifest.",
@@ -224,10 +224,10 @@ public final class ManifestProcessor implements Transform {
           ImmutableList filegroups = (ImmutableList) input;
           Stream stream =
               filegroups.stream()
-                  .filter(new FilterPredicate(this.state, 12))
-                  .filter(new FilterPredicate(this.functionality, 13))
-                  .filter(new FilterPredicate(this.items, 14))
-                  .filter(new FilterPredicate(this.buffer, 15));
+                  .filter(new CaseFilter(this.state, 12))
+                  .filter(new CaseFilter(this.functionality, 13))
+                  .filter(new CaseFilter(this.items, 14))
+                  .filter(new CaseFilter(this.buffer, 15));
           ImmutableList activeRetainedFgs =
               (ImmutableList) stream.collect(ImmutableCollectors.TO_LIST);
           return activeRetainedFgs;

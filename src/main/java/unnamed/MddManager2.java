@@ -316,6 +316,11 @@ public final class MddManager2 implements ctz {
         return ImmediateFutures.NULL_FUTURE;
     }
 
+    /** Takes new constraint overrides the way scheduleConstraints does. */
+    public void update(MaybeValue overrides) {
+        scheduleConstraints(overrides);
+    }
+
     /** The maintenance task maintains; the others download every pending group. */
     @Override
     public ListenableFuture scheduleTask(String tag, int networkState, Object constraints) {

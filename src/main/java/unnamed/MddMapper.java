@@ -137,7 +137,7 @@ public final class MddMapper implements Function {
             case 2: {
                 FileGroupKey group = ((GroupEntry) obj).key;
                 // A null group is replaced with FileGroupKey.DEFAULT_INSTANCE before filtering.
-                return BaseModelSwitchManager.filterGroup(group == null ? FileGroupKey.DEFAULT_INSTANCE : group, (dmg) this.value);
+                return BaseModelSwitchManager.getTotalSize(group == null ? FileGroupKey.DEFAULT_INSTANCE : group, (dmg) this.value);
             }
             case 3: {
                 String str = (String) obj;
@@ -159,38 +159,38 @@ public final class MddMapper implements Function {
                 return dwt.i(dyi.v(drr.H(bdg, beqVar.ioExecutor)), new MultiStepTask(value, file2, 2), beqVar.executor);
             }
             case 6: {
-                FeatureConfig config = (FeatureConfig) obj;
-                // The config is copied into a builder, and only its parameters field is replaced.
+                EngineConfig config = (EngineConfig) obj;
+                // The config is copied into a builder, and only its feature config field is replaced.
                 esk generatedBuilder = (esk) config.a(5, null);
                 generatedBuilder.v(config);
-                FeatureConfigBuilder configBuilder = (FeatureConfigBuilder) generatedBuilder;
+                EngineConfigBuilder configBuilder = (EngineConfigBuilder) generatedBuilder;
                 // The flag name is the fixed prefix plus the config name, for example
-                // "AicFeatures__parameters_" followed by the name. AicFeatures.defaultParameters
-                // is passed as the flag's default.
-                String flagName = "AicFeatures__parameters_" + config.name;
-                FeatureParameters defaults = AicFeatures.defaultParameters;
+                // "AicFeatures__parameters_" followed by the name. AicFeatures.defaultConfig is
+                // passed as the flag's default.
+                String flagName = "AicFeatures__parameters_" + config.featureName;
+                FeatureConfig defaults = AicFeatures.defaultConfig;
                 ProtoFlag flag = new ProtoFlag(flagName, defaults, true);
-                FeatureParameters parameters = (FeatureParameters) ((AicFeatures) this.value).flags.getProto(flag);
+                FeatureConfig parameters = (FeatureConfig) ((AicFeatures) this.value).flags.getProto(flag);
                 if (!configBuilder.b.z()) {
                     configBuilder.t();
                 }
-                FeatureConfig message = (FeatureConfig) configBuilder.b;
+                EngineConfig message = (EngineConfig) configBuilder.b;
                 // Throws NullPointerException if the flag lookup gives null, before the message is
                 // changed.
                 parameters.getClass();
-                message.parameters = parameters;
+                message.featureConfig = parameters;
                 // Bit 0x80 of bitField0 is set together with the parameters write.
                 message.bitField0 |= 0x80;
-                return (FeatureConfig) configBuilder.q();
+                return (EngineConfig) configBuilder.q();
             }
             case 7: {
-                FeatureEntryFactory factory = (FeatureEntryFactory) obj;
+                FeatureCreator factory = (FeatureCreator) obj;
                 int a = FeatureEntryCreator.VERSION;
-                return factory.create((FeatureConfig) this.value);
+                return factory.create((EngineConfig) this.value);
             }
             case 8: {
-                FeatureConfig config = (FeatureConfig) obj;
-                return ((FeatureEntryCreator) this.value).create(config);
+                EngineConfig config = (EngineConfig) obj;
+                return ((FeatureEntryCreator) this.value).createFeatureEntry(config);
             }
             case 9: {
                 String str = (String) obj;

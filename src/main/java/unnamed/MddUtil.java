@@ -345,7 +345,7 @@ public class MddUtil {
         }
         PrimitiveRegistry primitiveRegistry = PrimitiveRegistry.INSTANCE;
         KeyEntry keyEntry = KeyEntry.create(keyProto);
-        ExtensionField extensionField = (ExtensionField) primitiveRegistry.keyParsers.get();
+        PrimitiveRegistry.Parsers extensionField = primitiveRegistry.keyParsers.get();
         KeyIdentifier keyIdentifier = new KeyIdentifier(keyEntry.getClass(), keyEntry.typeUrl);
         if (!((Map) extensionField.entries).containsKey(keyIdentifier)) {
             return new LegacyKeyEntry(keyEntry);

@@ -20,7 +20,7 @@ public final class ModelFileLoadFunction implements AsyncTransform {
     }
 
     @Override
-    public final PendingResult apply(Object model) {
+    public final ListenableFuture apply(Object model) {
         EngineConfig cachedModel = (EngineConfig) model;
 
         if (cachedModel != null) {
@@ -32,7 +32,7 @@ public final class ModelFileLoadFunction implements AsyncTransform {
         int modelId2 = this.modelId;
 
         // The refresh happens only on a cache miss, and always before the load.
-        repository.store.refresh();
+        repository.store.invalidateAll();
 
         return repository.loadFeature(modelId2, variant2);
     }

@@ -29,7 +29,7 @@ public final class ModelFileSupplier implements ServiceHolder {
                 FileRequestType requestType = FileRequestType.MATERIALIZED_MODEL_PROTO;
                 // Only kind 0 validates its result, using ValidationTransform with 6 on the
                 // repository executor.
-                return FutureChain.transform(FutureWrapper.from(repo.getFiles(model, requestType)),
+                return FutureChain.transform(FutureWrapper.from(repo.getFeatureFileDescriptorMap(model, requestType)),
                         new ValidationTransform(model, 6),
                         repo.executor);
             }
@@ -38,19 +38,19 @@ public final class ModelFileSupplier implements ServiceHolder {
                 repo = (FeatureRepository2) this.owner;
                 // Kinds 1 and 3 issue the same FILES_FOR_FEATURE request.
                 FileRequestType requestType = FileRequestType.FILES_FOR_FEATURE;
-                return repo.getFiles(model, requestType);
+                return repo.getFeatureFileDescriptorMap(model, requestType);
             }
             case 2: {
                 model = this.modelFile;
                 repo = (FeatureRepository2) this.owner;
                 FileRequestType requestType = FileRequestType.FILES_FOR_INFERENCE_SESSION;
-                return repo.getFiles(model, requestType);
+                return repo.getFeatureFileDescriptorMap(model, requestType);
             }
             case 3: {
                 model = this.modelFile;
                 repo = (FeatureRepository2) this.owner;
                 FileRequestType requestType = FileRequestType.FILES_FOR_FEATURE;
-                return repo.getFiles(model, requestType);
+                return repo.getFeatureFileDescriptorMap(model, requestType);
             }
             // Any other kind, including negatives, loads through the ModelHandle.
             default: {

@@ -133,7 +133,7 @@ public final class MultiFunction implements Function {
       case 6:
         // Parses the wrapped bytes as a FeaturesProto and streams its feature list. A parse
         // failure is logged and yields an empty stream instead of propagating.
-        BytesWrapper wrapper = (BytesWrapper)obj;
+        SignedFeature wrapper = (SignedFeature)obj;
         {
           LogTag logTag = AicFeatures.logger;
           try {

@@ -68,7 +68,7 @@ public final class MultiProvider implements Provider {
                 return ((InferenceConfig) providerC).create(((ContextProvider) providerB).getContext(), (MaybeValue) providerA.get());
             case 9:
                 // providerA's instance field is read directly, so get() is never called on it.
-                return MddUtil.scheduleMaintenanceTask(((ContextProvider) providerC).getContext(), (Scheduler) providerB.get(), (MaybeValue) ((InstanceProvider) providerA).instance);
+                return MddUtil.scheduleMaintenanceTask(((ContextProvider) providerC).getContext(), (TaskSchedulerFactory) providerB.get(), (MaybeValue) ((InstanceProvider) providerA).instance);
             case 10:
                 // providerB's instance field is read without get(); it must hold a Map or the cast
                 // below fails.

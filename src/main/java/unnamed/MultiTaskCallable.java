@@ -61,7 +61,7 @@ public final class MultiTaskCallable implements Callable {
                 try {
                     KeyBytes keyBytes = KeyBytes.fromBytes(new byte[0]);
                     byte[] key = (byte[]) keyObject;
-                    KeyHolder keyHolder = new KeyHolder(key, keyBytes);
+                    AesGcmKey keyHolder = new AesGcmKey(key, keyBytes);
                     byte[] byArray = StreamUtils.toByteArray((InputStream) object);
                     if (byArray == null) {
                         throw new NullPointerException("ciphertext is null");
@@ -96,7 +96,7 @@ public final class MultiTaskCallable implements Callable {
                 Object flags = this.val$downloadedFileGroups;
                 Object object = this.val$fileGroupsWithUnfinishedDownload;
                 try {
-                    ExecutorHolder executorHolder = ((SnapshotUpdater) object).source.getExecutorHolder();
+                    ExecutorHolder3 executorHolder = ((SnapshotUpdater) object).source.getExecutorHolder();
                     Uri uri = ((SnapshotUpdater) object).uri;
                     UpdateRequest request = new UpdateRequest((UpdateFlags) flags);
                     request.extractors = new GroupKeyExtractor[]{extractor};
@@ -115,12 +115,12 @@ public final class MultiTaskCallable implements Callable {
             }
             case 10: {
                 Object object = this.val$downloadedFileGroups;
-                return MaybeValue.of((ListenableFuture) ((Map) ((ExtensionField) this.val$fileGroupsWithUnfinishedDownload).extensions).get(object));
+                return MaybeValue.of((ListenableFuture) ((Map) ((GroupStore) this.val$fileGroupsWithUnfinishedDownload).downloads).get(object));
             }
             case 9: {
                 Object object = this.val$downloadedFileGroups;
                 // True whenever the key is present, even if it maps to null.
-                return ((Map) ((ExtensionField) this.val$fileGroupsWithUnfinishedDownload).extensions).containsKey(object);
+                return ((Map) ((GroupStore) this.val$fileGroupsWithUnfinishedDownload).downloads).containsKey(object);
             }
             case 8: {
                 Object object = this.val$downloadedFileGroups;

@@ -41,7 +41,7 @@ public final class OctonaryFactory implements Provider {
         if (variant != 1) {
             throw new IllegalStateException("No binding for variant " + variant);
         }
-        return new FeatureDownloadValidator((foy) first.get(), (cyj) second.get(), (ModelFlags) third.get(), ((ContextProvider) fourth).getContext(),
+        return new FeatureDownloadValidator((ExecutorHolder3) first.get(), (cyj) second.get(), (ModelFlags) third.get(), ((ContextProvider) fourth).getContext(),
                 ((FeatureShutdownSchedulerFactory) fifth).get(), (DownloadLifecycle) sixth.get(), (Executor) seventh.get(), (dgb) eighth.get());
     }
 }

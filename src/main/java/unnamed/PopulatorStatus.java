@@ -3,6 +3,8 @@ package unnamed;
 /** The status of the flag populator. Each value is its number plus one; 0 stands for no value. */
 public final class PopulatorStatus {
     public static final int DEFAULT = 1;
+    public static final int UNSPECIFIED = 1;
+    public static final int DISABLED = 2;
 
     private PopulatorStatus() {
     }

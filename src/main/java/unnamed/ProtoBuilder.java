@@ -25,6 +25,11 @@ public abstract class ProtoBuilder extends BaseBuilder {
         return putIn("groups", key, group);
     }
 
+    // The record map of a group's download failures.
+    public final <B extends GeneratedBuilder> B putRecord(String key, Object record) {
+        return putIn("records", key, record);
+    }
+
     public final <B extends GeneratedBuilder> B removeGroup(String key) {
         return removeFrom("groups", key);
     }

@@ -48,9 +48,9 @@ public final class ProviderFactory implements Provider {
 
                 ImmutableList result;
                 if (!ContextUtils.isReady(context)) {
-                    result = EmptyValueList.INSTANCE;
+                    result = EmptyList.INSTANCE;
                 } else {
-                    ValueListBuilder builder = new ValueListBuilder();
+                    ImmutableList.Builder builder = new ImmutableList.Builder();
                     optional1.ifPresent(new BuilderAdder(builder, 1));
                     optional2.ifPresent(new BuilderAdder(builder, 1));
                     optional3.ifPresent(new BuilderAdder(builder, 1));

@@ -10,7 +10,8 @@ import java.util.Optional;
  * The inference coordinator's quota check. Each caller uid gets the leaky buckets of the quota
  * config's first bucket set that takes any package; a request adds one to each of them and is
  * refused while one would overflow, or, with the visibility check on, while the caller is not in
- * the foreground. A refusal comes back as a present QuotaInfo.
+ * the foreground; when it has run, its cost takes the place of that one. A refusal comes back as a
+ * present QuotaInfo.
  */
 public final class QuotaChecker {
     private final Clock clock;
@@ -29,7 +30,7 @@ public final class QuotaChecker {
         return check(target, true);
     }
 
-    /** Checks a request again before it runs; it was counted when it was made. */
+    /** Checks without counting, as for a request that was counted when it was made. */
     public final Optional checkRequestAllowedUnflagged(QuotaTarget target) {
         return check(target, false);
     }
@@ -91,13 +92,15 @@ public final class QuotaChecker {
         }
         float scale = state.getQuotaMultiplier() * state.getTargetMultiplier(target);
         List buckets = state.buckets;
+        // A new request needs room for one more; a counted one only must not overflow.
+        float need = count ? 1 : 0;
         for (int i = 0; i < buckets.size(); i++) {
             LeakyBucket bucket = (LeakyBucket) buckets.get(i);
             float capacity = bucket.config.secondFloat * scale;
             float amount = bucket.getDecayedAmount(now);
-            if (amount + 1 > capacity) {
-                // Until the bucket has drained, at its half-life, to where one more request fits.
-                double halfLives = Math.log(amount / (capacity - 1)) / Math.log(2.0);
+            if (amount + need > capacity) {
+                // Until the bucket has drained, at its half-life, to where the request fits.
+                double halfLives = Math.log(amount / (capacity - need)) / Math.log(2.0);
                 return Optional.of(new QuotaExceededInfo(false, i, (float) (halfLives * bucket.config.firstFloat)));
             }
         }

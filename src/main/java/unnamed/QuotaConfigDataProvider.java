@@ -44,13 +44,13 @@ public class QuotaConfigDataProvider extends BoundedExecutorsConfigSource {
         FloatPairMessage bucket = (FloatPairMessage) bucketBuilder.instance;
         // Fallback bucket: secondFloat is 10 and firstFloat is 60, which gives LeakyBucket a 60 s
         // half-life.
-        bucket.presenceBits |= 2;
+        bucket.count |= 2;
         bucket.secondFloat = 10.0F;
         if (!bucketBuilder.instance.isMutable()) {
             bucketBuilder.copyOnWrite();
         }
         FloatPairMessage bucket2 = (FloatPairMessage) bucketBuilder.instance;
-        bucket2.presenceBits |= 1;
+        bucket2.count |= 1;
         bucket2.firstFloat = 60.0F;
         if (!bucketSetBuilder.instance.isMutable()) {
             bucketSetBuilder.copyOnWrite();

@@ -13,7 +13,7 @@ import java.util.Locale;
 public final class ResumableInferenceTask extends InferenceTask {
 
     private final QuotaTarget feature;
-    private final ExtensionField taskQueue;
+    private final QuotaChecker taskQueue;
     public final InferenceMetricsReporter metrics;
     private final EngineConfig engineConfig;
 
@@ -37,7 +37,7 @@ public final class ResumableInferenceTask extends InferenceTask {
     // 1 while running, 2 once suspended.
     private int state = 1;
 
-    public ResumableInferenceTask(ExtensionField taskQueue, EngineConfig request, InferenceMetricsReporter metrics, QuotaTarget feature, CompletionState session, EntryProvider inputProvider, InferenceSessionFactory requestOptions, ResultCompleter callback, TaskPriority priority, TaskQueue flags) {
+    public ResumableInferenceTask(QuotaChecker taskQueue, EngineConfig request, InferenceMetricsReporter metrics, QuotaTarget feature, CompletionState session, EntryProvider inputProvider, InferenceSessionFactory requestOptions, ResultCompleter callback, TaskPriority priority, TaskQueue flags) {
         super(request, priority, null);
         this.taskQueue = taskQueue;
         this.engineConfig = request;
@@ -65,11 +65,11 @@ public final class ResumableInferenceTask extends InferenceTask {
         if (flags.getBoolean(new BooleanFlag("AicQuota__use_dynamic_request_costs", false))) {
             // The three latencies are read under the reporter's lock, so they come from one
             // consistent snapshot.
-            synchronized (((InferenceMetricsReporterImpl) this.metrics).lock) {
+            synchronized (((InferenceTraceRecorder) this.metrics).lock) {
                 long duration =
-                        ((InferenceMetricsReporterImpl) metrics).getTotalLatencyMillis()
-                                - ((InferenceMetricsReporterImpl) metrics).getStatefulSuspensionLatencyMillis()
-                                - ((InferenceMetricsReporterImpl) metrics).getStatelessSuspensionLatencyMillis();
+                        ((InferenceTraceRecorder) metrics).getTotalLatencyMillis()
+                                - ((InferenceTraceRecorder) metrics).getStatefulSuspensionLatencyMillis()
+                                - ((InferenceTraceRecorder) metrics).getStatelessSuspensionLatencyMillis();
 
                 cost = duration / 3000.0f;
             }

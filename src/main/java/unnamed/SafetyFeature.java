@@ -185,7 +185,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
                 ExecutorHandle executorHandle = ((ModelExecutors) model).executorHandle;
 
                 return new RewriteEngine(adapterImpl, model, future, index, stage.second, executorHandle)
-                        .finish(restrictedApplication, recognitionResult);
+                        .rewriteByMode(restrictedApplication, recognitionResult);
             }
 
             Object[] args = new Object[]{feature.getEngineConfig().featureName, feature.getEngineConfig().featureId};

@@ -3,6 +3,7 @@ package unnamed;
 public final class SerializedKeyProto extends esp {
     public static final SerializedKeyProto DEFAULT_INSTANCE = new SerializedKeyProto();
     private static volatile MessageParser parser;
+    public String typeUrl = "";
 
     static {
         GeneratedMessage.registerDefaultInstance(SerializedKeyProto.class, DEFAULT_INSTANCE);

@@ -202,7 +202,7 @@ public final class SwitchFunction implements Function {
             }
             accumulator.add(span);
           }
-          ItemList merged = accumulator.build();
+          ImmutableList merged = accumulator.build();
           // Empty input gives the EMPTY constant. A single span equal to Span.ALL gives the ALL
           // constant rather than a new set.
           if (merged.isEmpty()) {

@@ -35,7 +35,7 @@ public final class SwitchSupplier implements Supplier {
             case 3:
                 {
                     ModelFlags modelFlags2 = (ModelFlags) this.target;
-                    return drr.F(modelFlags2.isEnabled() && TraceConstants.isDeviceEligible(modelFlags2));
+                    return drr.F(modelFlags2.isProtectedDownloadV2Enabled() && TraceConstants.isDeviceEligible(modelFlags2));
                 }
             case 4:
                 // Returns the first element matching TypeFilter(15), or an empty Optional when
@@ -48,10 +48,10 @@ public final class SwitchSupplier implements Supplier {
                 }
             case 6:
                 {
-                    int featureType = ewr.b(((ewf) this.target).f);
-                    // A 0 from ewr.b falls back to ewr.a.
+                    int featureType = FeatureType.forNumber(((EngineConfig) this.target).featureType);
+                    // A 0 from forNumber falls back to UNSPECIFIED.
                     if (featureType == 0) {
-                        featureType = ewr.a;
+                        featureType = FeatureType.UNSPECIFIED;
                     }
                     StringBuilder sb = new StringBuilder("Unexpected feature type: ");
                     if (featureType == 0) {

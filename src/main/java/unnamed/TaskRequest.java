@@ -2,12 +2,12 @@ package unnamed;
 
 import android.net.Uri;
 
-/** Where the periodic task schedule is kept, and its schema. */
+/** Where a store's message is kept, and its default message (the schema). */
 public class TaskRequest {
     public final Uri uri;
-    public final TaskConstraints schema;
+    public final ProtoMessage schema;
 
-    TaskRequest(Uri uri, TaskConstraints schema) {
+    TaskRequest(Uri uri, ProtoMessage schema) {
         this.uri = uri;
         this.schema = schema;
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 /** Builds a {@link TaskRequest}; both parts are required. */
 public class TaskRequestBuilder {
     private Uri uri;
-    private TaskConstraints schema;
+    private ProtoMessage schema;
 
     public final TaskRequestBuilder setUri(Uri uri) {
         if (uri == null) {
@@ -15,7 +15,7 @@ public class TaskRequestBuilder {
         return this;
     }
 
-    public final TaskRequestBuilder setSchema(TaskConstraints schema) {
+    public final TaskRequestBuilder setSchema(ProtoMessage schema) {
         if (schema == null) {
             throw new NullPointerException("Null schema");
         }

@@ -163,7 +163,7 @@ public final class TextModelSession extends LargeModelEngine {
             optionalDecodeParams,
             FeatureType.SMART_REPLY,
             requestConfig.featureId,
-            requestConfig.featureVersion);
+            requestConfig.secondaryPath);
 
     ByteStringHolder configBuilder =
         (ByteStringHolder) ComplexEventMessage.defaultInstance.m(config);

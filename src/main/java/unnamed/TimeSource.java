@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * function to the current message and writes the result before it is served. A missing file reads
  * as the default message.
  */
-public class TimeSource {
+public class TimeSource extends dgb {
     private final File file;
     private final ProtoMessage defaultValue;
     private ProtoMessage current;

@@ -194,7 +194,7 @@ public class ToneSession extends LargeModelEngine {
         Optional decodeParams = optionalDecodeParams;
         // Same config as the image engine, except TEXT_OUTPUT and no grid layout.
         ComplexEventMessage builtConfig = LargeLanguageModelWrapper.createConfig(123L, maxTokens, 0, true,
-                FeatureMapper.getFeatureModelName(config), InferenceRequestUtils.extractPromptText(modelProto), seed, optionalTopK, sampling, layout, decodeParams, FeatureType.TEXT_OUTPUT, config.batchSize, config.maxTokens);
+                FeatureMapper.getFeatureModelName(config), InferenceRequestUtils.extractPromptText(modelProto), seed, optionalTopK, sampling, layout, decodeParams, FeatureType.TEXT_OUTPUT, config.primaryPath, config.secondaryPath);
         MessageStubShort configBuilder = ComplexEventMessage.DEFAULT_INSTANCE.newBuilderFrom(builtConfig);
         int category = FeatureMapper.requestKindToCategory(requestKind);
         if (!configBuilder.message.isMutable()) {

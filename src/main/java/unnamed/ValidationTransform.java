@@ -70,7 +70,7 @@ public final class ValidationTransform implements diy {
                 }
                 return null;
             case 3:
-                dmg ids = BaseModelSwitchManager.collectIds((dly) obj);
+                FeatureSet ids = BaseModelSwitchManager.collectIds((dly) obj);
                 // Keys come from KeyFunction(11) and values from MddMapper, which is given the ids
                 // collected from the argument.
                 return (dmb) (((GroupList) this.target).entries).stream().filter(new TypeFilter(8)).collect(dku.a(new KeyFunction(11), new MddMapper(ids, 2)));
@@ -232,7 +232,7 @@ public final class ValidationTransform implements diy {
                 // The key uses the runtime class name of the target, e.g. "extra_features_bytes_"
                 // followed by that name, so a subclass yields a different key.
                 formatArgs[1] = this.target.getClass().getName();
-                Executor executor = ((AiCoreFeatureManager) this.target).executor;
+                Executor executor = ((AiCoreFeatureManager) this.target).callbackExecutor;
                 try {
                     ((dol) ((dol) ModelFiles.logger.e()).N(96)).t("Convert features: %s to ParcelFileDescriptor", featureSet);
                     don logTag5 = InferenceInfoBuilder.logger;
@@ -249,7 +249,7 @@ public final class ValidationTransform implements diy {
                         featuresProto.features = esp.q(protoList);
                     }
                     eqw.j(featureList, featuresProto.features);
-                    return dmb.f(key, CompatUtils.writeToDescriptor(featuresBuilder.q(), executor));
+                    return dmb.f(key, CompatUtils.writeToPipe(featuresBuilder.q(), executor));
                 } catch (IOException e4) {
                     LogUtil.logWithCause(ModelFiles.logger.g(), "Failed to convert features to ParcelFileDescriptor", 'a', e4);
                     // On IOException this returns dnn.a instead of throwing.

@@ -15,9 +15,9 @@ public class ProtoRuntimeTest {
         ComplexMessage message = (ComplexMessage) builder.instance;
         message.count = 7;
         message.scale = 1.5f;
-        GeneratedBuilder nested = CountedItemsMessage.DEFAULT_INSTANCE.newBuilder();
-        ((CountedItemsMessage) nested.instance).count = 3;
-        message.nested = nested.build();
+        GeneratedBuilder nested = PackageMatchMessage.DEFAULT_INSTANCE.newBuilder();
+        ((PackageMatchMessage) nested.instance).matchAnyPackage = true;
+        message.packageMatch = nested.build();
         GeneratedBuilder detail = DetailMessage.DEFAULT_INSTANCE.newBuilder();
         ((DetailMessage) detail.instance).count = 5;
         message.tags = ProtoMessage.mutableCopy(message.tags);
@@ -31,7 +31,7 @@ public class ProtoRuntimeTest {
         ComplexMessage parsed = ProtoMessage.parseFrom(ComplexMessage.DEFAULT_INSTANCE, original.toByteArray());
         assertEquals(original, parsed);
         assertEquals(7, parsed.count);
-        assertEquals(3, parsed.nested.count);
+        assertTrue(parsed.packageMatch.matchAnyPackage);
         assertEquals(5, ((DetailMessage) parsed.tags.get(0)).count);
     }
 

@@ -140,8 +140,9 @@ public class EarlyDownloadWorker extends Worker {
                 result = FutureHelpers.immediateFuture(new SuccessResult());
               } else {
                 // The feature is neither missing nor available, so start the download
-                // asynchronously. Exceptions go to the retry function. The callback then completes
-                // downloadResult, which is the future returned below.
+                // asynchronously. Its outcome goes to the retry function, an exception to the
+                // background download. The callback then completes downloadResult, which is the
+                // future returned below.
                 PendingFuture download = LogUtil.callAsync(new ServiceCallStep(manager, feature, 2));
                 CompletableResult downloadResult = new CompletableResult();
                 FutureWrapper downloadFuture = FutureWrapper.wrap(download);

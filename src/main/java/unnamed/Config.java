@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a classifier session is created with. */
+public interface Config {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second side of a merge. */
+public interface MergeInputB {
+}

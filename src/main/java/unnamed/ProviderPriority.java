@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The priority of a loaded service provider; higher comes first. */
+public interface ProviderPriority {
+    int priorityOf(Object provider);
+}

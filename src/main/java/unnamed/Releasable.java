@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resource that ActionConsumer's last kinds let go of. */
+public interface Releasable {
+    void release();
+}

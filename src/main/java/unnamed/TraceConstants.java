@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The main process's message stores, each opened through the graph's store factory. */
+public final class TraceConstants {
+    private TraceConstants() {
+    }
+
+    /** The model configs of downloaded features (AiCoreFeatureManager.secondaryHandler). */
+    public static TimeSource createFileStore(Context context, TaskSchedulerFactory factory) {
+        return open(context, factory, "ModelConfig.pb", ModelConfig.DEFAULT_INSTANCE);
+    }
+
+    /** The base model switch state (AiCoreFeatureManager.primaryHandler). */
+    public static TimeSource createFileWriter(Context context, TaskSchedulerFactory factory) {
+        return open(context, factory, "SwitchTimeEvent.pb", SwitchTimeEvent.DEFAULT_INSTANCE);
+    }
+
+    /** The feature ids the preloader works from (Preloader.store). */
+    public static TimeSource createFileReader(Context context, TaskSchedulerFactory factory) {
+        return open(context, factory, "Int64ListMessage.pb", Int64ListMessage.DEFAULT_INSTANCE);
+    }
+
+    /** The first commit holds no body for this check (SwitchSupplier kinds 2 and 3). */
+    public static boolean isDeviceEligible(ModelFlags flags) {
+        throw new IllegalStateException("No device eligibility check");
+    }
+
+    private static TimeSource open(Context context, TaskSchedulerFactory factory, String fileName, ProtoMessage schema) {
+        ConfigUriBuilder uri = new ConfigUriBuilder(context);
+        uri.setModule("aicore");
+        uri.setFileName(fileName);
+        return factory.create(TaskRequest.newBuilder().setUri(uri.build()).setSchema(schema).build());
+    }
+}

@@ -99,7 +99,7 @@ public final class ActionConsumer implements Consumer {
       case 6:
         FeatureExperimentProto experiment = (FeatureExperimentProto) cmd;
         Object array = this.second;
-        EngineConfig rawConfig = experiment.config;
+        EngineConfig rawConfig = experiment.engineConfig;
         EngineConfig engConfig3 = rawConfig == null ? EngineConfig.DEFAULT_INSTANCE : rawConfig;
         EngineConfig merged = AiCoreFeatureManager.mergeFeatureDefaults(engConfig3);
         ((ImmutableListBuilder) array).add(merged);

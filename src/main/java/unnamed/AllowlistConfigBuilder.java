@@ -41,6 +41,15 @@ public class AllowlistConfigBuilder extends ByteStringHolder {
         return addAllTo("files", files);
     }
 
+    // The files of a file group as callers see it.
+    public final <B extends GeneratedBuilder> B add(Object file) {
+        return addTo("files", file);
+    }
+
+    public final <B extends GeneratedBuilder> B addAll(Iterable<?> files) {
+        return addAllTo("files", files);
+    }
+
     // The candidates of the feature settings.
     public final <B extends GeneratedBuilder> B addAllCandidates(Iterable<?> candidates) {
         return addAllTo("candidates", candidates);

@@ -236,7 +236,7 @@ public final class CaseFilter implements Predicate {
             esp.A(newInstance);
             generatedMessage = newInstance;
             List list = ((FeatureFileMetadata) generatedMessage).names;
-            EngineConfig engineConfig = ((FeatureExperimentProto) operand).feature;
+            EngineConfig engineConfig = ((FeatureExperimentProto) operand).engineConfig;
             if (engineConfig == null) {
               engineConfig = EngineConfig.DEFAULT_INSTANCE;
             }

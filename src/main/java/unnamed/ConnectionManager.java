@@ -5,4 +5,7 @@ public abstract class ConnectionManager {
     public Object tracker;
 
     public abstract void close();
+
+    /** The connection to the named service, once it is made. */
+    public abstract ListenableFuture acquire(String name);
 }

@@ -67,10 +67,10 @@ public final class CryptoUtils implements Soda.Listener {
         return new FlowHandle(state);
     }
 
-    public static String formatLabel(ResolverModifier modifier) {
-        String name = modifier.name;
+    public static String formatLabel(TwoStrings modifier) {
+        String name = modifier.first;
         boolean empty = name.isEmpty();
-        String label = modifier.label;
+        String label = modifier.second;
         if (empty) {
             return label;
         }
@@ -87,12 +87,12 @@ public final class CryptoUtils implements Soda.Listener {
     }
 
     // True when the modifier is resolved, its mode allows it, and value holds exactly one "%s".
-    public static boolean isSingleFormatString(String value, ResolverModifier modifier) {
-        if (modifier.resolved) {
+    public static boolean isSingleFormatString(String value, RuntimeConfig modifier) {
+        if (modifier.autoTruncate) {
             if ((modifier.presenceBits & 0x2000) != 0) {
-                ResolverOptions options = modifier.options;
-                int mode = ResolverMode.numberOf((options == null ? ResolverOptions.defaultInstance : options).mode);
-                if ((mode == 0 ? ResolverMode.UNSPECIFIED : mode) != ResolverMode.UNSPECIFIED) {
+                DecodingOptions options = modifier.samplingParams;
+                int mode = DecodingModes.forNumber((options == null ? DecodingOptions.DEFAULT_INSTANCE : options).mode);
+                if ((mode == 0 ? DecodingModes.DEFAULT_MODE : mode) != DecodingModes.DEFAULT_MODE) {
                     return false;
                 }
             }

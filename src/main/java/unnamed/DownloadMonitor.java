@@ -14,4 +14,8 @@ public final class DownloadMonitor {
     public synchronized void remove(String groupName) {
         listeners.remove(groupName);
     }
+
+    public synchronized void reset() {
+        listeners.clear();
+    }
 }

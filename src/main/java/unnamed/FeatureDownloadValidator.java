@@ -90,7 +90,7 @@ public final class FeatureDownloadValidator implements crv {
                 throw e;
             }
             esp.A(message);
-            EngineConfig engineConfig = ((FeatureExperimentProto) message).feature;
+            EngineConfig engineConfig = ((FeatureExperimentProto) message).engineConfig;
             ModelConfig model = (engineConfig == null ? EngineConfig.DEFAULT_INSTANCE : engineConfig).modelConfig;
             BaseModel baseModel = (model == null ? ModelConfig.DEFAULT_INSTANCE : model).baseModel;
             return djd.i((baseModel == null ? BaseModel.DEFAULT_INSTANCE : baseModel).version);

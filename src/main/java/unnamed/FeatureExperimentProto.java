@@ -4,8 +4,6 @@ public final class FeatureExperimentProto extends esp {
     public static final FeatureExperimentProto DEFAULT_INSTANCE = new FeatureExperimentProto();
     private static volatile MessageParser parser;
     public EngineConfig engineConfig;
-    public EngineConfig feature;
-    public EngineConfig config;
     public ProtoList features = ProtoList.EMPTY;
     public ProtoList groups = ProtoList.EMPTY;
     public int experimentGroup;
@@ -37,7 +35,7 @@ public final class FeatureExperimentProto extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new FeatureExperimentProto();
             case 4:

@@ -59,11 +59,11 @@ public final class GroupTaskFunction
                 final ListenableFuture listenableFuture = fpq.df(valueHolder1, groupTaskFunction, executor1);
                 return listenableFuture;
             }
-            // Same pattern as case 1 for reads. StepFunction 19 receives the first result.
+            // Same pattern as case 1 for reads. GroupStepFunction 19 receives the first result.
             case 2 -> {
                 final SharedFileMigrator sharedFileMigrator2 = (SharedFileMigrator) this.primary;
                 final ListenableFuture syncRequest4 = sharedFileMigrator2.migratedStore.getFile((GroupKey) this.secondary);
-                final StepFunction groupTaskFunction = new StepFunction(sharedFileMigrator2, (SyncRequest) input, 19);
+                final GroupStepFunction groupTaskFunction = new GroupStepFunction(sharedFileMigrator2, (SyncRequest) input, 19);
                 final ListenableFuture valueHolder2 = sharedFileMigrator2.wrapWithFallback(syncRequest4);
                 final Executor executor2 = sharedFileMigrator2.executor;
                 final ListenableFuture listenableFuture = fpq.df(valueHolder2, groupTaskFunction, executor2);
@@ -140,7 +140,7 @@ public final class GroupTaskFunction
                 downloadManager.downloadMonitor.reset();
                 downloadManager.eventLogger.recordEvent(ConfigConstants.GROUP_DOWNLOAD_EVENT);
                 final GroupController groupController = downloadManager.groupController;
-                final StepFunction groupTaskFunction = new StepFunction(groupController, this.primary, 16);
+                final GroupStepFunction groupTaskFunction = new GroupStepFunction(groupController, this.primary, 16);
                 final ListenableFuture groupStatusInfo = groupController.chain(groupController.metadataStore.getSubscribed(), TaskWrappers.wrap(groupTaskFunction));
                 return groupStatusInfo;
             }
@@ -281,7 +281,7 @@ public final class GroupTaskFunction
                         groupMetadata3.status = groupStatus6.number;
                         groupMetadata3.bitField0 |= 0x2;
                         final GroupStatusInfo groupStatusInfo5 = (GroupStatusInfo) generatedMessageBuilder3.q();
-                        final ResultFunction booleanFunction1 = new ResultFunction(7);
+                        final ResultStep booleanFunction1 = new ResultStep(7);
                         final Executor executor10 = fileGroupManager1.executor;
                         final ListenableFuture listenableFuture4 = fpq.df(fileGroup1.write(fileGroupVersion1, groupStatusInfo5), booleanFunction1, executor10);
                         return listenableFuture4;

@@ -38,32 +38,32 @@ public final class IndexedProvider implements fdm {
       case 3:
         return ((ModuleBindings) source).optionalValue;
       case 4: {
-        Object pex = ((ExpirationState) source).requiredBinding;
+        Object pex = ((DownloadModuleBindings) source).requiredBinding;
         pex.getClass();
         return pex;
       }
       case 5:
-        return ((ExpirationState) source).optionalValue;
+        return ((DownloadModuleBindings) source).optionalValue;
       case 6:
         return ((SharedFileMigratorProvider) source).a();
       case 7:
-        return ((ExpirationState) source).optionalBinding;
+        return ((DownloadModuleBindings) source).optionalBinding;
       case 8: {
-        Object pex = ((ExpirationState) source).requiredDependency;
+        Object pex = ((DownloadModuleBindings) source).requiredDependency;
         pex.getClass();
         return pex;
       }
       case 9: {
-        Object pex = ((ExpirationState) source).requiredInstance;
+        Object pex = ((DownloadModuleBindings) source).requiredInstance;
         pex.getClass();
         return pex;
       }
       case 10:
         return ((ModuleFactory) source).a();
       case 11:
-        return ((ExpirationState) source).optionalInstance;
+        return ((DownloadModuleBindings) source).optionalInstance;
       case 12: {
-        Object pex = ((ExpirationState) source).requiredValue;
+        Object pex = ((DownloadModuleBindings) source).requiredValue;
         pex.getClass();
         return pex;
       }
@@ -73,7 +73,7 @@ public final class IndexedProvider implements fdm {
         return new ValueHolder(mddUtil);
       }
       case 14: {
-        djd maybeValue = ((ExpirationState) source).utilOptional;
+        djd maybeValue = ((DownloadModuleBindings) source).utilOptional;
         if (maybeValue.f()) {
           return (MddUtil) maybeValue.c();
         }

@@ -37,7 +37,7 @@ public final class InferenceRequestUtils {
       }
       // After the check above kind is always 1 here, so the cast path is the one taken.
       DvfsPerfConfig dvfsPerfConfig = dvfsConfig.kind == 1 ? (DvfsPerfConfig) dvfsConfig.value : DvfsPerfConfig.DEFAULT_INSTANCE;
-      fbl builder = (fbl) LevelMessage.DEFAULT_INSTANCE.l();
+      fbl builder = (fbl) LevelMessage.defaultInstance.l();
 
       if ((dvfsPerfConfig.bitField0_ & 1) != 0) {
         boolean toggle = dvfsPerfConfig.toggle;
@@ -53,7 +53,7 @@ public final class InferenceRequestUtils {
         if (perfRequirement == null) {
           perfRequirement = PerfRequirementHolder.DEFAULT_INSTANCE;
         }
-        final fbl valueKindBuilder = (fbl) ValueKindMessage.DEFAULT_INSTANCE.l();
+        final fbl valueKindBuilder = (fbl) ValueKindMessage.defaultInstance.l();
         // Kind 1 is a point list, 2 a sized point range, 3 a single point. Kind 0 or an unknown
         // kind only logs, and an empty value is still attached under bit 4.
         switch (perfRequirement.kind) {
@@ -130,7 +130,7 @@ public final class InferenceRequestUtils {
           case 2: {
             final PointRangeSpec pointRangeSpec = (PointRangeSpec) perfRequirement.value;
 
-            final fbl builder2 = (fbl) SizedPointsMessage.DEFAULT_INSTANCE.l();
+            final fbl builder2 = (fbl) SizedPointsMessage.defaultInstance.l();
             if ((pointRangeSpec.bitField0_ & 1) != 0) {
               esb points = pointRangeSpec.points;
               if (points == null) {
@@ -182,7 +182,7 @@ public final class InferenceRequestUtils {
             break;
           case 3: {
             final PointSpec pointSpec = (PointSpec) perfRequirement.value;
-            final fbl builder3 = (fbl) PointMessage.DEFAULT_INSTANCE.l();
+            final fbl builder3 = (fbl) PointMessage.defaultInstance.l();
 
             if ((pointSpec.bitField0_ & 1) != 0) {
               float x = pointSpec.x;
@@ -280,14 +280,14 @@ public final class InferenceRequestUtils {
       erq.n(0, remaining, allocate.remaining());
       byte[] bytes = new byte[remaining];
       allocate.get(bytes);
-      final ero copyFrom = new ero(bytes);
+      final ArrayByteString copyFrom = new ArrayByteString(bytes);
       if (!imageFrameBuilder.b.z()) {
         imageFrameBuilder.t();
       }
       Frame frame = (Frame) imageFrameBuilder.b;
       frame.bitField0_ |= 1;
       frame.payload = copyFrom;
-      int imageFormat = ImageFormat.RAW;
+      int imageFormat = FrameType.RAW;
       if (!imageFrameBuilder.b.z()) {
         imageFrameBuilder.t();
       }
@@ -306,7 +306,7 @@ public final class InferenceRequestUtils {
       Frame frame = (Frame) imageFrameBuilder.b;
       frame.bitField0_ |= 1;
       frame.payload = copyFrom2;
-      int imageFormat = ImageFormat.ENCODED;
+      int imageFormat = FrameType.IMAGE;
       if (!imageFrameBuilder.b.z()) {
         imageFrameBuilder.t();
       }
@@ -387,8 +387,8 @@ public final class InferenceRequestUtils {
         }
         Container textContainer = (Container) textBuilder.b;
         text.getClass();
-        textContainer.contentCase = 1;
-        textContainer.content = text;
+        textContainer.kind = 1;
+        textContainer.value = text;
         list.add((Container) textBuilder.q());
         return list;
       }
@@ -409,8 +409,8 @@ public final class InferenceRequestUtils {
         }
         Container partContainer = (Container) containerBuilder.b;
         part.getClass();
-        partContainer.contentCase = 1;
-        partContainer.content = part;
+        partContainer.kind = 1;
+        partContainer.value = part;
         list.add((Container) containerBuilder.q());
         // Resume after the placeholder so it is never matched twice.
         n = placeholder.length() + fromIndex;
@@ -427,8 +427,8 @@ public final class InferenceRequestUtils {
       }
       Container restContainer = (Container) containerBuilder.b;
       rest.getClass();
-      restContainer.contentCase = 1;
-      restContainer.content = rest;
+      restContainer.kind = 1;
+      restContainer.value = rest;
       list.add((Container) containerBuilder.q());
       // Surplus images are dropped from the result and only logged.
       if (count < images.size()) {
@@ -444,8 +444,8 @@ public final class InferenceRequestUtils {
       }
       Container container = (Container) templateBuilder.b;
       template.getClass();
-      container.contentCase = 1;
-      container.content = template;
+      container.kind = 1;
+      container.value = template;
       list.add((Container) templateBuilder.q());
       return list;
     }

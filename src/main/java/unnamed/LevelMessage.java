@@ -10,7 +10,7 @@ public final class LevelMessage
 
     public static final LevelMessage defaultInstance = new LevelMessage();
 
-    public int bitField;
+    public int bitField0_;
 
     public ValueKindMessage nested;
 

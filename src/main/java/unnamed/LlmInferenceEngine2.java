@@ -44,7 +44,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
    */
   @Override
   public final Optional lookupOptional(String text) {
-    crl builder = (crl) RecordMessage.DEFAULT_INSTANCE.l();
+    crl builder = (crl) RecordMessage.defaultInstance.l();
     fbl containerBuilder = (fbl) Container.DEFAULT_INSTANCE.l();
     if (!containerBuilder.b.z()) {
       containerBuilder.t();
@@ -54,8 +54,8 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     text.getClass();
     // contentCase and content are written as a pair; a case of 1 goes with a String content in
     // this file.
-    container.contentCase = 1;
-    container.content = text;
+    container.kind = 1;
+    container.value = text;
     builder.c((Container) containerBuilder.q());
     RecordMessage request = (RecordMessage) builder.q();
     try {
@@ -77,7 +77,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     StreamingState responseConfig = (StreamingState) configuration;
     Pattern pattern = TemplateFormatter.EMPTY_PATTERN;
 
-    crl request2 = (crl) RecordMessage.DEFAULT_INSTANCE.l();
+    crl request2 = (crl) RecordMessage.defaultInstance.l();
     float temperature = responseConfig.temperature;
     if (!request2.b.z()) {
       request2.t();
@@ -85,31 +85,31 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     RecordMessage record = (RecordMessage) request2.b;
     // Each field is written together with its own presence bit: 2 temperature, 0x10 topK, 4 max
     // tokens, 0x20 stop token count.
-    record.bitField0_ |= 2;
-    record.temperature = temperature;
+    record.bitField |= 2;
+    record.weight = temperature;
     long topK = responseConfig.topK;
     if (!request2.b.z()) {
       request2.t();
     }
     RecordMessage record1 = (RecordMessage) request2.b;
-    record1.bitField0_ |= 0x10;
-    record1.topK = topK;
+    record1.bitField |= 0x10;
+    record1.timeout = topK;
     long maxOutputTokens = responseConfig.maxOutputTokens;
     if (!request2.b.z()) {
       request2.t();
     }
     RuntimeConfig runtimeConfig = oldThis.runtimeConfig;
     RecordMessage record2 = (RecordMessage) request2.b;
-    record2.bitField0_ |= 4;
-    record2.maxTokensPerCandidate = maxOutputTokens;
+    record2.bitField |= 4;
+    record2.timestamp = maxOutputTokens;
     long window = runtimeConfig.window;
     if (!request2.b.z()) {
       request2.t();
     }
     RecordMessage record3 = (RecordMessage) request2.b;
-    record3.bitField0_ |= 0x20;
+    record3.bitField |= 0x20;
     // The stop token count comes from the runtime window, not from the request.
-    record3.stopTokenCount = window;
+    record3.interval = window;
 
     String val;
     // rawMode applies the runtime template; otherwise only the joined lines are counted, with no
@@ -125,8 +125,8 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     }
     Container container = (Container) builder.b;
     val.getClass();
-    container.contentCase = 1;
-    container.content = val;
+    container.kind = 1;
+    container.value = val;
     request2.d(builder);
     RecordMessage request = (RecordMessage) request2.q();
 
@@ -193,7 +193,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     EngineConfig request = oldThis.request;
     ComplexEventMessage sessionConfig =
         LargeLanguageModelWrapper.createConfig(
-            responseConfig.sessionKey,
+            responseConfig.id,
             1440L,
             2L,
             false,
@@ -216,8 +216,8 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     ComplexEventMessage configMessage = (ComplexEventMessage) builder.b;
     // The mapper's value is one higher than the stored category, e.g. 3 is stored as 2; bit 0x80
     // marks it present.
-    configMessage.category = name - 1;
-    configMessage.bitField0_ |= 0x80;
+    configMessage.count = name - 1;
+    configMessage.presenceBits |= 0x80;
     ComplexEventMessage config = (ComplexEventMessage) builder.q();
 
     StatefulSessionWrapper nativeSession =
@@ -225,36 +225,36 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
 
     RuntimeConfig runtimeConfig = oldThis.runtimeConfig;
     Pattern pattern = TemplateFormatter.EMPTY_PATTERN;
-    crl sessionRequest = (crl) RecordMessage.DEFAULT_INSTANCE.l();
+    crl sessionRequest = (crl) RecordMessage.defaultInstance.l();
     float temperature = responseConfig.temperature;
     if (!sessionRequest.b.z()) {
       sessionRequest.t();
     }
     RecordMessage record = (RecordMessage) sessionRequest.b;
-    record.bitField0_ |= 2;
-    record.temperature = temperature;
+    record.bitField |= 2;
+    record.weight = temperature;
     long topK = responseConfig.topK;
     if (!sessionRequest.b.z()) {
       sessionRequest.t();
     }
     RecordMessage record1 = (RecordMessage) sessionRequest.b;
-    record1.bitField0_ |= 0x10;
-    record1.topK = topK;
+    record1.bitField |= 0x10;
+    record1.timeout = topK;
 
     long maxOutputTokens = responseConfig.maxOutputTokens;
     if (!sessionRequest.b.z()) {
       sessionRequest.t();
     }
     RecordMessage record2 = (RecordMessage) sessionRequest.b;
-    record2.bitField0_ |= 4;
-    record2.maxTokensPerCandidate = maxOutputTokens;
+    record2.bitField |= 4;
+    record2.timestamp = maxOutputTokens;
     long window = runtimeConfig.window;
     if (!sessionRequest.b.z()) {
       sessionRequest.t();
     }
     RecordMessage record3 = (RecordMessage) sessionRequest.b;
-    record3.bitField0_ |= 0x20;
-    record3.stopTokenCount = window;
+    record3.bitField |= 0x20;
+    record3.interval = window;
     // Always set: buildDvfsConfig returns a toggle even when no dvfs config is present.
     Toggle dvfsConfig = InferenceRequestUtils.buildDvfsConfig(runtimeConfig);
     if (!sessionRequest.b.z()) {
@@ -262,16 +262,16 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     }
     RecordMessage record4 = (RecordMessage) sessionRequest.b;
     dvfsConfig.getClass();
-    record4.dvfsConfig = dvfsConfig;
-    record4.bitField0_ |= 0x80;
+    record4.metadata = dvfsConfig;
+    record4.bitField |= 0x80;
     boolean enabled = runtimeConfig.enabled;
     if (!sessionRequest.b.z()) {
       sessionRequest.t();
     }
     RecordMessage record5 = (RecordMessage) sessionRequest.b;
-    record5.bitField0_ |= 0x100;
+    record5.bitField |= 0x100;
     // suppressTokenError mirrors runtimeConfig.enabled.
-    record5.suppressTokenError = enabled;
+    record5.enabled = enabled;
 
     RecordMessage sessionInput;
 
@@ -294,7 +294,7 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
             noticeBuilder.t();
           }
           Notice notice = (Notice) noticeBuilder.b;
-          notice.bitField0_ |= 1;
+          notice.status |= 1;
           notice.enabled = false;
           truncationDetails = (Notice) noticeBuilder.q();
         } else {
@@ -303,14 +303,14 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
             noticeBuilder.t();
           }
           Notice notice = (Notice) noticeBuilder.b;
-          notice.bitField0_ |= 1;
+          notice.status |= 1;
           notice.enabled = true;
           if (!noticeBuilder.b.z()) {
             noticeBuilder.t();
           }
           Notice notice1 = (Notice) noticeBuilder.b;
           formatResponse.getClass();
-          notice1.bitField0_ |= 2;
+          notice1.status |= 2;
           // The title holds the request's joined lines.
           notice1.title = formatResponse;
 
@@ -366,8 +366,8 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
           }
           Notice notice2 = (Notice) noticeBuilder.b;
           builtDetails.getClass();
-          notice2.details = builtDetails;
-          notice2.bitField0_ |= 0x10;
+          notice2.info = builtDetails;
+          notice2.status |= 0x10;
 
           // Exactly two parts are expected: the first becomes the prefix and the second the
           // suffix.
@@ -379,16 +379,16 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
           }
           Notice notice3 = (Notice) noticeBuilder.b;
           prefix.getClass();
-          notice3.bitField0_ |= 4;
-          notice3.prefix = prefix;
+          notice3.status |= 4;
+          notice3.label = prefix;
           String suffix = (String) parts.get(1);
           if (!noticeBuilder.b.z()) {
             noticeBuilder.t();
           }
           Notice notice4 = (Notice) noticeBuilder.b;
           suffix.getClass();
-          notice4.bitField0_ |= 8;
-          notice4.suffix = suffix;
+          notice4.status |= 8;
+          notice4.summary = suffix;
           truncationDetails = (Notice) noticeBuilder.q();
         }
         if (!sessionRequest.b.z()) {
@@ -396,8 +396,8 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
         }
         RecordMessage record6 = (RecordMessage) sessionRequest.b;
         truncationDetails.getClass();
-        record6.truncationDetails = truncationDetails;
-        record6.bitField0_ |= 0x40;
+        record6.element = truncationDetails;
+        record6.bitField |= 0x40;
         sessionInput = (RecordMessage) sessionRequest.q();
       } else {
         sessionInput = buildPlainInput(oldThis, responseConfig, sessionRequest);
@@ -426,8 +426,8 @@ public class LlmInferenceEngine2 extends LargeModelEngine {
     }
     Container container = (Container) builder.b;
     prompt.getClass();
-    container.contentCase = 1;
-    container.content = prompt;
+    container.kind = 1;
+    container.value = prompt;
     sessionRequest.d(builder);
     sessionInput = (RecordMessage) sessionRequest.q();
     return sessionInput;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.function.ToLongFunction;
 
-/** 0: the byte size of a data file. */
+/** 0: the byte size of a file entry of a file group key. */
 public final class LongMapper implements ToLongFunction {
     private final int kind;
 
@@ -12,6 +12,6 @@ public final class LongMapper implements ToLongFunction {
 
     @Override
     public final long applyAsLong(Object file) {
-        return ((DataFile) file).byteSize;
+        return ((FileEntry) file).byteSize;
     }
 }

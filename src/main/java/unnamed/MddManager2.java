@@ -27,7 +27,7 @@ import java.util.zip.CRC32;
  * files/datadownload, one file per group and state, so they survive a restart.
  */
 public final class MddManager2 implements ctz {
-    static final LogTag logger = LogTag.forName("MobileDataDownload");
+    static final LogTag log = LogTag.forName("MobileDataDownload");
 
     public final Context context;
     public final Executor executor;
@@ -186,7 +186,7 @@ public final class MddManager2 implements ctz {
                 new File(metadataDir, name + ".pending").delete();
             }
         }
-        logger.atInfo().log("Downloaded file group %s", name);
+        log.atInfo().log("Downloaded file group %s", name);
         return toFileGroup(group, true);
     }
 
@@ -316,9 +316,74 @@ public final class MddManager2 implements ctz {
         return ImmediateFutures.NULL_FUTURE;
     }
 
+    public static FileInfo newFileGroupInfo(String groupName, long timestamp, long expiration, Object owner, AnyProto extraProto, boolean downloadCompleted, long size) {
+        return new FileInfo(groupName, timestamp, expiration, owner, extraProto, downloadCompleted, size);
+    }
+
     /** Takes new constraint overrides the way scheduleConstraints does. */
     public void update(MaybeValue overrides) {
         scheduleConstraints(overrides);
+    }
+
+    /** Brings the groups up to date with what is stored, as refresh does. */
+    public ListenableFuture syncGroups() {
+        return refresh();
+    }
+
+    // The parts of the group download pipeline that AsyncStep, TaskDispatcher and CallbackFunction
+    // steps read here; this client runs none of those steps, so they hold whatever is set.
+    public DownloadManager downloadManager;
+    public DownloadManager groupManager;
+    public Object config;
+    public Transform store;
+    public ConfigStore configStore;
+    public ExecutorHolder3 executorHolder;
+    public EventLogger logger;
+    public dxc nextStep;
+
+    /** The update that records a downloaded group in the store. */
+    public static MetadataUpdate createUpdate(FileGroup group) {
+        return new MetadataUpdate(group);
+    }
+
+    /** The config store keeps no group data, so there is none to load. */
+    public static MaybeValue loadGroupData(GroupMetadata group, ConfigStore configStore) {
+        return Absent.INSTANCE;
+    }
+
+    /** This client keeps its groups as FileGroupKey, not GroupMetadata, so none is found. */
+    public ListenableFuture updateGroupStatus(GroupKey key, GroupMetadata group, boolean stale, boolean enabled) {
+        return ImmediateFutures.NULL_FUTURE;
+    }
+
+    /** Has the download manager process the group; the other arguments are not read. */
+    public static ListenableFuture downloadGroup(GroupMetadata group, MaybeValue data, Object unused, int downloadType, MaybeValue flags, DownloadManager downloadManager, Executor executor, ExecutorHolder3 storage) {
+        return downloadManager.processGroup(group);
+    }
+
+    /** A file of a downloaded group as callers see it; FileEntry has no field for the rest. */
+    public static FileEntry buildFileRecord(String name, long size, long lastModified, String url, FileProto proto, boolean downloaded, boolean flag) {
+        GeneratedBuilder builder = FileEntry.DEFAULT_INSTANCE.createBuilder();
+        builder.copyOnWrite();
+        FileEntry entry = (FileEntry) builder.instance;
+        entry.name = name;
+        entry.byteSize = size;
+        entry.url = url;
+        entry.downloaded = downloaded;
+        return (FileEntry) builder.build();
+    }
+
+    /** Every file below the directory, named by its path in it. */
+    public static List listFilesUnder(ExecutorHolder3 storage, Uri uri, String path) throws IOException {
+        List files = new ArrayList();
+        File dir = new File(path);
+        try (java.util.stream.Stream<java.nio.file.Path> walk = Files.walk(dir.toPath())) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) walk.filter(Files::isRegularFile)::iterator) {
+                String name = dir.toPath().relativize(file).toString();
+                files.add(buildFileRecord(name, Files.size(file), Files.getLastModifiedTime(file).toMillis(), uri + "/" + name, null, true, false));
+            }
+        }
+        return files;
     }
 
     /** The maintenance task maintains; the others download every pending group. */
@@ -417,7 +482,7 @@ public final class MddManager2 implements ctz {
                     pending.put(nameOf(group), group);
                 }
             } catch (IOException e) {
-                logger.atWarning().withCause(e).log("Dropping unreadable file group metadata %s", fileName);
+                log.atWarning().withCause(e).log("Dropping unreadable file group metadata %s", fileName);
                 file.delete();
             }
         }

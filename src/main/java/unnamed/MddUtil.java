@@ -932,6 +932,11 @@ public class MddUtil {
         return getDataDownloadUri(context, maybeValue).buildUpon().appendPath("links").build().buildUpon().appendPath(directory).build().buildUpon().appendPath(str).build();
     }
 
+    /** The directory of the group's linked files, as buildLinkUri builds it. */
+    public static Uri getGroupDirectoryUri(Context context, djd maybeValue, GroupMetadata groupMetadata) {
+        return buildLinkUri(context, (MaybeValue) maybeValue, groupMetadata);
+    }
+
     /**
      * Returns an updated copy and never changes the input. A missing bookkeeping message starts
      * from the default instance, and presence bits are set on both levels.
@@ -1245,6 +1250,10 @@ public class MddUtil {
 
     public static SharedPreferences getSharedPrefs(Context context, String str, MaybeValue maybeValue) {
         return context.getSharedPreferences(withOptionalSuffix(str, maybeValue), 0);
+    }
+
+    public static SharedPreferences getSharedPreferences(Context context, String str, djd maybeValue) {
+        return getSharedPrefs(context, str, (MaybeValue) maybeValue);
     }
 
     /**

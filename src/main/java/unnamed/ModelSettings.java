@@ -6,7 +6,7 @@ public final class ModelSettings extends esn implements etu {
     private ImageSpec headers_;
     private ConfigBlock config_;
     public SourceBlock source;
-    public int count;
+    public int bitField;
     private byte memoizedIsInitialized = 2;
 
     static {

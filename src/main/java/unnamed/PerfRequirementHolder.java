@@ -19,7 +19,7 @@ public final class PerfRequirementHolder extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", PointListSpec.class, PointRangeSpec.class, PointSpec.class});
             case 3:
                 return new PerfRequirementHolder();
             case 4:

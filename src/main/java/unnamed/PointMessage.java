@@ -8,7 +8,7 @@ public final class PointMessage
 
     public static final PointMessage defaultInstance = new PointMessage();
 
-    public int bitField;
+    public int bitField0_;
 
     public float x, y;
 

@@ -192,7 +192,7 @@ public final class QuotaFunction implements Transform {
             FailureRecord instance = (FailureRecord) recordBuilder.instance;
             instance.presenceBits = 1 | instance.presenceBits;
             instance.failureCount = failureCount;
-            long toEpochMilli = ((DownloadFailureTracker) tracker).clock.now().toEpochMilli();
+            long toEpochMilli = ((PreloadManager) tracker).clock.now().toEpochMilli();
             if (!recordBuilder.instance.isMutable()) {
                 recordBuilder.copyOnWrite();
             }
@@ -208,7 +208,7 @@ public final class QuotaFunction implements Transform {
             // id in a copy of the history, and that copy is returned; o is not modified.
             groupBuilder.putRecord(request.getName(), updatedRecord);
             GroupFailures updatedGroup = (GroupFailures) groupBuilder.build();
-            ((FeatureLog) ((FeatureLog) DownloadFailureTracker.LOGGER.atInfo()).withSite(84)).log("Recorded download failure for download url %s.", url);
+            ((FeatureLog) ((FeatureLog) PreloadManager.LOGGER.atInfo()).withSite(84)).log("Recorded download failure for download url %s.", url);
             ProtoBuilder historyProtoBuilder = (ProtoBuilder) history.dynamicMethod(5, null);
             historyProtoBuilder.mergeFrom(history);
             MessageBuilder historyBuilder = (MessageBuilder) historyProtoBuilder;

@@ -14,7 +14,7 @@ public final class RecordMessage
 
     public float weight;
 
-    public Element element;
+    public Notice element;
 
     public boolean enabled;
 

@@ -3,11 +3,11 @@ package unnamed;
 public final class SessionConfig extends esp implements etu {
     private static volatile eua parser;
     public static final SessionConfig defaultInstance;
-    public int version_;
-    public ProtoOptions options_;
-    public int timeoutMs_;
-    public int flags_;
-    public int count;
+    public int bitField;
+    public ProtoOptions audioFormat;
+    public int captureMode;
+    public int outputKind;
+    public int resultKind;
 
     static {
         defaultInstance = new SessionConfig();

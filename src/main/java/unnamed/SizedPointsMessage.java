@@ -8,7 +8,7 @@ public final class SizedPointsMessage
 
     public static final SizedPointsMessage defaultInstance = new SizedPointsMessage();
 
-    public int bitField;
+    public int bitField0_;
 
     public float width, height;
 

@@ -32,7 +32,7 @@ public final class SpeechStreamSession implements InferenceSession {
             this.parent = parent;
             this.fdMap = parent.context.openFileDescriptors(parent.request);
             LargeLanguageModelWrapper largeLanguageModelWrapper = parent.wrapper;
-            FeatureStore createConfig = LargeLanguageModelWrapper.prepareConfig(context, this.fdMap);
+            ComplexEventMessage createConfig = LargeLanguageModelWrapper.prepareConfig(context, this.fdMap);
             StatefulSessionManagerWrapper manager;
             synchronized (largeLanguageModelWrapper.lock) {
                 if (largeLanguageModelWrapper.nativeHandle == 0L) {
@@ -102,7 +102,7 @@ public final class SpeechStreamSession implements InferenceSession {
             }
             ToggleFlag toggleFlag = (ToggleFlag) toggleBuilder.message;
             toggleFlag.flags |= 1;
-            toggleFlag.code = true;
+            toggleFlag.enabled = true;
             if (!holderBuilder.message.isMutable()) {
                 holderBuilder.copyOnWrite();
             }
@@ -179,7 +179,7 @@ public final class SpeechStreamSession implements InferenceSession {
             }
             StatusFlag statusFlag = (StatusFlag) statusBuilder.message;
             statusFlag.flags |= 0x100;
-            statusFlag.code = true;
+            statusFlag.active = true;
             pageBuilder.setExtension(statusExtension, (StatusFlag) statusBuilder.build());
             if (!snapshotBuilder.message.isMutable()) {
                 snapshotBuilder.copyOnWrite();

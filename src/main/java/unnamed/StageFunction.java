@@ -20,6 +20,11 @@ public final class StageFunction implements AsyncFunction {
         this.fourth = fourth;
     }
 
+    /** The marker array is never read; it only selects this overload. */
+    public StageFunction(Object first, Object second, Object third, Object fourth, int kind, char[] unused) {
+        this(first, second, third, fourth, kind);
+    }
+
     @Override
     public final ListenableFuture apply(Object input) throws Exception {
         switch (kind) {

@@ -5,7 +5,7 @@ public final class StatusFlag extends GeneratedMessage implements DynamicMessage
     private static volatile MessageParser parser;
     public static final ExtensionField descriptor;
     public boolean active;
-    public int code;
+    public int flags;
 
     private StatusFlag() {
     }

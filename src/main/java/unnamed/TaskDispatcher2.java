@@ -77,7 +77,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
       case 4: {
         ModelManager modelManager = ((StreamingTextSegmenter) second).context;
         AppHolder request = (AppHolder) input;
-        StreamingSegmenterConfig mode = modelManager.getConfig().mode;
+        StreamingSegmenterConfig mode = modelManager.getConfig().getPixelAiStreamingTextSegmenterConfig();
         ChatSession session = (ChatSession) first;
         BoolFlag timeoutFlag = session.timeoutFlag;
         return modelManager.downloadWithTimeout(request, session.text, mode, timeoutFlag);
@@ -112,7 +112,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
         AppHolder request = (AppHolder) input;
         Stream stream = items.stream().map(new SegmentRewriter(second, request, 8));
         ImmutableList rewritten = (ImmutableList) stream.collect(Collectors2.LIST);
-        return ((LineSegmenter) second).context.downloadBatch(rewritten);
+        return ((LineSegmenter) second).context.buildBatch(rewritten);
       }
       case 8: {
         AppHolder request = (AppHolder) input;
@@ -132,7 +132,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
       }
       case 12: {
         SafetyResult result = (SafetyResult) input;
-        ((InferenceMetricsReporter) first).recordStage(InferenceMetricsReporter.REQUEST_SAFETY_CHECK);
+        ((InferenceMetricsReporter) first).onEventEnd(InferenceMetricsReporter.REQUEST_SAFETY_CHECK);
         int action = result.action;
         Object candidateFuture = second;
         // An allowed check returns the candidate unchanged. A blocked one cancels the pending

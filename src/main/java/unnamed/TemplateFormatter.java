@@ -14,7 +14,7 @@ final class TemplateFormatter {
   }
 
   public static String joinLines(StreamingState state) {
-    return state.items.stream().map(ChunkData::content).collect(Collectors.joining("\n"));
+    return (String) state.items.stream().map(new FunctionAdapter(19)).collect(Collectors.joining("\n"));
   }
 
   // Replaces every "{key}" placeholder with the value paired to that key.
@@ -24,9 +24,9 @@ final class TemplateFormatter {
     }
     Map<String, String> map = new HashMap<>();
     for (int i = 0; i < pair.first.size(); i++) {
-      map.put(pair.first.get(i), pair.second.get(i));
+      map.put((String) pair.first.get(i), (String) pair.second.get(i));
     }
-    for (Map.Entry<String, String> entry : dmb.e(map).entrySet()) {
+    for (Map.Entry<String, String> entry : ((Map<String, String>) dmb.e(map)).entrySet()) {
       String key = "{" + entry.getKey() + "}";
       template = template.replace(key, entry.getValue());
     }

@@ -3,8 +3,8 @@ package unnamed;
 public final class Toggle extends esn implements etu {
   public static final Toggle DEFAULT_INSTANCE;
   private static volatile eua PARSER;
-  public boolean active = true;
-  public int mode;
+  public boolean toggle = true;
+  public int bitField0_;
   private byte memoizedInitialized = 2;
 
   static {

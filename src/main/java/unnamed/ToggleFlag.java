@@ -4,7 +4,7 @@ public final class ToggleFlag extends GeneratedMessage implements DynamicMessage
     public static final ToggleFlag defaultInstance;
     private static volatile MessageParser parser;
     public boolean enabled;
-    public int code;
+    public int flags;
 
     private ToggleFlag() {
         this.enabled = true;

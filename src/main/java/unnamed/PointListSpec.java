@@ -1,16 +1,17 @@
 package unnamed;
 
-public final class ResolverOptions extends esp {
-    public static final ResolverOptions DEFAULT_INSTANCE = new ResolverOptions();
-    public static final ResolverOptions defaultInstance = DEFAULT_INSTANCE;
+public final class PointListSpec extends esp {
+    public static final PointListSpec DEFAULT_INSTANCE = new PointListSpec();
     private static volatile MessageParser parser;
-    public int mode;
+    public int bitField0_;
+    public float scale;
+    public esx points = ProtoList.EMPTY;
 
     static {
-        GeneratedMessage.registerDefaultInstance(ResolverOptions.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(PointListSpec.class, DEFAULT_INSTANCE);
     }
 
-    private ResolverOptions() {
+    private PointListSpec() {
     }
 
     @Override
@@ -19,9 +20,9 @@ public final class ResolverOptions extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", PointEntry.class});
             case 3:
-                return new ResolverOptions();
+                return new PointListSpec();
             case 4:
                 return new DynamicMessageBuilder();
             case 5:
@@ -29,7 +30,7 @@ public final class ResolverOptions extends esp {
             case 6:
                 MessageParser result = parser;
                 if (result == null) {
-                    synchronized (ResolverOptions.class) {
+                    synchronized (PointListSpec.class) {
                         result = parser;
                         if (result == null) {
                             parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class Element extends esp {
-    public static final Element DEFAULT_INSTANCE = new Element();
+public final class PointSpec extends esp {
+    public static final PointSpec DEFAULT_INSTANCE = new PointSpec();
     private static volatile MessageParser parser;
+    public int bitField0_;
+    public float x;
+    public float y;
 
     static {
-        GeneratedMessage.registerDefaultInstance(Element.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(PointSpec.class, DEFAULT_INSTANCE);
     }
 
-    private Element() {
+    private PointSpec() {
     }
 
     @Override
@@ -17,9 +20,9 @@ public final class Element extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
-                return new Element();
+                return new PointSpec();
             case 4:
                 return new DynamicMessageBuilder();
             case 5:
@@ -27,7 +30,7 @@ public final class Element extends esp {
             case 6:
                 MessageParser result = parser;
                 if (result == null) {
-                    synchronized (Element.class) {
+                    synchronized (PointSpec.class) {
                         result = parser;
                         if (result == null) {
                             parser = result = new DefaultInstanceParser(DEFAULT_INSTANCE);

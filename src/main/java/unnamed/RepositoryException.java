@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A shared file whose record is missing from the store. */
+public final class RepositoryException extends Exception {
+    public RepositoryException() {
+    }
+}

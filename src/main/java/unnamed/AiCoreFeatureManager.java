@@ -27,6 +27,7 @@ import java.util.function.Supplier;
  */
 public final class AiCoreFeatureManager implements FeatureManager {
     public static final LogTag logger = LogTag.of("bhf");
+    public static final LogTag TAG = logger;
     public static final Duration timeout = Duration.ofSeconds(30);
     /** How long a finished refresh of the known features stands before a call starts the next. */
     public static final Duration refreshInterval = Duration.ofHours(1);

@@ -9,7 +9,7 @@ public final class AiCoreStorageStatsBuilder {
     public long cacheBytes;
     public FeatureSet buildIds;
     public FdMap backgroundTaskLastRunTimestamps;
-    public byte flags;
+    public byte setFlags;
 
     public AiCoreStorageStatsBuilder() {}
 

@@ -43,7 +43,7 @@ public class AicFeatures {
   /**
    * Combines the resolved feature list with the customer packages flag.
    */
-  public final FeatureEntry getFeatures() {
+  public final FeaturesAndPackages getFeatures() {
     final int max = 5;
     FeaturesProto featuresProto = FeaturesProto.DEFAULT;
 
@@ -101,7 +101,7 @@ public class AicFeatures {
     // Packages come from the same queue as the features.
     CustomerPackages packages = (CustomerPackages) queue.getProto(customerPackages);
 
-    return new FeatureEntry(collected, packages);
+    return new FeaturesAndPackages(collected, packages);
   }
 
   /**

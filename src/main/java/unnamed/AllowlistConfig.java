@@ -5,8 +5,6 @@ public final class AllowlistConfig extends esp {
     private static volatile MessageParser parser;
     public esx packages = ProtoList.EMPTY;
     public esx digests = ProtoList.EMPTY;
-    public ProtoList primaryNames = ProtoList.EMPTY;
-    public ProtoList secondaryNames = ProtoList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(AllowlistConfig.class, DEFAULT_INSTANCE);

@@ -46,12 +46,12 @@ public final class AsyncStep implements dxc {
             case 2: {
                 AppHolder app = (AppHolder) obj;
                 StringBuilder builder = new StringBuilder();
-                Options options = ((ConfigHolder) this.second).value;
+                Options options = ((ItemMessage) this.second).options;
                 if (options == null) {
                     options = Options.DEFAULT_INSTANCE;
                 }
                 // The tokens are joined with no separator, e.g. ["ab", "c"] gives "abc".
-                List list = ((TokenSource) this.third).list();
+                List list = ((TokenSource) this.third).getTrailingTokens();
                 int size = list.size();
                 for (int i = 0; i < size; ++i) {
                     builder.append((String) list.get(i));

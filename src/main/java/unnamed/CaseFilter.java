@@ -282,7 +282,7 @@ public final class CaseFilter implements Predicate {
         throw new IllegalArgumentException();
       case 7:
         // Kind 7: the operand's tag must appear among the file's tags.
-        return ((FileEntry) obj).tags.contains(((FeatureSpec) operand).tag);
+        return ((FileEntry) obj).tags.contains(((RequiredFeature) operand).tag);
       case 8:
         int intValue2 = ((Integer) obj).intValue();
         Map map2 = ((SwitchTimeEvent) operand).states;

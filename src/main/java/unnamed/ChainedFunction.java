@@ -11,7 +11,7 @@ public final class ChainedFunction
 
   /**
    * Kind 0 expects owner SafetyFeature, target AppHolder and argument BoolFlag. Kind 1 expects
-   * argument ValueHolder, owner ExecutorHolder3 and target ExtensionField. Any other kind expects
+   * argument ValueHolder, owner ExecutorHolder3 and target TaskEnqueuer. Any other kind expects
    * target SafetyFeature, argument SegmentPolicy and owner TokenSource. A constructor paired with
    * the wrong kind fails at apply's casts.
    */
@@ -102,7 +102,7 @@ public final class ChainedFunction
       AicDataReleaseSupplier supplier =
           new AicDataReleaseSupplier(
               text, (ValueHolder) argument, (ExecutorHolder3) owner, /* auxId= */ 0);
-      return ((ExtensionField) this.target).enqueue(text, callback, settings, supplier);
+      return ((TaskEnqueuer) this.target).enqueue(text, callback, settings, supplier);
     }
     // Kind 0 downloads the text with the client's current rewrite options.
     ModelManager moiraiClient = ((SafetyFeature) this.owner).moiraiClient;
@@ -145,7 +145,7 @@ public final class ChainedFunction
   public ChainedFunction(
       ValueHolder valueHolder,
       ExecutorHolder3 combinedExecutors,
-      ExtensionField taskScheduler,
+      TaskEnqueuer taskScheduler,
       int i) {
     this.kind = i;
     this.argument = valueHolder;

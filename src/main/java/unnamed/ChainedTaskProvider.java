@@ -24,7 +24,7 @@ public final class ChainedTaskProvider implements dxb {
     }
 
     @Override
-    public final ListenableFuture a() {
+    public final ListenableFuture a() throws Exception {
         // The default branch returns target itself, so any index above 16 expects target to
         // already be a ListenableFuture.
         switch (this.caseIndex) {
@@ -36,14 +36,14 @@ public final class ChainedTaskProvider implements dxb {
                     LazyModuleProvider fetcher = new LazyModuleProvider(target, 1);
                     RetryPolicy retryConfig = IntelligenceHelper.retryConfig;
                     RetryableErrorPredicate predicate = new RetryableErrorPredicate(1);
-                    fff retrier = new fff((byte[]) null, (char[]) null, (byte[]) null);
+                    AsyncRetrier retrier = new AsyncRetrier((byte[]) null, (char[]) null, (byte[]) null);
                     retrier.c = djd.i(((IntelligenceHelper) target).executor);
                     return retrier.z(fetcher, retryConfig, predicate);
                 }
             case 2:
                 {
                     Object target = this.target;
-                    PreloadedDataOverrider overrider = (PreloadedDataOverrider) target;
+                    PreloadManager overrider = (PreloadManager) target;
                     ModelFlags flags = overrider.flags;
                     Instant now = overrider.clock.a();
                     TaskQueue store = flags.store;
@@ -57,9 +57,9 @@ public final class ChainedTaskProvider implements dxb {
                     ListenableFuture initFuture = overrider.initFuture;
                     // Initializes on first use, or retries once the backoff has passed.
                     if (initFuture == null || backoffSeconds >= 0
-                            && (LogUtil.isFinished(initFuture) || overrider.overrides.isEmpty())
+                            && (LogUtil.isFinished(initFuture) || overrider.entries.isEmpty())
                             && now.isAfter(overrider.lastInitTime.plusSeconds(backoffSeconds))) {
-                        doe logger = PreloadedDataOverrider.logger;
+                        LogTag logger = PreloadManager.LOGGER;
                         LogUtil.log(logger.e(), "Initialization started.", 'K');
                         dly emptyDirectories = dni.a;
                         dly directories = store.getOptional(
@@ -99,14 +99,14 @@ public final class ChainedTaskProvider implements dxb {
                         TaskQueue store = flags.store;
                         Boolean defaultValue = true;
                         // The user-data step is added only when the flag (default true) is on and
-                        // rt.v(context) is false. Otherwise dyl.a takes its place, so the list
+                        // the user is not the system user. Otherwise dyl.a takes its place, so the list
                         // always has two entries.
                         dly firstStep = dly.r(obsoleteData,
                                 store.getBoolean(new BooleanFlag(
                                         "AicModels__clear_application_user_data_for_non_user0_profiles", defaultValue))
-                                .booleanValue() && !rt.v(groupNameConstants.context)
+                                .booleanValue() && !FeatureMapper.isSystemUser(groupNameConstants.context)
                                         ? groupNameConstants.userDataCleaner.c() : dyl.a);
-                        dly configStep = groupNameConstants.clearForConfig(flags.modelConfig());
+                        dly configStep = groupNameConstants.removeStaleFilegroups(flags.getStaleFilegroups());
                         Stream stream = groupNameConstants.targets.stream().map(new MddMapper(target, 13));
                         Collector collector = dku.a;
                         // The first-step, config and per-target lists are flattened into one list
@@ -194,7 +194,7 @@ public final class ChainedTaskProvider implements dxb {
                 {
                     foy registry = new foy(dbv.a(null));
                     GroupList defaultConfig = GroupList.DEFAULT_INSTANCE;
-                    drr helper = new drr((byte[]) null);
+                    drr2 helper = new drr2((byte[]) null);
                     new dcb(registry, defaultConfig, helper);
                     throw null;
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The client id a Result is built for. */
+/** The client id a ClientConfig is built for. */
 public final class ClientIdValue {
     public final String value;
 

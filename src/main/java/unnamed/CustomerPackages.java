@@ -1,9 +1,11 @@
 package unnamed;
 
+/** The customer packages flag: which callers get which safety variant, each a CustomerPackage. */
 public final class CustomerPackages extends esp {
     public static final CustomerPackages DEFAULT_INSTANCE = new CustomerPackages();
     public static final CustomerPackages DEFAULT = DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
+    public ProtoList entries = ProtoList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(CustomerPackages.class, DEFAULT_INSTANCE);
@@ -18,7 +20,7 @@ public final class CustomerPackages extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", CustomerPackage.class});
             case 3:
                 return new CustomerPackages();
             case 4:

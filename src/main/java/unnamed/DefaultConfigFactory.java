@@ -29,7 +29,7 @@ public final class DefaultConfigFactory {
         ModeSettings modeSettings1 = (ModeSettings) modeSettingsBuilder.instance;
         modeSettings1.bitField |= 4;
         modeSettings1.secondaryFlag = false;
-        int modeValue = ModeSettingValues.PKVM;
+        int modeValue = ProtoModes.PKVM;
         // A zero code is rejected with NullPointerException.
         if (modeValue == 0) {
             throw null;
@@ -70,10 +70,10 @@ public final class DefaultConfigFactory {
         extensionMessage.modeSettings = currentModeSettings;
         extensionMessage.bitField |= 2;
 
-        int durationFlag = DurationSupport.FLAG;
+        int durationFlag = DurationUtils.INITIALIZED;
         AllowlistConfigBuilder durationBuilder = (AllowlistConfigBuilder) DurationProto.DEFAULT_INSTANCE.newBuilder();
         // Seven days, in seconds
-        long seconds = MathChecks.multiplyExact(7L, 86400L);
+        long seconds = Math.multiplyExact(7L, 86400L);
         if (!durationBuilder.instance.isMutable()) {
             durationBuilder.copyOnWrite();
         }

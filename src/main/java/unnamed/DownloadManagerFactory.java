@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Optional;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Builds the MDD feature source that the inference coordinator asks after the feature manager,
@@ -44,8 +45,8 @@ public final class DownloadManagerFactory implements Provider {
 
     @Override
     public final GroupNameConstants get() {
-        return new GroupNameConstants((MddClient) mddClient.get(), (Executor) executor.get(), (Executor) backgroundExecutor.get(), (Clock) clock.get(),
-                (FeatureRepository) repository.get(), ((ContextProvider) context).getContext(), (Optional) defragConfig.get(), policy.get(),
+        return new GroupNameConstants((MddClient) mddClient.get(), (ScheduledExecutorService) executor.get(), (Executor) backgroundExecutor.get(), (Clock) clock.get(),
+                (FeatureRepository) repository.get(), ((ContextProvider) context).getContext(), (Optional) defragConfig.get(), (Optional) policy.get(),
                 (ModelFlags) flags.get(), (AicFeatures) features.get(), ((StateFlagsFactory) optOutChecker).get(), (TimeSource) fileWriter.get(),
                 (ExecutorHolder3) storage.get());
     }

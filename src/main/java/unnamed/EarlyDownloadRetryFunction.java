@@ -19,7 +19,7 @@ public final class EarlyDownloadRetryFunction implements AsyncTransform {
     }
 
     @Override
-    public final PendingResult apply(Object event) {
+    public final ListenableFuture apply(Object event) {
         boolean isFailed = event instanceof DownloadFailedEvent;
         AiCoreClient2 aiCoreClient = this.client;
 

@@ -67,7 +67,7 @@ public final class FeatureBindingCallback implements ResultFunction {
                 int id = feature.featureId;
                 Feature.Builder builder = new Feature.Builder(id).setName(feature.featureName).setFeatureParams(bundle);
                 if ((feature.presenceBits & 4) != 0) {
-                    builder.setModelName(FeatureMapper.formatModelName((ModelName) this.feature));
+                    builder.setModelName(FeatureMapper.formatModelName(feature));
                 }
                 int typeIndex = FeatureType.fromValue(feature.featureType);
                 // A zero index is treated as DEFAULT; a null mapping leaves the type unset.

@@ -143,7 +143,7 @@ public class FeatureDownloadManager {
       FeatureDownloader downloader = (FeatureDownloader) stores.get(i);
       int status =
           this.serviceManager.adjustForSafety(
-                  FeatureResolver.getFeatureStatusFromStore(engineConfig, downloader),
+                  FeatureResolver.getFeatureStatusFromStore(engineConfig, (FeatureSource) downloader),
                   engineConfig);
       // Only stores reporting 1, 2 or 3 after safety adjustment are tried; the others are skipped.
       if (status != 1
@@ -256,7 +256,7 @@ public class FeatureDownloadManager {
     // timeout drops every extra feature but keeps the registered ones.
     Iterable collected = (Iterable) sourceStream.collect(Collectors2.toIterable);
     ImmutableList futures = ImmutableList.copyOf(collected);
-    ExtraFeaturesTask task = new ExtraFeaturesTask(futures, false, null);
+    ListCombiningFuture task = new ListCombiningFuture(futures, false, null);
 
     Stream extraFeatureStream2;
     try {

@@ -5,6 +5,7 @@ public final class FeatureOptions extends esp {
     public static final FeatureOptions DEFAULT = DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     public ModelSpecs modelSpecs;
+    public ProtoList requirements = ProtoList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(FeatureOptions.class, DEFAULT_INSTANCE);
@@ -19,7 +20,7 @@ public final class FeatureOptions extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", RequiredFeature.class});
             case 3:
                 return new FeatureOptions();
             case 4:

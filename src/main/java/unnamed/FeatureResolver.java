@@ -113,7 +113,7 @@ public class FeatureResolver {
     FeatureSet primaryPassedListItems = (FeatureSet) passedLists.primaryItems.stream()
         .map(new StepFunction(20))
         .collect(Collectors2.toFeatureSet);
-    FeatureEntries featureConfigs = (FeatureEntries) this.configProvider.getFeatures().value;
+    CustomerPackages featureConfigs = this.configProvider.getFeatures().value;
     Iterator iterator = featureConfigs.entries.iterator();
     // Entries are checked in config order and the first match wins. When no entry matches, the
     // default variant is used.
@@ -122,7 +122,7 @@ public class FeatureResolver {
         safetyMode = VariantType.DEFAULT;
         break;
       }
-      FeatureEntry config = (FeatureEntry) iterator.next();
+      CustomerPackage config = (CustomerPackage) iterator.next();
       if (!primaryPassedListItems.contains(config.featureId)) {
         continue;
       }

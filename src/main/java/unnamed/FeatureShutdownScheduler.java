@@ -1,25 +1,25 @@
 package unnamed;
 
-/** Builds the settings from the config source and holds the flags for scheduled shutdown. */
-public class FeatureShutdownScheduler implements SettingsProvider {
+/** Gives the work scheduler the graph's worker factory and holds the flags for scheduled shutdown. */
+public class FeatureShutdownScheduler implements ConfigurationProvider {
 
   public static final LogTag logger = LogTag.getLogger("boy");
-  private final ConfigSource sourceConfig;
+  private final Module sourceConfig;
   public final AicCommonFlags flag;
 
   /**
    * FeatureDownloadManager reads flag directly to decide whether, when and under which constraints
    * shutdown is scheduled.
    */
-  public FeatureShutdownScheduler(ConfigSource sourceConfig, AicCommonFlags flag) {
+  public FeatureShutdownScheduler(Module sourceConfig, AicCommonFlags flag) {
     this.sourceConfig = sourceConfig;
     this.flag = flag;
   }
 
   @Override
-  public final ShutdownSettings buildSettings() {
-    SettingsBuilder builder = new SettingsBuilder();
-    builder.withSource(this.sourceConfig);
-    return new ShutdownSettings(builder);
+  public final WorkerConfiguration getConfiguration() {
+    WorkerConfigurationBuilder builder = new WorkerConfigurationBuilder();
+    builder.setScheduler(this.sourceConfig);
+    return new WorkerConfiguration(builder);
   }
 }

@@ -16,7 +16,7 @@ public final class FeatureShutdownSchedulerFactory
    */
   @Override
   public final FeatureShutdownScheduler get() {
-    ConfigSource sourceConfig = (ConfigSource) this.configProvider.get();
+    Module sourceConfig = (Module) this.configProvider.get();
     AicCommonFlags flags = ((AicCommonFlagsProvider) this.flagProvider).get();
     return new FeatureShutdownScheduler(sourceConfig, flags);
   }

@@ -204,7 +204,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
             case 8: {
                 GroupNameConstants groupNameConstants3 = (GroupNameConstants) this.owner;
                 Object config = this.value;
-                if (groupNameConstants3.featureRegistry.getFeatures().stream().noneMatch(new CaseFilter(config, 19))) {
+                if (groupNameConstants3.featureRegistry.getFeatureList().stream().noneMatch(new CaseFilter(config, 19))) {
                     return MddUtil.immediateFuture(0);
                 }
                 ModelSpec modelSpec = ((EngineConfig) config).modelSpec;

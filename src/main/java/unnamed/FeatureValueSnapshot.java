@@ -21,7 +21,7 @@ public final class FeatureValueSnapshot implements AiCoreGlobalsApi {
     }
 
     @Override // unnamed.AiCoreGlobalsApi
-    public final dyi getModelFuture(int feature) {
+    public final FutureWrapper getModelFuture(int feature) {
         // The key is the decimal feature id, e.g. 7 becomes "7". A missing key reads as 0, so the
         // Optional is never empty.
         return dyi.v(drr.F(Optional.of(Long.valueOf(

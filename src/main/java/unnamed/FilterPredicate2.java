@@ -218,17 +218,17 @@ public final class FilterPredicate2 implements Predicate {
                 String str3 = (String) obj;
                 int resources_dir_buffer = FeaturePolicy.DEFAULT_FLAGS;
                 // Cases 6 and 7 are created by case 8 with an AllowlistConfig as captured.
-                return ((AllowlistConfig) this.captured).primaryNames.contains(str3);
+                return ((AllowlistConfig) this.captured).packages.contains(str3);
             case 7:
                 String str4 = (String) obj;
                 int resources_dir_buffer2 = FeaturePolicy.DEFAULT_FLAGS;
-                return ((AllowlistConfig) this.captured).secondaryNames.contains(str4);
+                return ((AllowlistConfig) this.captured).digests.contains(str4);
             case 8:
                 FeaturePolicy featurePolicy = (FeaturePolicy) this.captured;
                 AllowlistConfig allowlistConfig = (AllowlistConfig) obj;
                 // Needs one primary-name hit and one secondary-name hit. anyMatch on an empty list
                 // is false, so an empty list on either side rejects.
-                return featurePolicy.primaryNames.stream().anyMatch(new FilterPredicate2(allowlistConfig, 6)) && featurePolicy.secondaryNames.stream().anyMatch(new FilterPredicate2(allowlistConfig, 7));
+                return featurePolicy.allowedPackages.stream().anyMatch(new FilterPredicate2(allowlistConfig, 6)) && featurePolicy.allowedDigests.stream().anyMatch(new FilterPredicate2(allowlistConfig, 7));
             case 9:
                 // Builds a fresh policy from the captured payload on every call.
                 return FeaturePolicy.fromRequest((IndexedListsPayload) this.captured).matchesAllowlist((EngineConfig) obj);

@@ -46,6 +46,11 @@ public final class FutureCombiner extends Checks {
         return FutureChain.transformAsync(input, function, executor);
     }
 
+    /** memoize, as a ServiceHolder */
+    public static ServiceHolder createFuture(djt supplier) {
+        return fpq.cB(supplier)::a;
+    }
+
     public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
         CallbackListener.addCallback(future, callback, executor);
     }

@@ -10,9 +10,9 @@ import java.util.RandomAccess;
 
 /**
  * A list that holds what it was built with and refuses every change. Its other names (dly,
- * FrozenList, ValueList, ReadOnlyList, ArrayItemList) extend it in one line down to
- * {@link EmptyList}, the one class that is made, so every list fits each of those names.
- * Elements may not be null.
+ * FrozenList, ValueList, ReadOnlyList, ArrayItemList, ArrayImmutableList, FeatureStore, dni)
+ * extend it in one line down to {@link EmptyList}, the one class that is made, so every list
+ * fits each of those names. Elements may not be null.
  */
 public abstract class ImmutableList<E> extends AbstractList<E> implements RandomAccess {
     /** Read only to make sure the class is initialized. */

@@ -19,13 +19,13 @@ public final class IndexedValueMapper implements IntFunction {
 
     @Override
     public final Object apply(int i) {
-        int kind = ((ItemInfo) this.items.get(i)).kind;
+        int kind = ((FetchResult) this.items.get(i)).status;
         FrozenList values = this.values;
         // Only UNCONVERTED items pass through unchanged; every other kind goes through the helper.
         if (kind != ItemKinds.UNCONVERTED) {
             RewriteEngine engine = this.owner;
             Object obj = values.get(i);
-            return engine.helper.convert(obj);
+            return engine.helper.toRewritable(obj);
         }
         return values.get(i);
     }

@@ -18,6 +18,7 @@ public final class InferenceStats {
     private static final int DOWNLOAD_STATUS_ATOM = 210606;
     private static final int FEATURE_STATUS_ATOM = 210607;
     private static final int INFERENCE_ATOM = 210608;
+    private static final int STORAGE_ATOM = 210609;
 
     private static void write(StatsEvent.Builder builder) {
         builder.usePooledBuffer();
@@ -64,6 +65,17 @@ public final class InferenceStats {
         builder.writeInt(featureType);
         builder.writeInt(variantId);
         builder.writeInt(status);
+        write(builder);
+    }
+
+    /** The daily storage usage report (AiCoreStorageUsageReportingWorker). */
+    public final void report(AiCoreStorageStats stats) {
+        StatsEvent.Builder builder = atom(STORAGE_ATOM);
+        builder.writeLong(stats.getAppBytes());
+        builder.writeLong(stats.getDataBytes());
+        builder.writeLong(stats.getCacheBytes());
+        builder.writeLongArray(stats.getBuildIds().stream().mapToLong(id -> (Long) id).toArray());
+        builder.writeString(String.valueOf(stats.getBackgroundTaskLastRunTimestamps()));
         write(builder);
     }
 

@@ -37,7 +37,7 @@ public final class IntelligenceHelper {
 
     /** Prepares the engine of the preload feature if the feature is available. */
     public final ListenableFuture load() {
-        return FutureChain.transformAsync(new ChainedTaskProvider(this, 1).a(), feature -> feature == null
+        return FutureChain.transformAsync(drr.I(new ChainedTaskProvider(this, 1), executor), feature -> feature == null
                 ? ImmediateFutures.NULL_FUTURE
                 : FutureChain.transformAsync(client.requestFeature((FeatureInfo) feature),
                         new FeatureTaskFunction(feature, this, 1), executor), executor);

@@ -39,20 +39,20 @@ public final class LazyModuleProvider implements djt {
                 return this.input;
             case 3:
                 {
-                    ewe builder = (ewe) ewf.a.l();
+                    ewe builder = (ewe) EngineConfig.DEFAULT_INSTANCE.l();
                     // builder.t() runs before any field write whenever b.z() is false.
                     if (!builder.b.z()) {
                         builder.t();
                     }
                     Object input = this.input;
-                    ewf message = (ewf) builder.b;
-                    // Sets presence bit 1 together with c = -1001.
-                    message.b = 1 | message.b;
-                    message.c = -1001;
-                    ewf request = (ewf) builder.q();
+                    EngineConfig message = (EngineConfig) builder.b;
+                    // Sets presence bit 1 together with featureId = -1001, the id that asks for every feature.
+                    message.bitField = 1 | message.bitField;
+                    message.featureId = -1001;
+                    EngineConfig request = (EngineConfig) builder.q();
                     FileRequestType requestType = FileRequestType.FILES_FOR_FEATURE;
-                    FeatureFileProvider provider = (FeatureFileProvider) input;
-                    return dwt.i(dyi.v(provider.getFiles(request, requestType)), new ResultSupplier(10), provider.executor);
+                    FeatureRepository2 provider = (FeatureRepository2) input;
+                    return dwt.i(dyi.v(provider.getFeatureFileDescriptorMap(request, requestType)), new ResultSupplier(10), provider.executor);
                 }
             case 4:
                 {
@@ -78,7 +78,7 @@ public final class LazyModuleProvider implements djt {
                 }
             case 6:
                 // True for every mode except PROTOSTORE_ONLY.
-                return ((cyi) this.input).a() != csu.PROTOSTORE_ONLY;
+                return ((ValueHolder) this.input).getValue() != csu.PROTOSTORE_ONLY;
             case 7:
                 {
                     enl builder = new enl((char[]) null);
@@ -121,9 +121,9 @@ public final class LazyModuleProvider implements djt {
             case 9:
                 return new foy((List) this.input);
             case 10:
-                return (drr) ((djd) ((djt) this.input).a()).e();
+                return (drr2) ((djd) ((djt) this.input).a()).e();
             case 11:
-                return djd.i(new drr(null, null, null));
+                return djd.i(new drr2(null, null, null));
             case 12:
                 {
                     Object context = ((enl) this.input).d;

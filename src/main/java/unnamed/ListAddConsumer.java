@@ -6,7 +6,8 @@ import android.os.OutcomeReceiver;
 import java.util.function.Consumer;
 
 /**
- * Failure handlers of AiCoreIntelligenceService's dispatched tasks, chosen by kind. Kind 13 answers
+ * Consumers chosen by kind. Kind 2 adds each value to a set builder. Failure handlers of
+ * AiCoreIntelligenceService's dispatched tasks: kind 13 answers
  * a failed file descriptor map request with an empty map; kinds 12, 14 and 15 fail the task's
  * OutcomeReceiver with the failure's error code mapped as for the sandbox's errors.
  */
@@ -22,6 +23,9 @@ public final class ListAddConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         switch (kind) {
+            case 2:
+                ((ImmutableSet.Builder) target).add(value);
+                return;
             case 13:
                 ((Consumer) target).accept(FeatureStatus.EMPTY);
                 return;

@@ -45,6 +45,11 @@ public class ListenerRegistry extends UriStorage {
         return load;
     }
 
+    /** Forgets the load of key, so the next lookup loads it again. */
+    public final synchronized void invalidate(Object key) {
+        loads.remove(key);
+    }
+
     /** Forgets every load, so the next lookups load again. */
     public final synchronized void invalidateAll() {
         loads.clear();

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import java.util.Collection;
 import java.util.function.BiConsumer;
 
 /**
@@ -21,7 +22,7 @@ public final class LoggingBiConsumer implements BiConsumer {
         // adds all items.
         switch (n) {
             default: {
-                ((ValueHolder) obj).addAll((ItemCollection) object);
+                ((ValueHolder) obj).addAll((Collection) object);
                 return;
             }
             case 3: {

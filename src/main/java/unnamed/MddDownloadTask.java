@@ -28,7 +28,7 @@ public final class MddDownloadTask implements dxc {
         this.first = first;
     }
 
-    public MddDownloadTask(Object third, WrapperProvider first, FeatureConfig second, int variant) {
+    public MddDownloadTask(Object third, WrapperProvider first, EngineConfig second, int variant) {
         this.variant = variant;
         this.third = third;
         this.first = first;
@@ -123,7 +123,7 @@ public final class MddDownloadTask implements dxc {
                 ((ListAccumulator) this.third).addAll(fileGroups);
                 Object first = this.first;
                 BaseModelSwitchManager beiVar2 = (BaseModelSwitchManager) first;
-                if (!beiVar2.config.isEnabled()) {
+                if (!beiVar2.config.isRemoveNotInManifestEnabled()) {
                     // When the feature is disabled, this returns the already-completed dyl.a and
                     // nothing is removed.
                     return dyl.a;
@@ -160,15 +160,15 @@ public final class MddDownloadTask implements dxc {
                 Object third = this.third;
                 // Optional.of throws NullPointerException if first is null.
                 Optional optional = Optional.of(first);
-                return ((GroupNameConstants) third).downloadFeature((FeatureConfig) second, optional);
+                return ((GroupNameConstants) third).downloadFeature((EngineConfig) second, optional);
             }
             case 4: {
                 Void voidR2 = (Void) obj;
-                BaseModelSpec spec = ((FeatureConfig) this.second).baseModelSpec;
+                ModelSpec spec = ((EngineConfig) this.second).modelSpec;
                 // A config without a base model spec falls back to the default instance. Cases 7
                 // and 9 do the same.
-                BaseModelSpec resolvedSpec = spec == null ? BaseModelSpec.DEFAULT_INSTANCE : spec;
-                return drr.F(((WrapperProvider) this.first).wrap(resolvedSpec, ((GroupNameConstants) this.third).featureRegistry));
+                ModelSpec resolvedSpec = spec == null ? ModelSpec.DEFAULT_INSTANCE : spec;
+                return drr.F(((WrapperProvider) this.first).loadWrapper(resolvedSpec, ((GroupNameConstants) this.third).baseDir));
             }
             case 5: {
                 Void voidR3 = (Void) obj;
@@ -201,8 +201,8 @@ public final class MddDownloadTask implements dxc {
                 if (((Integer) obj).intValue() != 3) {
                     return drr.F(dnn.a);
                 }
-                BaseModelSpec spec = ((FeatureConfig) this.second).baseModelSpec;
-                BaseModelSpec resolvedSpec = spec == null ? BaseModelSpec.DEFAULT_INSTANCE : spec;
+                ModelSpec spec = ((EngineConfig) this.second).modelSpec;
+                ModelSpec resolvedSpec = spec == null ? ModelSpec.DEFAULT_INSTANCE : spec;
                 Object third = this.third;
                 Object first = this.first;
                 GroupNameConstants gnc2 = (GroupNameConstants) first;
@@ -217,13 +217,13 @@ public final class MddDownloadTask implements dxc {
                 Object second = this.second;
                 Object third = this.third;
                 Optional optional = Optional.of(first);
-                return ((AiCoreFeatureManager) third).requestDownload((FeatureConfig) second, optional);
+                return ((AiCoreFeatureManager) third).processDownload((EngineConfig) second, optional);
             }
             case 9: {
                 Void voidR4 = (Void) obj;
-                BaseModelSpec spec = ((FeatureConfig) this.second).baseModelSpec;
-                BaseModelSpec resolvedSpec = spec == null ? BaseModelSpec.DEFAULT_INSTANCE : spec;
-                return drr.F(((WrapperProvider) this.first).wrap(resolvedSpec, ((AiCoreFeatureManager) this.third).featureRegistry));
+                ModelSpec spec = ((EngineConfig) this.second).modelSpec;
+                ModelSpec resolvedSpec = spec == null ? ModelSpec.DEFAULT_INSTANCE : spec;
+                return drr.F(((WrapperProvider) this.first).loadWrapper(resolvedSpec, ((AiCoreFeatureManager) this.third).filesDir));
             }
             case 10: {
                 Optional optional2 = (Optional) obj;
@@ -233,16 +233,16 @@ public final class MddDownloadTask implements dxc {
                 Object first = this.first;
                 // No switch in progress, so the download goes ahead.
                 if (empty) {
-                    return ((AiCoreFeatureManager) first).downloadFeature((FeatureConfig) third, (Optional) second);
+                    return ((AiCoreFeatureManager) first).downloadFeatureDirect((EngineConfig) third, (Optional) second);
                 }
                 BaseModelSwitchState bdl = (BaseModelSwitchState) optional2.get();
                 ((dol) ((dol) AiCoreFeatureManager.logger.e()).N(167))
                         .A("Skipping download for feature %s due to ongoing base model switch from %s to %s.",
-                        ((FeatureConfig) third).dataFileGroupName, bdl.getPreviousBaseModelVersionName(), bdl.getBaseModelVersionName());
+                        ((EngineConfig) third).featureName, bdl.getPreviousBaseModelVersionName(), bdl.getBaseModelVersionName());
                 AiCoreFeatureManager bhf = (AiCoreFeatureManager) first;
                 // This reload is started but not awaited. The 1 below is returned whether it
                 // succeeds or not.
-                dwt.i(dyi.v(bhf.switchStateStore.load()), new MultiStepTask(first, bdl, 8, null), bhf.executor);
+                dwt.i(dyi.v(bhf.primaryHandler.load()), new MultiStepTask(first, bdl, 8, null), bhf.scheduledExecutor);
                 CallbackWrapper ber = new CallbackWrapper(third, 8);
                 ((Optional) second).ifPresent(ber);
                 return drr.F(valueOf);
@@ -255,7 +255,7 @@ public final class MddDownloadTask implements dxc {
                             second)));
                 }
                 Object third = this.third;
-                return ((AiCoreFeatureManager) this.first).onFeatureAdded((FeatureConfig) third);
+                return ((AiCoreFeatureManager) this.first).getGroupStatus((EngineConfig) third);
             }
             case 12: {
                 FeatureDownloadInfo featureDownloadInfo = (FeatureDownloadInfo) obj;
@@ -264,28 +264,28 @@ public final class MddDownloadTask implements dxc {
                 long remainingSize = featureDownloadInfo.getTotalFileSize() - featureDownloadInfo.getDownloadedSize();
                 Object second = this.second;
                 String str = (String) second;
-                // Case 13 is the same except for ProgressReporter mode 0 and DownloadMapper
+                // Case 13 is the same except for FieldWriter mode 0 and DownloadMapper
                 // variant 4.
-                ProgressReporter reporter = new ProgressReporter(remainingSize, featureDownloadInfo, str, 1);
+                FieldWriter reporter = new FieldWriter(remainingSize, featureDownloadInfo, str, 1);
                 Optional callbacks = (Optional) this.third;
                 callbacks.ifPresent(reporter);
                 long totalFileSize = featureDownloadInfo.getTotalFileSize();
                 Object first = this.first;
                 Optional mapped = callbacks.map(new DownloadMapper(first, second, 3));
-                return ((AiCoreFeatureManager) first).recordDownloadProgress(str, totalFileSize, mapped);
+                return ((AiCoreFeatureManager) first).downloadFeature(str, totalFileSize, mapped);
             }
             case 13: {
                 FeatureDownloadInfo featureDownloadInfo2 = (FeatureDownloadInfo) obj;
                 long remainingSize = featureDownloadInfo2.getTotalFileSize() - featureDownloadInfo2.getDownloadedSize();
                 Object second = this.second;
                 String str2 = (String) second;
-                ProgressReporter reporter = new ProgressReporter(remainingSize, featureDownloadInfo2, str2, 0);
+                FieldWriter reporter = new FieldWriter(remainingSize, featureDownloadInfo2, str2, 0);
                 Optional callbacks = (Optional) this.third;
                 callbacks.ifPresent(reporter);
                 long totalFileSize = featureDownloadInfo2.getTotalFileSize();
                 Object first = this.first;
                 Optional mapped = callbacks.map(new DownloadMapper(first, second, 4));
-                return ((AiCoreFeatureManager) first).recordDownloadProgress(str2, totalFileSize, mapped);
+                return ((AiCoreFeatureManager) first).downloadFeature(str2, totalFileSize, mapped);
             }
             case 14: {
                 InputStream inputStream = (InputStream) obj;
@@ -296,7 +296,7 @@ public final class MddDownloadTask implements dxc {
                 try (InputStream input = inputStream) {
                     // Errors from opening, copying, flushing or closing the output are all turned
                     // into a csk with INLINE_FILE_IO_ERROR.
-                    try (OutputStream output = (OutputStream) ((PreloadMigrator) first).fileStorage.f(((cvg) second).a, new dfp())) {
+                    try (OutputStream output = (OutputStream) ((PreloadMigrator) first).fileStorage.open(((cvg) second).a, new dfp())) {
                         dtl.a(input, output);
                         output.flush();
                     } catch (IOException e) {
@@ -352,16 +352,16 @@ public final class MddDownloadTask implements dxc {
                 AppHolder request = (AppHolder) obj;
                 Object third = this.third;
                 Object first = this.first;
-                return ((RewriteEngine) this.second).process(request, (EntryProvider) first, (AccountSource) third);
+                return ((RewriteEngine) this.second).rewriteAndUpload(request, (EntryProvider) first, (AccountSource) third);
             }
             case 17: {
-                int status = ((cmg) obj).b;
+                int status = ((SafetyResult) obj).action;
                 Object third = this.third;
-                // Any status other than clo.a goes to the fallback. clo.a passes third through
+                // Any action other than ALLOWED goes to the fallback. ALLOWED passes third through
                 // unchanged.
-                if (status != clo.a) {
+                if (status != SafetyActions.ALLOWED) {
                     Object first = this.first;
-                    return ((RewriteEngine) this.second).fallback((EntryProvider) first, (AccountSource) third);
+                    return ((RewriteEngine) this.second).rewriteEach((EntryProvider) first, (AccountSource) third);
                 }
                 return drr.F(third);
             }
@@ -369,21 +369,21 @@ public final class MddDownloadTask implements dxc {
                 AppHolder request = (AppHolder) obj;
                 Object third = this.third;
                 Object first = this.first;
-                return ((RewriteEngine) this.second).process(request, (EntryProvider) first, (AccountSource) third);
+                return ((RewriteEngine) this.second).rewriteAndUpload(request, (EntryProvider) first, (AccountSource) third);
             }
             case 19: {
-                int status = ((cmg) obj).b;
+                int status = ((SafetyResult) obj).action;
                 Object third = this.third;
-                // Inverse of case 17 on success. Otherwise candidates for third are evaluated on
-                // the engine's executor, and QuotaFunction then runs on its callback executor.
-                if (status == clo.a) {
+                // Inverse of case 17 on success. Otherwise at most maxItems candidates for third are
+                // rewritten, and QuotaFunction appends the rest on the engine's executor.
+                if (status == SafetyActions.ALLOWED) {
                     return drr.F(third);
                 }
                 Object first = this.first;
                 Object second = this.second;
                 RewriteEngine engine = (RewriteEngine) second;
-                dly candidates = engine.candidateSource.candidatesFor((AccountSource) third);
-                return dwt.i(engine.evaluate((EntryProvider) first, candidates, engine.executor), new QuotaFunction(second, third, candidates, 0), engine.callbackExecutor);
+                dly candidates = (dly) engine.helper.extractContents((AccountSource) third);
+                return dwt.i(engine.rewriteList((EntryProvider) first, candidates, engine.maxItems), new QuotaFunction(second, third, candidates, 0), engine.executor);
             }
             default: {
                 AppHolder request = (AppHolder) obj;
@@ -397,7 +397,7 @@ public final class MddDownloadTask implements dxc {
                         .map(new ChainedFunction(feature, request, (BoolFlag) first, 0));
                 int unusedSize = dly.d;
                 dly immutableList = (dly) stream.collect(dku.a);
-                return feature.classifier.classify(immutableList);
+                return feature.moiraiClient.buildBatch(immutableList);
             }
         }
     }

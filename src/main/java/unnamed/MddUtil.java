@@ -1919,7 +1919,7 @@ public class MddUtil {
     /**
      * The provider is consulted only when no dispatcher is supplied.
      */
-    public static Dispatcher getSchedulerOrDefault(DispatcherProvider dispatcherProvider, MaybeValue maybeValue) {
+    public static Dispatcher orElseGet(ProviderSource dispatcherProvider, MaybeValue maybeValue) {
         return maybeValue.isPresent() ? (Dispatcher) maybeValue.get() : (Dispatcher) dispatcherProvider.get();
     }
 

@@ -60,6 +60,11 @@ public final class ModelFlags {
     return Duration.ofHours(flagStore.getInteger(earlyDownloadDelayKey).intValue());
   }
 
+  /** How long a download may take; the flag holds whole hours. */
+  public final Duration downloadTimeout() {
+    return Duration.ofHours(this.store.getInteger(foregroundTimeoutKey).intValue());
+  }
+
   public final void registerListener(ListCallback listener) {
     TaskQueue flagStore = this.store;
     flagStore.observeFlags().addListener(listener);

@@ -39,7 +39,7 @@ public final class ModelLookup implements Transform {
                 return optional;
             }
             // Fall back to the highest matching model named by the feature's model config
-            Optional optional1 = (((GroupNameConstants)owner).featureRegistry.getFeatures()).stream().filter(new IndexPredicate(featureId, 0)).findFirst();
+            Optional optional1 = (((GroupNameConstants)owner).featureRegistry.getFeatureList()).stream().filter(new IndexPredicate(featureId, 0)).findFirst();
             // The fallback needs presenceBits bit 4; otherwise the miss is logged and the result
             // is empty.
             if (!optional1.isEmpty() && (((EngineConfig)optional1.get()).presenceBits & 4) != 0) {

@@ -66,7 +66,7 @@ public final class MultiStepTask implements diy {
                 // The clock is read once, so the listener and the stored start time get the same
                 // value.
                 long epochMilli = baseModelSwitchManager.clock.now().toEpochMilli();
-                baseModelSwitchManager.switchListener.ifPresent(new HashingConsumer(epochMilli, baseModelSwitchState));
+                baseModelSwitchManager.activeManifest.ifPresent(new HashingConsumer(epochMilli, baseModelSwitchState));
                 esk eventBuilderBase = (esk) switchTimeEvent.a(5, null);
                 eventBuilderBase.v(switchTimeEvent);
                 ProtoBuilder eventBuilder = (ProtoBuilder) eventBuilderBase;
@@ -78,7 +78,7 @@ public final class MultiStepTask implements diy {
                 startedEvent.switchStartMillis = epochMilli;
                 return (SwitchTimeEvent) eventBuilder.q();
             case 2:
-                FileMapBuilder fileMapBuilder = (FileMapBuilder) primary;
+                PreloadManager fileMapBuilder = (PreloadManager) primary;
                 Iterator entryIterator = ((GroupList) input).entries.iterator();
                 while (entryIterator.hasNext()) {
                     FileGroupKey fileGroupKey = ((GroupEntry) entryIterator.next()).key;
@@ -89,8 +89,8 @@ public final class MultiStepTask implements diy {
                     fileMapBuilder.buildIds.add(buildId);
                     Iterator fileIterator = fileGroupKey.files.iterator();
                     while (fileIterator.hasNext()) {
-                        ProtoFile protoFile = (ProtoFile) fileIterator.next();
-                        StringBuilder sb = new StringBuilder(protoFile.filePath);
+                        DataFile protoFile = (DataFile) fileIterator.next();
+                        StringBuilder sb = new StringBuilder(protoFile.relativeFilePath);
                         // Keep only the file name, and write drafter-prefixed names with "drafter_".
                         int indexOf = sb.indexOf("/");
                         // Only the part up to the first slash is removed, and only when the path
@@ -109,8 +109,8 @@ public final class MultiStepTask implements diy {
                         // against the File itself.
                         File file = new File(((File) this.secondary).getParent(), sb.toString());
                         long groupBuildId = fileGroupKey.buildId;
-                        FileEntry fileEntry = new FileEntry(protoFile.fileId, protoFile.checksum, file, groupBuildId, protoFile.byteSize);
-                        ((dol) ((dol) FileMapBuilder.logger.e()).N(80)).z("Create file map with key %s at %s", fileEntry.key(), sb);
+                        PreloadEntry fileEntry = new PreloadEntry(protoFile.fileId, protoFile.checksum, file, groupBuildId, protoFile.byteSize);
+                        ((dol) ((dol) PreloadManager.LOGGER.e()).N(80)).z("Create file map with key %s at %s", fileEntry.key(), sb);
                         // A later file with an equal key replaces the earlier entry in the map.
                         fileMapBuilder.fileMap.put(fileEntry.key(), fileEntry);
                     }
@@ -118,13 +118,13 @@ public final class MultiStepTask implements diy {
                 return null;
             case 3:
                 SwitchTimeEvent pendingEvent = (SwitchTimeEvent) input;
-                return FileGroupsProvider.resolveFileGroups((dmg) this.secondary, (GroupList) primary, pendingEvent);
+                return FileGroupsProvider.rebuildFeatureStatus((dmg) this.secondary, (GroupList) primary, pendingEvent);
             case 4:
                 SwitchTimeEvent statusEvent = (SwitchTimeEvent) input;
                 Stream keyStream = Collections.unmodifiableMap(statusEvent.groupStates).keySet().stream();
                 dmg readyKeys = (dmg) keyStream.filter(new CaseFilter(statusEvent, 8)).collect(dku.b);
                 dme setBuilder = new dme();
-                ((Collection) this.secondary).stream().filter(new CaseFilter(readyKeys, 9)).forEach(new CaseConsumer(setBuilder, 2));
+                ((Collection) this.secondary).stream().filter(new CaseFilter(readyKeys, 9)).forEach(new ListAddConsumer(setBuilder, 2));
                 dmg selected = setBuilder.h();
                 Stream entryStream = (((GroupList) primary).entries).stream().filter(new CaseFilter(selected, 10)).map(new MappingFunction(19));
                 // This value is read but not used in the result.
@@ -134,9 +134,9 @@ public final class MultiStepTask implements diy {
                 if (!((dmb) input).isEmpty()) {
                     return 3;
                 }
-                ((dol) ((dol) Logger2.logger.g()).N(136)).r("Failed to get feature status for feature: %d", ((EngineConfig) this.secondary).featureId);
-                dly failures = dly.r(this.secondary, MissingResourceType.FILES_FOR_FEATURE);
-                ((Logger2) primary).eventBus.post(new FeatureUnavailableEvent(failures));
+                ((dol) ((dol) FeatureRepository2.logger.g()).N(136)).r("Failed to get feature status for feature: %d", ((EngineConfig) this.secondary).featureId);
+                dly failures = dly.r(this.secondary, FileRequestType.FILES_FOR_FEATURE);
+                ((FeatureRepository2) primary).store.invalidate(new CacheKey(failures));
                 return 0;
             case 6:
                 AiCoreStorageUsageReportingWorker worker = (AiCoreStorageUsageReportingWorker) this.secondary;
@@ -162,8 +162,8 @@ public final class MultiStepTask implements diy {
                         throw new NullPointerException("Null backgroundTaskLastRunTimestamps");
                     }
                     statsBuilder.backgroundTaskLastRunTimestamps = lastRunTimestamps;
-                    dmg buildIds;
-                    dmb timestamps;
+                    FeatureSet buildIds;
+                    FdMap timestamps;
                     // A value of 7 means bits 1, 2 and 4 are all set, so app, data and cache bytes
                     // were all filled in. The build ids must already be on the builder before this
                     // case runs.
@@ -191,15 +191,15 @@ public final class MultiStepTask implements diy {
                     AiCoreStorageStats storageStats = new AiCoreStorageStats(statsBuilder.appBytes, statsBuilder.dataBytes, statsBuilder.cacheBytes, buildIds, timestamps);
                     ((dol) ((dol) AiCoreStorageUsageReportingWorker.logger.e()).N(138)).t("Storage stats : %s", storageStats);
                     // Reporting happens before the "finished" log and before the afs result.
-                    worker.statsReporter.report(storageStats);
+                    worker.inferenceStats.report(storageStats);
                 } catch (IOException | PackageManager.NameNotFoundException e) {
-                    a.ad(AiCoreStorageUsageReportingWorker.logger.f(), "Failed to get storage stats.", '\u008c', e);
+                    LogHelper.log(AiCoreStorageUsageReportingWorker.logger.f(), "Failed to get storage stats.", '\u008c', e);
                     return new afr();
                 }
-                a.Y(AiCoreStorageUsageReportingWorker.logger.e(), "AiCoreStorageUsageReportingWorker finished.", '\u008b');
+                LogHelper.log(AiCoreStorageUsageReportingWorker.logger.e(), "AiCoreStorageUsageReportingWorker finished.", '\u008b');
                 return new afs();
             case 7:
-                FeatureMaxConfig featureMaxConfig = (FeatureMaxConfig) input;
+                FeatureSpec featureMaxConfig = (FeatureSpec) input;
                 EngineConfig engineConfig = (EngineConfig) this.secondary;
                 FeatureLimits featureLimits = engineConfig.limits;
                 if (featureLimits == null) {
@@ -227,7 +227,7 @@ public final class MultiStepTask implements diy {
                 ((AiCoreFeatureManager) this.secondary).notifier.record(loggedStartMillis, -1L, loggedState, false, previousVersionHash, versionHash, switchingGroupCount, true, false);
                 return null;
             case 9:
-                FeatureMaxConfig maxConfig = (FeatureMaxConfig) input;
+                FeatureSpec maxConfig = (FeatureSpec) input;
                 EngineConfig featureEngineConfig = (EngineConfig) this.secondary;
                 FeatureLimits engineLimits = featureEngineConfig.limits;
                 if (engineLimits == null) {
@@ -238,13 +238,13 @@ public final class MultiStepTask implements diy {
                 if (featureVariant == 0) {
                     featureVariant = FeatureVariant.defaultValue;
                 }
-                return ModelFiles.resolveFeatureMaxValue(((AiCoreFeatureManager) primary).modelConfig, maxValue, maxConfig, featureVariant);
+                return ModelFiles.resolveFeatureMaxValue(((AiCoreFeatureManager) primary).filesDir, maxValue, maxConfig, featureVariant);
             case 10:
                 RewriteEngine rewriteEngine = (RewriteEngine) this.secondary;
-                RewriteDelegate rewriteDelegate = rewriteEngine.delegate;
+                RewriteDelegate rewriteDelegate = rewriteEngine.helper;
                 List list = (List) input;
                 AccountSource recognitionResult = (AccountSource) primary;
-                dly extractContents = rewriteDelegate.extractContents(recognitionResult);
+                FrozenList extractContents = (FrozenList) rewriteDelegate.extractContents(recognitionResult);
                 // Verdict i is paired with extracted content i below, so both lists must be the
                 // same length.
                 Conditions.checkCondition(extractContents.size() == list.size(), "Verdics array has to be same size as entries array");

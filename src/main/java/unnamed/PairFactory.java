@@ -51,6 +51,9 @@ public final class PairFactory implements Provider {
                     });
                 };
             }
+            case 11:
+                // An activity graph's scoped dependency; first is its ActivityInstanceFactory.
+                return new ComponentLookupDependency(((ProviderSource) first).get(), second.get());
             case 12: {
                 // The logging stage brings up the bound loggers.
                 LoggingSetupFactory loggers = (LoggingSetupFactory) first;

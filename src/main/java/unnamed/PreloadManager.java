@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.time.Instant;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
@@ -16,6 +19,15 @@ public final class PreloadManager {
     public final Clock clock;
     public final Executor executor;
     public final Executor ioExecutor;
+    // The initialization of the preloaded files (ChainedTaskProvider kind 2): its flags, its last
+    // future and when that one started.
+    public ModelFlags flags;
+    public ListenableFuture initFuture;
+    public Instant lastInitTime;
+    // What the preloaded manifests list (MultiStepTask kind 2): their files by key, and the build
+    // ids of their groups.
+    public final Map fileMap = new ConcurrentHashMap();
+    public final Set buildIds = ConcurrentHashMap.newKeySet();
 
     public PreloadManager(Map<String, PreloadedDataFile> entries, TimeSource taskQueue, Clock clock, Executor executor, Executor ioExecutor) {
         this.entries = entries;

@@ -12,13 +12,13 @@ public final class ResultProvider implements Provider {
     }
 
     /**
-     * Builds a new Result on every call. The optional source must be an InstanceProvider, or the
+     * Builds a new ClientConfig on every call. The optional source must be an InstanceProvider, or the
      * cast throws ClassCastException.
      */
     @Override
-    public final Result get() {
+    public final ClientConfig get() {
         ClientIdValue clientIdValue = (ClientIdValue) this.clientIdProvider.get();
         Optional optional = (Optional) ((InstanceProvider) this.optionalProvider).instance;
-        return new Result(clientIdValue, optional);
+        return new ClientConfig(clientIdValue.value, optional);
     }
 }

@@ -251,7 +251,7 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
      * Null bitmaps are skipped, so the batch holds one future per non-null bitmap, each run after
      * safetyResultFuture completes.
      */
-    public final ListenableFuture rewriteBitmaps(dly bitmaps, ListenableFuture safetyResultFuture) {
+    public final ListenableFuture classifyTokens(ImmutableList bitmaps, ListenableFuture safetyResultFuture) {
         List futures = new ArrayList();
         int size = bitmaps.size();
 

@@ -102,7 +102,7 @@ public final class StepFunction implements Function {
             case 9:
                 // Returns the second ':'-separated part of the client id.
                 Splitter splitter = Splitter.on(':');
-                String clientId = ((ClientId) input).getClientId();
+                String clientId = ((ClientId) input).qualifiedName();
                 Iterator iterator = splitter.split(clientId).iterator();
                 iterator.getClass();
                 Checks.checkArgument(true, "numberToAdvance must be nonnegative");

@@ -52,7 +52,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
         // executor.
         MultiStepTask task = new MultiStepTask(first, second, 9);
         Executor executor = manager.callbackExecutor;
-        return FutureChain.chain(wrapped, task, executor);
+        return FutureChain.transform(wrapped, task, executor);
       }
       case 2: {
         SafetyResult result = (SafetyResult) input;
@@ -128,7 +128,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
         return ((SafetyFeature) first).moiraiClient.download((AppHolder) input, (String) second);
       case 11: {
         Void ignored = (Void) input;
-        return ((ServiceSuppliers) first).getSupplier((String) second);
+        return ((SupplierLookup) first).getSupplier((String) second);
       }
       case 12: {
         SafetyResult result = (SafetyResult) input;
@@ -287,7 +287,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
               fdMap.containsKey(group) && fdMap.get(group) == GroupStatus.DOWNLOAD_COMPLETE;
           FileInfo info = MddManager2.newFileGroupInfo(
               groupName, timestamp, expiration, null, extraProto, downloadCompleted, group.fileSize);
-          ((AllowlistConfigBuilder) first).addRepeated(info);
+          ((ListAccumulator) first).add(info);
         }
         return DoneFuture.NULL;
       }

@@ -79,6 +79,10 @@ public class TimeSource extends dgb {
         return submit(update, executor);
     }
 
+    public final ListenableFuture fetchWith(Transform update, Executor executor) {
+        return submit(update, executor);
+    }
+
     private synchronized ProtoMessage read() throws IOException {
         if (current == null) {
             current = file.exists()

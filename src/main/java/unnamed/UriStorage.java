@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -62,7 +63,7 @@ public class UriStorage {
 
     /**
      * Runs a request on the URI: a FileRequest answers with the File, a DeleteRequest deletes
-     * (recursively if asked) and answers with null.
+     * (recursively if asked) and answers with null, a dfp answers with a stream that writes it.
      */
     public final Object open(Uri uri, Object request) throws IOException {
         File file = toFile(uri);
@@ -76,6 +77,10 @@ public class UriStorage {
                 throw new IOException("Failed to delete " + uri);
             }
             return null;
+        }
+        if (request instanceof dfp) {
+            file.getParentFile().mkdirs();
+            return new FileOutputStream(file);
         }
         throw new IOException("Unsupported request " + request);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +48,11 @@ public final class ValueHolder {
         return this.value;
     }
 
+    /** A new future that only its holder completes; an idle inference scheduler waits on one. */
+    public PendingFuture newFuture() {
+        return new CompletionLatch();
+    }
+
     public InferenceTraceRecorder createTracer(int customerId, EngineConfig request, IndexedListsPayload callingApp) {
         AicTextViewHelper helper = (AicTextViewHelper) this.value;
         return new InferenceTraceRecorder((Clock) ((ProviderSource) helper.entries).get(),
@@ -60,6 +66,15 @@ public final class ValueHolder {
             }
             ((List) this.value).add(stats);
         }
+    }
+
+    /** Adds the items to the held list, as one list builder takes in another's items. */
+    public synchronized ValueHolder addAll(Collection items) {
+        if (this.value == null) {
+            this.value = new ArrayList();
+        }
+        ((List) this.value).addAll(items);
+        return this;
     }
 
     public synchronized List getAllInferences() {

@@ -2,6 +2,10 @@ package unnamed;
 
 /** {@link MddClient} under its short names. */
 public interface ctz extends MddClient {
+    default ListenableFuture c() {
+        return clear();
+    }
+
     default ListenableFuture d(csm request) {
         return download(request);
     }

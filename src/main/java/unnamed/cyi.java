@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 
 /**
@@ -15,5 +16,15 @@ public final class cyi {
 
     public cyi(short[] unused) {
         this.a = new LinkedHashMap();
+    }
+
+    // The same short name also stands for a storage recovery (r, ChainedTaskProvider kind 16) and a
+    // store (j, LazyModuleProvider kind 13), which nothing builds; no caller reveals what they do.
+    public ListenableFuture r(IOException failure, cyi handler) {
+        throw new UnsupportedOperationException();
+    }
+
+    public ListenableFuture j() {
+        throw new UnsupportedOperationException();
     }
 }

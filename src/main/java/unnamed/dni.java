@@ -1,9 +1,13 @@
 package unnamed;
 
-/** Holds the empty {@link ImmutableList}. */
-public final class dni {
-    public static final EmptyList a = EmptyList.INSTANCE;
+/** {@link ImmutableList} under its short name, with its size as c; a is the empty list. */
+public abstract class dni<E> extends FeatureStore<E> {
+    /** Made here, not read from EmptyList, which is still initializing when this class is. */
+    public static final EmptyList a = new EmptyList(new Object[0]);
+    public final int c;
 
-    private dni() {
+    dni(Object[] array) {
+        super(array);
+        this.c = array.length;
     }
 }

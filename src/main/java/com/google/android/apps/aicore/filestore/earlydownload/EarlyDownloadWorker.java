@@ -167,7 +167,7 @@ public class EarlyDownloadWorker extends Worker {
               result = FutureHelpers.immediateFuture(new RetryResult());
             }
           }
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
           LogUtil.logWithIdAndCause(
               AiCoreClient2.logger.atSevere(), "Failed to finish download. Retry later.", 'w', e);
           manager.settings.recordDownloadStatus(featureId, FeatureMapper.zeroBased(4));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link ImmutableSet.Builder}. */
+public final class SetAccumulator extends ImmutableSet.Builder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link FailureResult} under its short name. */
+public final class afr extends FailureResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link SuccessResult} under its short name. */
+public final class afs extends SuccessResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The failure that LazyModuleProvider kind 13 (which nothing builds) catches. */
+public class dch extends Exception {
+}

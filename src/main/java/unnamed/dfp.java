@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks UriStorage.open for a stream that writes the file, replacing what it held. */
+public final class dfp {
+}

@@ -157,7 +157,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                 }
                 EngineConfig engineConfig = (EngineConfig) this.value;
                 Checks.checkArgument(available, "Failed to fetch file descriptors for feature: %s. The feature may not be available.", engineConfig.featureKey);
-                ((FeatureLog) ((FeatureLog) FeatureRepository2.LOGGER.getLogger()).withCode(133)).log("Fetched file descriptors for feature: %s", engineConfig.featureKey);
+                ((FeatureLog) ((FeatureLog) FeatureRepository2.logger.getLogger()).withCode(133)).log("Fetched file descriptors for feature: %s", engineConfig.featureKey);
                 LargeLanguageModelWrapper wrapper;
                 try {
                     ModelSpec modelSpec = engineConfig.modelSpec;
@@ -173,7 +173,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                     throw new NullPointerException("Null buildIds");
                 }
                 ((AiCoreStorageStatsBuilder) this.owner).buildIds = buildIds;
-                return ((AiCoreStorageUsageReportingWorker) this.value).usageReporter.fetch();
+                return ((AiCoreStorageUsageReportingWorker) this.value).inferenceStats.fetch();
             }
             case 4: {
                 Optional empty = Optional.empty();
@@ -188,7 +188,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                 FdMapCollector fdMapCollector = (FdMapCollector) this.value;
                 for (int i = 0; i < size; i++) {
                     String fileName = (String) list.get(i);
-                    FdMap fdMap = FdLoader.load(file, new File(file, fileName).getParentFile());
+                    FdMap fdMap = ModelFiles.bundleFiles(file, new File(file, fileName).getParentFile());
                     fdMapCollector.add(fdMap);
                 }
                 return MddUtil.immediateFuture(fdMapCollector.build());
@@ -213,7 +213,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                 return FutureChain.transformAsync(FutureWrapper.wrap(MddUtil.nonCancellingAll((Iterable) stream.collect(Collectors2.TO_LIST))), new FeatureTaskFunction(this.owner, config, 9, null), groupNameConstants3.scheduledExecutor);
             }
             case 9: {
-                int orElse = ((List) obj).stream().mapToInt(new IntMapper(1)).min().orElse(0);
+                int orElse = ((List) obj).stream().mapToInt(new SwitchToIntFunction(2)).min().orElse(0);
                 if (orElse != 0) {
                     return MddUtil.immediateFuture(orElse);
                 }
@@ -263,7 +263,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                 return FutureChain.transformAsync(FutureChain.transform(cacheSize, resultSupplier, scheduledExecutor), new TaskDispatcher(this.owner, 0), scheduledExecutor);
             }
             case 18:
-                return ((AiCoreFeatureManager) this.owner).refreshFeature((EngineConfig) this.value);
+                return ((AiCoreFeatureManager) this.owner).getGroupStatus((EngineConfig) this.value);
             case 19: {
                 int featureKey4 = ((EngineConfig) this.value).featureKey;
                 return ((AiCoreFeatureManager) this.owner).getFeatureWithDir(featureKey4);
@@ -275,7 +275,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
                     return MddUtil.immediateFuture(0L);
                 }
                 AiCoreFeatureManager aiCoreFeatureManager2 = (AiCoreFeatureManager) this.owner;
-                if (aiCoreFeatureManager2.flags.isEnabled()) {
+                if (aiCoreFeatureManager2.flags.isProtectedDownloadV2Enabled()) {
                     FutureWrapper scheduled = FutureWrapper.wrap(aiCoreFeatureManager2.schedulePeriodicTask());
                     ResultSupplier resultSupplier = new ResultSupplier(16);
                     ScheduledExecutorService scheduledExecutor = aiCoreFeatureManager2.scheduledExecutor;

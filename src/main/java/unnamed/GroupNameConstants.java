@@ -85,10 +85,11 @@ public final class GroupNameConstants implements FeatureSource, FeatureDownloade
         return options.requirements.stream();
     }
 
-    /** The model's file, below baseDir: the alternate executor's when bit 512 is set. */
+    /** The model's file, below baseDir: the alternate executor's when bit 512 is set; none when unnamed. */
     public static List listFileNames(ModelSpec spec) {
         ExecutorSpec file = (spec.presenceBits & 512) != 0 ? spec.alternateExecutor : spec.executor;
-        return ImmutableList.of((file == null ? ExecutorSpec.DEFAULT_INSTANCE : file).fileName);
+        String name = (file == null ? ExecutorSpec.DEFAULT_INSTANCE : file).fileName;
+        return name.isEmpty() ? EmptyList.INSTANCE : ImmutableList.of(name);
     }
 
     /** The names of the file groups that hold the model. */
@@ -169,8 +170,8 @@ public final class GroupNameConstants implements FeatureSource, FeatureDownloade
     }
 
     private static ExecutorSpec below(String dir, ExecutorSpec file) {
-        if (file == null) {
-            return null;
+        if (file == null || file.fileName.isEmpty()) {
+            return file;
         }
         GeneratedBuilder builder = file.toBuilder();
         ((ExecutorSpec) builder.instance).fileName = dir + "/" + file.fileName;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Parcel;
+
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
@@ -10,6 +12,30 @@ public final class InferenceInfoBuilder {
     public static final LogTag logger = instance;
 
     private InferenceInfoBuilder() {
+    }
+
+    /** The inference-info record of a result; info already carries its feature version (field 38). */
+    public static Record buildInfo(int featureVersion, AccountSettings info) {
+        return new Record(info);
+    }
+
+    /** Its bytes are the statistics' parcel form, the one InferenceStats records too. */
+    public static final class Record {
+        private final AccountSettings info;
+
+        Record(AccountSettings info) {
+            this.info = info;
+        }
+
+        public byte[] f() {
+            Parcel parcel = Parcel.obtain();
+            try {
+                info.writeToParcel(parcel, 0);
+                return parcel.marshall();
+            } finally {
+                parcel.recycle();
+            }
+        }
     }
 
     /** Runs task on executor; a throwable it raises is logged and, if onFailure is given, handed to it. */

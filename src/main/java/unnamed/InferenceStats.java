@@ -69,6 +69,13 @@ public final class InferenceStats {
     }
 
     /** The daily storage usage report (AiCoreStorageUsageReportingWorker). */
+    /** When each background task last ran, keyed by task name; nothing in this version records one. */
+    private final java.util.concurrent.ConcurrentHashMap<Object, Object> lastTaskRuns = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public final ListenableFuture fetch() {
+        return ImmediateFutures.of(new TaskRunHistory((dmb) FdMap.copyOf(lastTaskRuns)));
+    }
+
     public final void report(AiCoreStorageStats stats) {
         StatsEvent.Builder builder = atom(STORAGE_ATOM);
         builder.writeLong(stats.getAppBytes());

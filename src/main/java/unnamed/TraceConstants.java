@@ -1,10 +1,21 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The main process's message stores, each opened through the graph's store factory. */
 public final class TraceConstants {
+    /** The label of each device tier; UNKNOWN carries none. */
+    public static final Map DEVICE_TIER_LABELS = new EnumMap(DeviceTier.class);
+
     private TraceConstants() {
+    }
+
+    /** A data release's labels from its build and device metadata, which hold no fields yet. */
+    public static Map buildLabels(BuildMetadata build, DeviceMetadata device) {
+        return new HashMap();
     }
 
     /** The model configs of downloaded features (AiCoreFeatureManager.secondaryHandler). */

@@ -63,4 +63,9 @@ public class AllowlistConfigBuilder extends ByteStringHolder {
     public final <B extends GeneratedBuilder> B removeItem(long key) {
         return removeFrom("items", key);
     }
+
+    // Takes a name out of a string-keyed item map (the caller's name for it).
+    public final <B extends GeneratedBuilder> B setName(String name) {
+        return removeFrom("items", name);
+    }
 }

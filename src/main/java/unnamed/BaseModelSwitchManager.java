@@ -296,8 +296,8 @@ public final class BaseModelSwitchManager implements ManifestListener {
    * instance. With the bit set, knownBaseModels needs at least one entry, or get(0) throws.
    */
   public static boolean hasSameBuildId(GroupList manifest, ModelConfig config) {
-    if ((config.bitField0 & 1) != 0 && manifest.entries.size() > 0) {
-      GroupList knownBaseModels = config.knownBaseModels;
+    if ((config.bitField0_ & 1) != 0 && manifest.entries.size() > 0) {
+      GroupList knownBaseModels = config.active;
       FileGroupKey activeManifestKey =
           ((GroupEntry)
                   (knownBaseModels == null ? GroupList.DEFAULT_INSTANCE : knownBaseModels)

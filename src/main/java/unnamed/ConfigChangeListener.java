@@ -17,11 +17,11 @@ public final class ConfigChangeListener implements ConfigObserver {
 
   @Override
   public final void onConfigChanged(Object current, Object previous) {
-    // When kind is nonzero, target must be an ExtensionField; otherwise it must be a
+    // When kind is nonzero, target must be a QuotaChecker; otherwise it must be a
     // ConfigurableExecutor. A mismatch throws ClassCastException.
     if (kind != 0) {
       if (!((QuotaConfigData) current).equals((QuotaConfigData) previous)) {
-        ((ExtensionField) target).reload();
+        ((QuotaChecker) target).reload();
         return;
       }
     } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Set;
+import java.util.List;
 
 /**
  * The app's device lists as the graph provides them. The settings screen reads the same object
@@ -8,13 +8,14 @@ import java.util.Set;
  */
 public final class DeviceConfig extends DeviceSupport {
     public DeviceConfig(TaskQueue flags) {
+        super(flags);
     }
 
-    public static Set<String> getGenAiDisabledDevices() {
+    public static List<String> getGenAiDisabledDevices() {
         return getDisabledDevices();
     }
 
-    public final Set<String> getPersistentModeDevices() {
+    public final List<String> getPersistentModeDevices() {
         return getEnabledDevices();
     }
 }

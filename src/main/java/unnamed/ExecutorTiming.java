@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The cache of feature file loads of the isolated graph (ComponentFactory kind 18). */
-public final class ExecutorTiming extends ListenerRegistry {
+public final class ExecutorTiming extends ListenerRegistry implements UsageLogger {
     final Clock clock;
     final AicConfig config;
 

@@ -34,6 +34,17 @@ public final class FourDependencyFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new IllegalStateException("No binding for variant " + variant);
+        switch (variant) {
+            case 3:
+                // The isolated graph's safety-model client, over the app's file storage and the
+                // executor; it reads neither the default settings nor the usage logger.
+                return new ServiceExecutor((ExecutorHolder3) first.get(), null, (ExecutorHandle) fourth.get());
+            case 5:
+                // The safety-model client's suppliers: the context, the absent task option, the
+                // config service and its assisted dependencies.
+                return new ServiceSuppliers(first, second, third, fourth, second);
+            default:
+                throw new IllegalStateException("No binding for variant " + variant);
+        }
     }
 }

@@ -85,7 +85,7 @@ public final class ManifestProcessor implements Transform {
                 BaseModelSwitchManager.LOGGER.atInfo(),
                 "Received manifest has same build ID as cached active manifest. Adding file groups from active manifest.",
                 '=');
-            needed = config.knownBaseModels;
+            needed = config.active;
             if (needed == null) {
               needed = GroupList.DEFAULT_INSTANCE;
             }
@@ -100,7 +100,7 @@ public final class ManifestProcessor implements Transform {
                 BaseModelSwitchManager.LOGGER.atInfo(),
                 "No file group from active manifest is pending. Adding file groups from next manifest.",
                 ';');
-            needed = config.pendingUpdate;
+            needed = config.next;
             if (needed == null) {
               needed = GroupList.DEFAULT_INSTANCE;
             }

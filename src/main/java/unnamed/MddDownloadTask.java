@@ -134,12 +134,12 @@ public final class MddDownloadTask implements dxc {
                 dme expectedBuilder = new dme();
                 expectedBuilder.j(beiVar2.fileGroupList);
                 ModelConfig manifest = (ModelConfig) second;
-                GroupList primaryGroups = manifest.knownBaseModels;
+                GroupList primaryGroups = manifest.active;
                 Stream stream = ((primaryGroups == null ? GroupList.DEFAULT_INSTANCE : primaryGroups).entries).stream().map(new MappingFunction(15));
                 int unusedSize = dly.d;
                 Collector toList = dku.a;
                 expectedBuilder.j((Iterable) stream.collect(toList));
-                GroupList secondaryGroups = manifest.pendingUpdate;
+                GroupList secondaryGroups = manifest.next;
                 expectedBuilder.j((Iterable) ((secondaryGroups == null ? GroupList.DEFAULT_INSTANCE : secondaryGroups).entries).stream().map(new MappingFunction(16)).collect(toList));
                 dmg expected = expectedBuilder.h();
                 dmg existing = (dmg) fileGroups.stream().map(new MappingFunction(17)).collect(dku.b);

@@ -23,6 +23,13 @@ public final class QuotaChecker {
         this.clock = clock;
         this.config = config;
         this.visibilityChecker = visibilityChecker;
+        // Kind 1: a changed quota config calls reload().
+        config.addListener(new ConfigChangeListener(this, 1));
+    }
+
+    /** Drops the buckets made from the previous quota config; the next request starts anew. */
+    public final synchronized void reload() {
+        states.clear();
     }
 
     /** Checks a new request and counts it when it is allowed. */

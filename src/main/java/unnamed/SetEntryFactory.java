@@ -1,8 +1,13 @@
 package unnamed;
 
-/** A binding without inputs whose product the first commit does not show (see UnboundProvider). */
+import java.util.function.UnaryOperator;
+
+/**
+ * A stream transform of the app's file storage, a binding without inputs. The storage
+ * (ExecutorHolder3) reads no transform, so files are stored as they are.
+ */
 public final class SetEntryFactory {
-    public static final Provider INSTANCE = new UnboundProvider("SetEntryFactory");
+    public static final Provider INSTANCE = UnaryOperator::identity;
 
     private SetEntryFactory() {
     }

@@ -29,6 +29,11 @@ public final class SingleDependencyFactory implements Provider {
                     return factory == null ? null : ((ListenableWorkerFactory) factory.get()).createWorker(context, params);
                 };
             }
+            case 2:
+            case 5:
+                // The storage's context-bound transform (2) and monitor (5): the storage reads
+                // neither, so each passes files through as they are.
+                return java.util.function.UnaryOperator.identity();
             case 4:
                 return new ModelFlags((TaskQueue) source.get());
             case 7:
@@ -48,6 +53,17 @@ public final class SingleDependencyFactory implements Provider {
                 return new ActivityManagerVisibilityChecker(((ContextProvider) source).getContext());
             case 18:
                 return new QuotaConfigDataProvider((TaskQueue) source.get());
+            case 19: {
+                // The client ids of the configured download clients: their file groups are never
+                // removed as missing from the manifest.
+                ImmutableList.Builder ids = new ImmutableList.Builder();
+                for (Object client : ((ConfigPrefixes) source.get()).entries.values()) {
+                    if (client instanceof ClientConfig) {
+                        ids.add(((ClientConfig) client).getClientId());
+                    }
+                }
+                return ids.build();
+            }
             case 20:
                 return new ValueHolder(source.get());
             default:

@@ -31,6 +31,12 @@ public final class SixDependencyFactory implements Provider {
     @Override
     public final Object get() {
         switch (variant) {
+            case 0:
+            case 2:
+                // The optional file-group populators of the download manager (2) and of the feature
+                // manager's known features (0). Neither slot is filled: the feature manager adds
+                // its file groups itself.
+                return java.util.Optional.empty();
             case 3:
                 return new FeatureResolver((FeatureRepository) first.get(), (ImmutableList) second.get(), (AicFeatures) third.get(), ((FeatureEntryCreatorProvider) fourth).get(), (ServiceSuppliers) fifth.get(), (FeatureHandlerProvider) sixth.get());
             default:

@@ -20,7 +20,7 @@ public final class StateUpdateTask implements Transform {
             ((SwitchTimeEvent) builder.instance).attemptCount++;
         } else {
             ModelConfig state = (ModelConfig) builder.instance;
-            FileGroupKey next = ((GroupEntry) state.groupList.entries.get(0)).key;
+            FileGroupKey next = ((GroupEntry) state.next.entries.get(0)).key;
             state.version = (next == null ? FileGroupKey.DEFAULT : next).version;
         }
         return builder.build();

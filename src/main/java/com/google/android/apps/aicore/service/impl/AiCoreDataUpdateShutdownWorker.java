@@ -128,9 +128,9 @@ public class AiCoreDataUpdateShutdownWorker extends Worker {
     // Both conditions are required: at least one filtered group, and the second-lowest bit (value
     // 2) set in bitField.
     if (!service.isEmpty()
-        && (configStatus.bitField & 2) != 0) {
+        && (configStatus.bitField0_ & 2) != 0) {
       GroupList groupList;
-      if ((groupList = configStatus.groupList) == null) {
+      if ((groupList = configStatus.next) == null) {
         groupList = GroupList.DEFAULT;
       }
       // Only the first entry's key is used. This assumes the entry list is non-empty, because

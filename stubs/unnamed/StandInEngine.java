@@ -3,7 +3,7 @@
 // models, session managers and sessions, reads each request with the program's own messages and
 // answers from it: the reply is the prompt text, given out word by word (through the streaming
 // consumer, or to the controller as progress), its score is the share of distinct words, and a
-// token is a run of non-blank characters. It belongs in stubs/ once the messages it reads compile.
+// token is a run of non-blank characters.
 package unnamed;
 
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;

@@ -535,7 +535,7 @@ public final class AiCoreFeatureManager implements FeatureManager {
     public final ListenableFuture getAllFeatures() {
 
         if (!this.flags.isProtectedDownloadV2Enabled()) {
-            return MddUtil.immediateFuture(EmptyResult.VALUE);
+            return MddUtil.immediateFuture(EmptyFeatureSet.EMPTY);
         }
 
         return runAfterInit(new SwitchSupplier(this, 5));
@@ -705,6 +705,18 @@ public final class AiCoreFeatureManager implements FeatureManager {
         FutureWrapper groupsFuture = FutureWrapper.wrap(this.mddClient.updateGroup(request));
 
         return FutureChain.transform(groupsFuture, new ResultSupplier(20), this.scheduledExecutor);
+    }
+
+    /** The bytes of the feature's groups that are still to download. */
+    @Override
+    public final ListenableFuture getDownloadSize(EngineConfig feature) {
+        return FutureChain.transform(getGroupStatus(feature), info -> ((FeatureDownloadInfo) info).getTotalFileSize() - ((FeatureDownloadInfo) info).getDownloadedSize(), this.scheduledExecutor);
+    }
+
+    /** The protected download store tells no token capacity; the file store does. */
+    @Override
+    public final ListenableFuture getTokenCapacity(EngineConfig feature) {
+        return MddUtil.immediateFuture(0);
     }
 
     public final ListenableFuture getFeatureWithDir(int featureId) {

@@ -22,7 +22,8 @@ public final class CallbackWrapper implements Consumer {
     public final void accept(Object value) {
         switch (this.kind) {
             case 3:
-                ((ResultCompleter) this.target).set(value);
+                // The platform hands a plain map; the readers take it as the read-only FdMap.
+                ((ResultCompleter) this.target).set(FdMap.copyOf((Map) value));
                 return;
             case 8: {
                 DownloadCallbackNotifier notifier = (DownloadCallbackNotifier) value;

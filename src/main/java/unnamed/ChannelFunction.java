@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.util.Optional;
+
 /**
- * A step chosen by kind, run either on an input or on its own: 1 installs the future of the MDD
+ * A step chosen by kind, run either on an input or on its own: 0 tells the base model switch
+ * state of a new manifest from its pending switch and whether its groups are ready; 1 installs the future of the MDD
  * manager's cached state, on the manager's serial executor.
  */
 public final class ChannelFunction implements AsyncFunction, AsyncCallable {
@@ -22,6 +25,15 @@ public final class ChannelFunction implements AsyncFunction, AsyncCallable {
     @Override
     public final ListenableFuture call() {
         switch (this.kind) {
+            case 0: {
+                // BaseModelSwitchManager.onNewManifest: no switch state means no switch; otherwise
+                // the switch waits until its file groups are ready.
+                Optional state = (Optional) MddUtil.getDoneUnchecked((ListenableFuture) this.first);
+                boolean ready = (Boolean) MddUtil.getDoneUnchecked((ListenableFuture) this.second);
+                return MddUtil.immediateFuture(state.isEmpty() ? BaseModelSwitchState2.NO_BASE_MODEL_SWITCH
+                        : ready ? BaseModelSwitchState2.BASE_MODEL_SWITCH_FILEGROUPS_READY
+                        : BaseModelSwitchState2.BASE_MODEL_SWITCH_FILEGROUPS_NOT_READY);
+            }
             case 1:
                 MddManager manager = (MddManager) this.first;
                 manager.cachedState = (ListenableFuture) this.second;

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.function.Predicate;
 
 /**
- * Picks manifest entries (GroupEntry): kind 7 the feature groups ("feature_<id>"), kind 10 the
- * "features_directory" group.
+ * Picks manifest entries (GroupEntry): kind 7 the feature groups ("feature_<id>" and the
+ * "features_directory" group that ModelSwitchStep always adds), kind 10 the "features_directory" group.
  */
 public final class EntryFilter implements Predicate {
     private final int kind;
@@ -16,6 +16,6 @@ public final class EntryFilter implements Predicate {
     @Override
     public boolean test(Object entry) {
         String name = MddManager2.nameOf(EntryMapper.keyOf(entry));
-        return kind == 7 ? name.startsWith("feature_") : name.equals("features_directory");
+        return kind == 7 ? AiCoreFeatureManager.isFeatureKey(name) : name.equals("features_directory");
     }
 }

@@ -26,6 +26,6 @@ public final class FeatureDetailsTask implements Runnable {
     @Override
     public final void run() {
         IndexedListsPayload caller = CallerPackages.buildUidInfo(service.context, callerUid);
-        receiver.onResult(new FeatureDetails(service.featureRegistry.getFeatureStatusCode(FeatureMapper.fromFeature(feature), caller)));
+        receiver.onResult(new FeatureDetails(service.featureRegistry.refreshFeatureStatus(FeatureMapper.fromFeature(feature), caller)));
     }
 }

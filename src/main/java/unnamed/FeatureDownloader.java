@@ -5,4 +5,7 @@ public interface FeatureDownloader {
     ListenableFuture download(EngineConfig config);
 
     ListenableFuture downloadWithListener(EngineConfig config, DownloadListener2 listener);
+
+    /** The features this store offers beside the registered ones, as a FeatureSet. */
+    ListenableFuture getAllFeatures();
 }

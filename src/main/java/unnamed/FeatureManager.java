@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The feature store of the main process, which downloads feature file groups through MDD. */
-public interface FeatureManager extends FeatureDownloader {
+/**
+ * The feature store of the main process, which downloads feature file groups through MDD. It is
+ * one of the feature sources that the feature router asks, under its own names for their calls.
+ */
+public interface FeatureManager extends FeatureDownloader, FeatureStorage {
     ListenableFuture fetchFeatureInfo(EngineConfig config);
 
     ListenableFuture fetchFeature(EngineConfig config);
@@ -35,5 +38,35 @@ public interface FeatureManager extends FeatureDownloader {
     @Override
     default ListenableFuture downloadWithListener(EngineConfig config, DownloadListener2 listener) {
         return updateFeatureFile(config, listener);
+    }
+
+    @Override
+    default FdMap getFeatureList(EngineConfig key) {
+        return getFeatureMetadata(key);
+    }
+
+    @Override
+    default ListenableFuture getFeatureSet(EngineConfig featureKey, WrapperProvider deviceSpec) {
+        return downloadWithListener(featureKey, deviceSpec);
+    }
+
+    @Override
+    default ListenableFuture getRootFeatures() {
+        return getAllFeatures();
+    }
+
+    @Override
+    default ListenableFuture getFeatureFile(EngineConfig key) {
+        return getDownloadStatus(key);
+    }
+
+    @Override
+    default ListenableFuture getFeatureDir(EngineConfig key) {
+        return removeFeature(key);
+    }
+
+    @Override
+    default EngineConfig createFeatureKey(int featureId, int version) {
+        return getFeature(featureId, version);
     }
 }

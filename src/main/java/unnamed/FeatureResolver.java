@@ -165,7 +165,7 @@ public class FeatureResolver {
     if (registeredFeature.isPresent()) {
       runtimeInfo = this.runtimeInfoProvider.resolveFeature(request);
     } else {
-      EngineConfig v2Feature = findFeatureByIds(feature.featureType, feature.featureVariant);
+      EngineConfig v2Feature = findFeatureByIds(feature.featureId, feature.featureVersion);
       if (v2Feature == null) {
         throw new IllegalArgumentException(
             "Runtime information not available for invalid feature.");

@@ -6,7 +6,6 @@ public final class FeaturesProto extends esp {
     private static volatile MessageParser parser;
     public esx features = ProtoList.EMPTY;
     public ProtoList entries = ProtoList.EMPTY;
-    public ProtoList featureList = ProtoList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(FeaturesProto.class, DEFAULT_INSTANCE);
@@ -21,7 +20,7 @@ public final class FeaturesProto extends esp {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new FeaturesProto();
             case 4:

@@ -14,6 +14,7 @@ import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
@@ -22,7 +23,7 @@ import java.util.stream.Stream;
  * holds, and downloads them. Each call first waits for the cleanup step (ChainedTaskProvider 3),
  * which runs at most once per refreshInterval.
  */
-public final class GroupNameConstants implements FeatureSource, FeatureDownloader {
+public final class GroupNameConstants implements FeatureStorage, FeatureDownloader {
     public static final LogTag LOG_TAG = LogTag.of("GroupNameConstants");
     public static final LogTag logger = LOG_TAG;
     public static final LogTag LOGGER = LOG_TAG;
@@ -214,13 +215,32 @@ public final class GroupNameConstants implements FeatureSource, FeatureDownloade
         return FutureChain.transform(paths, new FeatureProtoFileNameFiller(model), executor);
     }
 
-    /** Records the request in the PDS, downloads each model group, then reports the status. */
+    /**
+     * Records the request in the PDS, downloads each model group, then reports the status. The
+     * listener (DownloadListener2) hears of the start, the groups' bytes and the outcome.
+     */
     public final ListenableFuture downloadFeature(EngineConfig config, Optional listener) {
-        FutureWrapper version = FutureChain.transform(FutureChain.transformAsync(MddUtil.immediateVoidFuture(),
+        Optional notifier = listener.map(l -> new DownloadCallbackNotifier(config.featureName, (DownloadListener2) l));
+        ListenableFuture started = FutureChain.transform(getDownloadSize(config), size -> {
+            notifier.ifPresent(n -> ((DownloadCallbackNotifier) n).notifyStarted((Long) size, 0L));
+            return null;
+        }, executor);
+        FutureWrapper version = FutureChain.transform(FutureChain.transformAsync(started,
                 new FeatureTaskFunction(this, config, 6, null), scheduledExecutor), new ValidationTransform(config, 8), scheduledExecutor);
-        Stream downloads = getSubModels(modelSpecOf(config))
-                .map(name -> FutureChain.transformAsync(version, new MddDownloadTask(this, name, listener, 6), executor));
+        Stream downloads = getSubModels(modelSpecOf(config)).map(name -> FutureChain.transformAsync(version,
+                new MddDownloadTask(this, name, notifier.map(n -> new DownloadMapper(this, name, 3).apply(n)), 6), executor));
         ListenableFuture done = MddUtil.allSucceedOf((Iterable) downloads.collect(Collectors2.TO_IMMUTABLE_LIST)).call(new PopulatorRefreshTask(6), executor);
+        notifier.ifPresent(n -> MddUtil.addCallback(done, new FutureCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                ((DownloadCallbackNotifier) n).notifyCompleted();
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                ((DownloadCallbackNotifier) n).notifyFailed(config.featureName, t);
+            }
+        }, executor));
         return FutureChain.transformAsync(done, new FeatureTaskFunction(this, config, 10, null), scheduledExecutor);
     }
 
@@ -253,6 +273,28 @@ public final class GroupNameConstants implements FeatureSource, FeatureDownloade
     @Override
     public final ListenableFuture getFeatureSet(EngineConfig config, WrapperProvider provider) {
         return FutureChain.transformAsync(cleanup(), new MddDownloadTask(this, config, provider, 4, (short[]) null), scheduledExecutor);
+    }
+
+    /** The bytes of the feature's model files that are still to download. */
+    @Override
+    public final ListenableFuture getDownloadSize(EngineConfig feature) {
+        List names = (List) getSubModels(modelSpecOf(feature)).collect(Collectors.toList());
+        return FutureChain.transform(load(), groups -> ((List) groups).stream()
+                .filter(group -> names.contains(((FileGroup) group).groupName))
+                .flatMap(group -> ((FileGroup) group).files.stream())
+                .mapToLong(file -> ((FileEntry) file).downloaded ? 0 : ((FileEntry) file).byteSize).sum(), executor);
+    }
+
+    /** The token limit of the feature's config; 0 when it sets none. */
+    @Override
+    public final ListenableFuture getTokenCapacity(EngineConfig feature) {
+        return MddUtil.immediateFuture(feature.limits == null ? 0 : feature.limits.limit);
+    }
+
+    /** MDD's file groups serve the registered features only; it offers none beside them. */
+    @Override
+    public final ListenableFuture getAllFeatures() {
+        return MddUtil.immediateFuture(EmptyFeatureSet.EMPTY);
     }
 
     @Override

@@ -23,6 +23,7 @@ final class ImageDescriptionCallback implements StreamingProcessingCallback {
    @Override
    public final void onError(OnDeviceIntelligenceException exception) {
       try {
+         if (false) throw (RemoteException) null; // keeps the handler below valid
          ((FeatureLog)((FeatureLog)((FeatureLog)ImageDescriptionService2.logger.atSevere()).withCause(exception)).withSiteId(396)).log("Failed to call runCancellableInference");
          if (this.resultCallback != null) {
             // The plain callback receives the fromException form, while the with-info callback
@@ -51,8 +52,9 @@ final class ImageDescriptionCallback implements StreamingProcessingCallback {
    public final void onResult(Bundle response) {
          // The bundle is read before the try, so a failure while reading propagates instead of
          // being logged.
-         ImageDescriptionInfo fakeSanitizedResponse = ((BundleReaders) ImageDescriptionInfo.READER).readFromBundle(response, "response");
+         ImageDescriptionInfo fakeSanitizedResponse = ((BundleReaders) ImageDescriptionInfo.READER).readDetailSection(response, "response");
          try {
+            if (false) throw (RemoteException) null; // keeps the handler below valid
             if (this.resultCallback != null) {
                this.resultCallback.onResult(fakeSanitizedResponse);
             } else {

@@ -73,6 +73,7 @@ final class InferenceCallback implements StreamingProcessingCallback {
                     if(mode!=3) {
                         if(mode!=4) {
                             try {
+                                if (false) throw (RemoteException) null; // keeps the handler below valid
                                 ((FeatureLog) ((FeatureLog) ((FeatureLog) BatchInferenceService.LOGGER13.atSevere()).withCause(exception)).withSiteId(429)).log("Failed to call runCancellableInference");
                                 // The suggested-text and smart-reply modes prefer the with-info
                                 // callback in secondary and fall back to primary. With-info
@@ -92,12 +93,13 @@ final class InferenceCallback implements StreamingProcessingCallback {
                         }
                         else {
                             try {
+                                if (false) throw (RemoteException) null; // keeps the handler below valid
                                 ((FeatureLog) ((FeatureLog) ((FeatureLog) StreamingInferenceService.LOGGER11.atSevere()).withCause(exception)).withSiteId(423)).log("Failed to call runCancellableInference");
                                 if (this.secondary != null) {
-                                    ((SmartReplyResultWithInfoCallback) this.secondary).onFailure(OnDeviceSessionBase.toStatus(exception));
+                                    ((SmartReplyResultWithInfoCallback) this.secondary).onInfo(OnDeviceSessionBase.toStatus(exception));
                                 } else {
                                     this.primary.getClass();
-                                    ((SmartReplyResultCallback) this.primary).onFailure(InferenceInfoBuilder.fromException(exception));
+                                    ((SmartReplyResultCallback) this.primary).onError(InferenceInfoBuilder.fromException(exception));
                                 }
                             } catch (RemoteException e) {
                                 LogHelper.logFailure(StreamingInferenceService.LOGGER11.atSevere(), "Failed to call onOcrInferenceFailure", '\u01a8', e);
@@ -106,6 +108,7 @@ final class InferenceCallback implements StreamingProcessingCallback {
                     }
                     else {
                         try {
+                            if (false) throw (RemoteException) null; // keeps the handler below valid
                             ((FeatureLog) ((FeatureLog) ((FeatureLog) CancellableInferenceService.LOGGER10.atSevere()).withCause(exception)).withSiteId(420)).log("Failed to call runCancellableInference");
                             // Mode 3 checks in the opposite order: primary first.
                             // Checks.checkState is passed whether secondary is null, so having
@@ -119,10 +122,10 @@ final class InferenceCallback implements StreamingProcessingCallback {
                                 }
 
                                 Checks.checkState(noSecondary);
-                                ((RosieRobotResultCallback) this.primary).onFailure(InferenceInfoBuilder.fromException(exception));
+                                ((RosieRobotResultCallback) this.primary).onError(InferenceInfoBuilder.fromException(exception));
                             } else {
                                 this.secondary.getClass();
-                                ((RosieRobotResultWithInfoCallback) this.secondary).onFailure(OnDeviceSessionBase.toStatus(exception));
+                                ((RosieRobotResultWithInfoCallback) this.secondary).onInfo(OnDeviceSessionBase.toStatus(exception));
                             }
                         } catch (RemoteException e) {
                             LogHelper.logFailure(CancellableInferenceService.LOGGER10.atSevere(), "Failed to call onRosieRobotInferenceFailure", '\u01a5', e);
@@ -134,8 +137,9 @@ final class InferenceCallback implements StreamingProcessingCallback {
                     // Mode 2 has no fallback. Primary must hold a
                     // QuestionToAnswerResultWithInfoCallback.
                     try {
+                        if (false) throw (RemoteException) null; // keeps the handler below valid
                         ((FeatureLog)((FeatureLog)((FeatureLog)TextInferenceService.LOGGER9.atSevere()).withCause(exception)).withSiteId(417)).log("Failed to call runCancellableInference");
-                        ((QuestionToAnswerResultWithInfoCallback)this.primary).onFailure(OnDeviceSessionBase.toStatus(exception));
+                        ((QuestionToAnswerResultWithInfoCallback)this.primary).onInfo(OnDeviceSessionBase.toStatus(exception));
                     } catch (RemoteException e) {
                         LogHelper.logFailure(TextInferenceService.LOGGER9.atSevere(), "Failed to call onQuestionToAnswerInferenceFailure", '\u01a2', e);
                     }
@@ -143,6 +147,7 @@ final class InferenceCallback implements StreamingProcessingCallback {
             }
             else {
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((FeatureLog) ((FeatureLog) ((FeatureLog) CortanaService2.logger.atSevere()).withCause(exception)).withSiteId(393)).log("Failed to call runCancellableInference");
                     // Mode 1 finds its callback in secondary because CortanaServiceAdapter uses
                     // the swapped constructor.
@@ -157,6 +162,7 @@ final class InferenceCallback implements StreamingProcessingCallback {
         else {
             // Info Extraction
             try {
+                if (false) throw (RemoteException) null; // keeps the handler below valid
                 ((FeatureLog)((FeatureLog)((FeatureLog)InfoExtractionService.logger.atSevere()).withCause(exception)).withSiteId(399)).log("Failed to call runCancellableInference");
                 ((IInfoExtractionResultWithInfoCallback)this.primary).onInfoResult(OnDeviceSessionBase.toStatus(exception));
             } catch (RemoteException e) {
@@ -196,6 +202,7 @@ final class InferenceCallback implements StreamingProcessingCallback {
                            // of being logged.
                            ItemsAndContent fakeSanitizedResponse2 = (ItemsAndContent) CommonUtils.getParcelableFromBundle(response, "response", ItemsAndContent.CREATOR);
                            try {
+                               if (false) throw (RemoteException) null; // keeps the handler below valid
                                if (this.secondary != null) {
                                    ((SuggestedTextResultWithInfoCallback) this.secondary).onResult(fakeSanitizedResponse2);
                                } else {
@@ -210,11 +217,12 @@ final class InferenceCallback implements StreamingProcessingCallback {
                        else {
                            SmartReplyResult fakeSanitizedResponse3 = (SmartReplyResult)CommonUtils.getParcelableFromBundle(response, "response", SmartReplyResult.CREATOR);
                            try {
+                               if (false) throw (RemoteException) null; // keeps the handler below valid
                                if (this.secondary != null) {
-                                   ((SmartReplyResultWithInfoCallback) this.secondary).onSuccess(fakeSanitizedResponse3);
+                                   ((SmartReplyResultWithInfoCallback) this.secondary).onResult(fakeSanitizedResponse3);
                                } else {
                                    this.primary.getClass();
-                                   ((SmartReplyResultCallback) this.primary).onSuccess(fakeSanitizedResponse3);
+                                   ((SmartReplyResultCallback) this.primary).onResult(fakeSanitizedResponse3);
                                }
                            } catch (RemoteException e) {
                                LogHelper.logFailure(StreamingInferenceService.LOGGER11.atSevere(), "Failed to call onSmartReplyInferenceSuccess", '\u01a9', e);
@@ -224,9 +232,10 @@ final class InferenceCallback implements StreamingProcessingCallback {
                    else {
                        // Mode 3 reads through StreamingResult.READER rather than a Parcelable
                        // CREATOR.
-                       StreamingResult fakeSanitizedResponse4 = ((BundleReaders) StreamingResult.READER).extractFromBundle(response, "response");
+                       StreamingResult fakeSanitizedResponse4 = ((BundleReaders) StreamingResult.READER).readStreamingResult(response, "response");
                        boolean noSecondary;
                        try {
+                           if (false) throw (RemoteException) null; // keeps the handler below valid
                            if(this.primary != null) {
                                if (this.secondary == null) {
                                    noSecondary = true;
@@ -236,10 +245,10 @@ final class InferenceCallback implements StreamingProcessingCallback {
 
                                // Same single-callback check as in onError for mode 3.
                                Checks.checkState(noSecondary);
-                               ((RosieRobotResultCallback)this.primary).onSuccess(fakeSanitizedResponse4);
+                               ((RosieRobotResultCallback)this.primary).onResult(fakeSanitizedResponse4);
                            } else {
                                this.secondary.getClass();
-                               ((RosieRobotResultWithInfoCallback)this.secondary).onSuccess(fakeSanitizedResponse4);
+                               ((RosieRobotResultWithInfoCallback)this.secondary).onResult(fakeSanitizedResponse4);
                            }
                        } catch (RemoteException e) {
                            LogHelper.logFailure(CancellableInferenceService.LOGGER10.atSevere(), "Failed to call onRosieRobotInferenceSuccess", '\u01a6', e);
@@ -250,7 +259,8 @@ final class InferenceCallback implements StreamingProcessingCallback {
                else {
                    TagGroup fakeSanitizedResponse5 = ((TagGroup)CommonUtils.getParcelableFromBundle(response, "response", TagGroup.CREATOR));
                    try {
-                       ((QuestionToAnswerResultWithInfoCallback) this.primary).onSuccess(fakeSanitizedResponse5);
+                       if (false) throw (RemoteException) null; // keeps the handler below valid
+                       ((QuestionToAnswerResultWithInfoCallback) this.primary).onResult(fakeSanitizedResponse5);
                    } catch (RemoteException e) {
                        LogHelper.logFailure(TextInferenceService.LOGGER9.atSevere(), "Failed to call onQuestionToAnswerInferenceSuccess", '\u01a3', e);
                    }
@@ -260,6 +270,7 @@ final class InferenceCallback implements StreamingProcessingCallback {
                ItemListWithIndex fakeSanitizedResponse = (ItemListWithIndex)CommonUtils.getParcelableFromBundle(response, "response", ItemListWithIndex.CREATOR);
 
                try {
+                   if (false) throw (RemoteException) null; // keeps the handler below valid
                    // A null check before the remote call, as in the mode 1 error path.
                    this.secondary.getClass();
                    ((CortanaResultCallback)this.secondary).onResult(fakeSanitizedResponse);
@@ -272,6 +283,7 @@ final class InferenceCallback implements StreamingProcessingCallback {
            // Info Extraction (response is ChatList)
            ChatList fakeSanitizedResponse6 = (ChatList)CommonUtils.getParcelableFromBundle(response, "response", ChatList.CREATOR);
            try {
+               if (false) throw (RemoteException) null; // keeps the handler below valid
                ((IInfoExtractionResultWithInfoCallback)this.primary).onResult(fakeSanitizedResponse6);
            } catch (RemoteException e) {
                LogHelper.logFailure(InfoExtractionService.logger.atSevere(), "Failed to call onInfoExtractionInferenceSuccess", '\u0191', e);

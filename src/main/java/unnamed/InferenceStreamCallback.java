@@ -67,6 +67,7 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
                 // Only RemoteException is caught. An exception thrown by the log chain or by
                 // fromException leaves this method.
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((FeatureLog) ((FeatureLog) ((FeatureLog) BaymaxService2.logger.atSevere()).withCause(exception)).withSiteId(389)).log("Failed to call runCancellableInference");
                     ((BaymaxResultCallback) this.target).onStatus(InferenceInfoBuilder.fromException(exception));
                     return;
@@ -76,6 +77,7 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
                 }
             case 1:
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((FeatureLog) ((FeatureLog) ((FeatureLog) ProcessingSession.LOGGER3.atSevere()).withCause(exception)).withSiteId(379)).log("Failed to call runCancellableInference");
                     ((AstroboyResultCallback) this.target).onStatus(InferenceInfoBuilder.fromException(exception));
                     return;
@@ -85,6 +87,7 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
                 }
             case 2:
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((FeatureLog) ((FeatureLog) ((FeatureLog) BasicInferenceService.LOGGER6.atSevere()).withCause(exception)).withSiteId(408)).log("Failed to call runCancellableInference");
                     ((IOcrResultCallback) this.target).onStatus(InferenceInfoBuilder.fromException(exception));
                     return;
@@ -94,8 +97,9 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
                 }
             case 3:
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((FeatureLog) ((FeatureLog) ((FeatureLog) ImageInferenceService.LOGGER8.atSevere()).withCause(exception)).withSiteId(414)).log("Failed to call runCancellableInference");
-                    ((ProofreadingResultCallback) this.target).onFailure(InferenceInfoBuilder.fromException(exception));
+                    ((ProofreadingResultCallback) this.target).onError(InferenceInfoBuilder.fromException(exception));
                     return;
                 } catch (RemoteException e) {
                     LogHelper.logFailure(ImageInferenceService.LOGGER8.atSevere(), "Failed to call onOcrInferenceFailure", '\u019f', e);
@@ -103,6 +107,7 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
                 }
             case 4:
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((FeatureLog) ((FeatureLog) ((FeatureLog) EmbeddingInferenceService.LOGGER15.atSevere()).withCause(exception)).withSiteId(435)).log("Failed to call runCancellableInference");
                     ((TarsResultCallback) this.target).onError(InferenceInfoBuilder.fromException(exception));
                     return;
@@ -112,6 +117,7 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
                 }
             case 5:
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((FeatureLog) ((FeatureLog) ((FeatureLog) ClassifierInferenceService.LOGGER16.atSevere()).withCause(exception)).withSiteId(438)).log("Failed to call runCancellableInference");
                     ((TextClassificationResultCallback) this.target).onError(InferenceInfoBuilder.fromException(exception));
                     return;
@@ -121,8 +127,9 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
                 }
             case 6:
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((FeatureLog) ((FeatureLog) ((FeatureLog) ReasoningInferenceService.LOGGER17.atSevere()).withCause(exception)).withSiteId(441)).log("Failed to call runCancellableInference");
-                    ((TextEmbeddingResultCallback) (this.target)).onFailure(InferenceInfoBuilder.fromException(exception));
+                    ((TextEmbeddingResultCallback) (this.target)).onError(InferenceInfoBuilder.fromException(exception));
                     return;
                 } catch (RemoteException e) {
                     LogHelper.logFailure(ReasoningInferenceService.LOGGER17.atSevere(), "Failed to call onTextEmbeddingInferenceFailure", '\u01ba', e);
@@ -131,8 +138,9 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
             // Reached by any type code other than 0 to 6.
             default:
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((FeatureLog) ((FeatureLog) ((FeatureLog) RewriteInferenceService.LOGGER18.atSevere()).withCause(exception)).withSiteId(444)).log("Failed to call runCancellableInference");
-                    ((TextToImageResultCallback) (this.target)).onFailure(InferenceInfoBuilder.fromException(exception));
+                    ((TextToImageResultCallback) (this.target)).onError(InferenceInfoBuilder.fromException(exception));
                 } catch (RemoteException e) {
                     LogHelper.logFailure(RewriteInferenceService.LOGGER18.atSevere(), "Failed to call onTextToImageInferenceFailure", '\u01bd', e);
                 }
@@ -156,6 +164,7 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
                 // of being logged.
                 TextMetadataPayload response2 = (TextMetadataPayload) CommonUtils.getParcelableFromBundle(response, "response", TextMetadataPayload.CREATOR);
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((BaymaxResultCallback) this.target).onResult(response2);
                     return;
                 } catch (RemoteException e) {
@@ -165,6 +174,7 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
             case 1:
                 ItemListPayload response3 = (ItemListPayload) CommonUtils.getParcelableFromBundle(response, "response", ItemListPayload.CREATOR);
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((AstroboyResultCallback) this.target).onResult(response3);
                     return;
                 } catch (RemoteException e) {
@@ -174,6 +184,7 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
             case 2:
                 ThumbnailCard response4 = (ThumbnailCard) CommonUtils.getParcelableFromBundle(response, "response", ThumbnailCard.CREATOR);
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((IOcrResultCallback) this.target).onResult(response4);
                     return;
                 } catch (RemoteException e) {
@@ -183,7 +194,8 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
             case 3:
                 LabelGroup response5 = (LabelGroup) CommonUtils.getParcelableFromBundle(response, "response", LabelGroup.CREATOR);
                 try {
-                    ((ProofreadingResultCallback) this.target).onSuccess(response5);
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
+                    ((ProofreadingResultCallback) this.target).onResult(response5);
                     return;
                 } catch (RemoteException e) {
                     LogHelper.logFailure(ImageInferenceService.LOGGER8.atSevere(), "Failed to call onProofreadingInferenceSuccess", '\u01a0', e);
@@ -192,6 +204,7 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
             case 4:
                 ClassificationResultList response6 = (ClassificationResultList) CommonUtils.getParcelableFromBundle(response, "response", ClassificationResultList.CREATOR);
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((TarsResultCallback) this.target).onResult(response6);
                     return;
                 } catch (RemoteException e) {
@@ -201,6 +214,7 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
             case 5:
                 TextClassificationResult response7 = (TextClassificationResult) CommonUtils.getParcelableFromBundle(response, "response", TextClassificationResult.CREATOR);
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((TextClassificationResultCallback) this.target).onResult(response7);
                     return;
                 } catch (RemoteException e) {
@@ -210,7 +224,8 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
             case 6:
                 ParcelableAccountEntries response8 = (ParcelableAccountEntries) CommonUtils.getParcelableFromBundle(response, "response", ParcelableAccountEntries.CREATOR);
                 try {
-                    ((TextEmbeddingResultCallback) (this.target)).onSuccess(response8);
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
+                    ((TextEmbeddingResultCallback) (this.target)).onResult(response8);
                     return;
 
                 } catch (RemoteException e) {
@@ -221,7 +236,8 @@ final class InferenceStreamCallback implements StreamingProcessingCallback {
             default:
                 ImageBatchPart response9 = (ImageBatchPart) CommonUtils.getParcelableFromBundle(response, "response", ImageBatchPart.CREATOR);
                 try {
-                    ((TextToImageResultCallback) (this.target)).onSuccess(response9);
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
+                    ((TextToImageResultCallback) (this.target)).onResult(response9);
                     return;
                 } catch (RemoteException e) {
                     LogHelper.logFailure(RewriteInferenceService.LOGGER18.atSevere(), "Failed to call onTextToImageInferenceSuccess", '\u01be', e);

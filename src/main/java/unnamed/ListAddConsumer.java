@@ -6,7 +6,7 @@ import android.os.OutcomeReceiver;
 import java.util.function.Consumer;
 
 /**
- * Consumers chosen by kind. Kind 2 adds each value to a set builder. Failure handlers of
+ * Consumers chosen by kind. Kind 2 adds each value to a set builder, kind 7 to a list. Failure handlers of
  * AiCoreIntelligenceService's dispatched tasks: kind 13 answers
  * a failed file descriptor map request with an empty map; kinds 12, 14 and 15 fail the task's
  * OutcomeReceiver with the failure's error code mapped as for the sandbox's errors.
@@ -25,6 +25,10 @@ public final class ListAddConsumer implements Consumer {
         switch (kind) {
             case 2:
                 ((ImmutableSet.Builder) target).add(value);
+                return;
+            case 7:
+                // AiCoreFeatureManager: the populator joins its known features' list.
+                ((ListAccumulator) target).add(value);
                 return;
             case 13:
                 ((Consumer) target).accept(FeatureStatus.EMPTY);

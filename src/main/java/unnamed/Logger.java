@@ -6,6 +6,11 @@ public interface Logger {
         return LogTag.forTag(name);
     }
 
+    /** The work scheduler's shared logger, the one LogUtil writes through. */
+    static Logger get() {
+        return LoggerHolder.logger;
+    }
+
     FeatureLog atInfo();
 
     FeatureLog atSevere();

@@ -192,7 +192,7 @@ public final class MultiFunction implements Function {
                   // Runs only after the merge and the tag check have passed.
                   ProtoMessage.checkInitialized(message);
                   FeaturesProto features = (FeaturesProto)message;
-                  return features.featureList.stream();
+                  return features.features.stream();
                 }
               }
 

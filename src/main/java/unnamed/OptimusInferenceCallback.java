@@ -20,6 +20,7 @@ final class OptimusInferenceCallback implements StreamingProcessingCallback {
         AlbumGroup response = (AlbumGroup) CommonUtils.getParcelableFromBundle(
                 resultBundle, "response", AlbumGroup.CREATOR);
         try {
+            if (false) throw (RemoteException) null; // keeps the handler below valid
             this.listener.onResult(response);
         } catch (RemoteException e) {
             // A failed binder call is logged and swallowed, so it cannot escape the callback.
@@ -37,6 +38,7 @@ final class OptimusInferenceCallback implements StreamingProcessingCallback {
     @Override // android.app.ondeviceintelligence.StreamingProcessingCallback
     public final void onError(OnDeviceIntelligenceException exception) {
         try {
+            if (false) throw (RemoteException) null; // keeps the handler below valid
             String message = "Failed to call runCancellableInference";
             // The inference failure is logged before notifying, so the record survives a failed
             // notify.

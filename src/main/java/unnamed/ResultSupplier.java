@@ -25,6 +25,36 @@ public final class ResultSupplier implements Transform {
                 return new RetryResult();
             case 1:
                 return new SuccessResult();
+            case 4: {
+                // MddManager.updateMddInstance: of the groups MDD lists, the pending ones, whose
+                // files the base model switch waits for.
+                ListAccumulator pending = new ListAccumulator();
+                for (Object group : (Iterable) input) {
+                    if (DownloadType.forNumber(((FileGroup) group).downloadType) == DownloadType.FEATURE) {
+                        pending.add(group);
+                    }
+                }
+                return pending.build();
+            }
+            case 6:
+                // BaseModelSwitchManager: the features whose download was requested.
+                return ImmutableSet.copyOf(((SwitchTimeEvent) input).featureIds);
+            case 7:
+                // BaseModelSwitchManager.onNewManifest: the requests stand as they are; the step
+                // only orders the manifest after the store's pending writes.
+                return input;
+            case 8: {
+                // BaseModelSwitchManager: the ids of the feature groups MDD holds.
+                java.util.List ids = new java.util.ArrayList();
+                for (Object group : (Iterable) input) {
+                    ids.add(BaseModelSwitchManager.parseIdSuffix(((FileGroup) group).groupName));
+                }
+                return ImmutableSet.copyOf(ids);
+            }
+            case 18:
+                // AiCoreFeatureManager.checkNotOptedOut: a failed refresh of the file groups does
+                // not fail the call that waits for it.
+                return null;
             case 10: {
                 // The sandbox's side of ValidationTransform 11: the one descriptor of the map holds
                 // every feature the main process knows, written as a FeaturesProto.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The outcome of a safety check: the name of what was checked and the action decided for it. */
-public final class SafetyResult {
+public class SafetyResult {
     public final String name;
     public final int action;
 

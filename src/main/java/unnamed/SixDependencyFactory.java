@@ -31,11 +31,16 @@ public final class SixDependencyFactory implements Provider {
     @Override
     public final Object get() {
         switch (variant) {
-            case 0:
+            case 0: {
+                // The feature manager's file-group populator: it hands the manifest config of the
+                // flags to the manifest listener (the base model switch manager), which adds the
+                // groups it picks to MDD.
+                ModelFlags flags = (ModelFlags) second.get();
+                ManifestListener listener = (ManifestListener) sixth.get();
+                return java.util.Optional.of((cso) mdd -> listener.onNewManifest((GroupList) new LazyModuleProvider(flags, 0).a()));
+            }
             case 2:
-                // The optional file-group populators of the download manager (2) and of the feature
-                // manager's known features (0). Neither slot is filled: the feature manager adds
-                // its file groups itself.
+                // The optional file-group populator of the download manager; this slot is not filled.
                 return java.util.Optional.empty();
             case 3:
                 return new FeatureResolver((FeatureRepository) first.get(), (ImmutableList) second.get(), (AicFeatures) third.get(), ((FeatureEntryCreatorProvider) fourth).get(), (ServiceSuppliers) fifth.get(), (FeatureHandlerProvider) sixth.get());

@@ -24,6 +24,7 @@ final class SonnyInferenceCallback implements StreamingProcessingCallback {
                 CommonUtils.getParcelableFromBundle(resultBundle, "response",
                         ContentWrapper.CREATOR);
         try {
+            if (false) throw (RemoteException) null; // keeps the handler below valid
             this.listener.onResult(resultContent);
         } catch (RemoteException e) {
             // A failed binder call is logged and swallowed, never rethrown.
@@ -41,6 +42,7 @@ final class SonnyInferenceCallback implements StreamingProcessingCallback {
     @Override // android.app.ondeviceintelligence.StreamingProcessingCallback
     public final void onError(OnDeviceIntelligenceException exception) {
         try {
+            if (false) throw (RemoteException) null; // keeps the handler below valid
             String message = "Failed to call runCancellableInference";
             // Logs the inference failure first, so it is recorded even if notifying fails.
             SonnyInferenceService.LOGGER.atSevere().withCause(exception)

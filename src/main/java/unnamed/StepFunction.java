@@ -141,7 +141,7 @@ public final class StepFunction implements Function {
                 return fileGroup.files.stream().map(new StepFunction(14));
             }
             case 16:
-                return ((FeatureManager) input).getAllFeatures();
+                return ((FeatureDownloader) input).getAllFeatures();
             case 17:
                 return ((FeatureSet) input).stream();
             case 18:

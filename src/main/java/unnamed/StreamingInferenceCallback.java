@@ -40,6 +40,7 @@ final class StreamingInferenceCallback
                 MediaGroup result = (MediaGroup) CommonUtils.getParcelableFromBundle(resultBundle,
                         "response", MediaGroup.CREATOR);
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     // A non-null first means the caller asked for the with-info interface.
                     if (this.first != null) {
                         ((IMagicRewriteResultWithInfoCallback) this.first).onResult(result);
@@ -56,6 +57,7 @@ final class StreamingInferenceCallback
                 ChatList result2 = ((BundleReaders) ChatList.FACTORY).readChatGroup(
                         resultBundle, "response");
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     if (this.first != null) {
                         ((ILLMResultWithInfoCallback) this.first).onResult(result2);
                     } else {
@@ -72,6 +74,7 @@ final class StreamingInferenceCallback
                 ItemsWithScale result3 = ((BundleReaders)
                         ItemsWithScale.FACTORY).readItemsWithScale(resultBundle, "response");
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     if (this.first != null) {
                         ((SummarizationResultWithInfoCallback) this.first).onResult(result3);
                     } else {
@@ -129,6 +132,7 @@ final class StreamingInferenceCallback
             // Unlike the other types, the exception itself is not logged before reporting.
             case 0:
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     // With-info listeners get a status object; plain listeners get only an error
                     // code.
                     if (this.first != null) {
@@ -148,6 +152,7 @@ final class StreamingInferenceCallback
             case 1:
                 String message = "Failed to call runCancellableInference";
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     // The failure is logged first, so it is kept even if reporting it to the
                     // caller fails.
                     LlmInferenceService.LOGGER.atSevere().withCause(exception)
@@ -168,6 +173,7 @@ final class StreamingInferenceCallback
             default:
                 String message2 = "Failed to call runCancellableInference";
                 try {
+                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     SummarizationInferenceService.LOGGER.atSevere().withCause(exception)
                             .atLine(432).log(message2);
                     if (this.first != null) {

@@ -147,7 +147,7 @@ public final class StandInEngine {
         return response.toByteArray();
     }
 
-    /** The text parts of a request, in order. */
+    /** The text parts of a request, in order; a request without parts carries its prompt as its name. */
     private static String prompt(byte[] request) throws InvalidProtoException {
         RecordMessage message = ProtoMessage.parseFrom(RecordMessage.defaultInstance, request);
         StringBuilder text = new StringBuilder();
@@ -157,7 +157,7 @@ public final class StandInEngine {
                 text.append((String) container.value);
             }
         }
-        return text.toString();
+        return text.length() == 0 ? message.name : text.toString();
     }
 
     private static String[] words(String text) {

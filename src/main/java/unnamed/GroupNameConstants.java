@@ -269,10 +269,16 @@ public final class GroupNameConstants implements FeatureStorage, FeatureDownload
         }
     }
 
-    /** The model wrapper, loaded from the files below baseDir. */
+    /** The model wrapper, loaded from the files below baseDir once the spec names their paths there. */
     @Override
     public final ListenableFuture getFeatureSet(EngineConfig config, WrapperProvider provider) {
-        return FutureChain.transformAsync(cleanup(), new MddDownloadTask(this, config, provider, 4, (short[]) null), scheduledExecutor);
+        ListenableFuture resolved = FutureChain.transform(fetchModelStatus(modelSpecOf(config)), spec -> {
+            GeneratedBuilder builder = config.toBuilder();
+            ((EngineConfig) builder.instance).modelSpec = (ModelSpec) spec;
+            return builder.build();
+        }, executor);
+        return FutureChain.transformAsync(resolved, resolvedConfig -> FutureChain.transformAsync(cleanup(),
+                new MddDownloadTask(this, resolvedConfig, provider, 4, (short[]) null), scheduledExecutor), executor);
     }
 
     /** The bytes of the feature's model files that are still to download. */
@@ -312,11 +318,15 @@ public final class GroupNameConstants implements FeatureStorage, FeatureDownload
         return FutureChain.transformAsync(cleanup(), new FeatureTaskFunction(this, config, 7, null), scheduledExecutor);
     }
 
-    /** The registered feature of that id and version, or null. */
+    /**
+     * The registered feature of that id and version, or null. Version 0 takes the feature of that id
+     * whatever its version: the lookup FeatureDownloadManager falls back to.
+     */
     @Override
     public final EngineConfig createFeatureKey(int featureId, int version) {
         return (EngineConfig) featureRegistry.getFeatureList().stream()
-                .filter(feature -> ((EngineConfig) feature).featureId == featureId && ((EngineConfig) feature).featureVersion == version)
+                .filter(feature -> ((EngineConfig) feature).featureId == featureId
+                        && (version == 0 || ((EngineConfig) feature).featureVersion == version))
                 .findFirst().orElse(null);
     }
 }

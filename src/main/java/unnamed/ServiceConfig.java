@@ -42,7 +42,9 @@ public final class ServiceConfig {
             Binding binding = new Binding();
             connection = binding.connected;
             if (!context.bindService(new Intent().setComponent(AiCoreClient2.serviceComponent), binding, Context.BIND_AUTO_CREATE)) {
+                // The failed future is handed out; the next call binds anew.
                 binding.end(new ServiceException(2, 0, "Failed to bind AiCore service.", null), false);
+                return binding.connected;
             }
         }
         return connection;

@@ -59,13 +59,32 @@ public final class ValueHolder {
                 (ValueHolder) ((ProviderSource) helper.host).get(), customerId, request, callingApp);
     }
 
+    /**
+     * A tracer sends a snapshot of its inference at START and again when it ends; a later one
+     * replaces the record of the same inference (caller, feature and start time), so each inference
+     * keeps one record.
+     */
     public void addInference(ModelStatsProto stats) {
         synchronized (this) {
             if (this.value == null) {
                 this.value = new ArrayList();
             }
-            ((List) this.value).add(stats);
+            List inferences = (List) this.value;
+            for (int i = 0; i < inferences.size(); i++) {
+                if (sameInference((ModelStatsProto) inferences.get(i), stats)) {
+                    inferences.set(i, stats);
+                    return;
+                }
+            }
+            inferences.add(stats);
         }
+    }
+
+    private static boolean sameInference(ModelStatsProto a, ModelStatsProto b) {
+        LatencyStatsProto x = a.cannedResponseStats == null ? LatencyStatsProto.DEFAULT_INSTANCE : a.cannedResponseStats;
+        LatencyStatsProto y = b.cannedResponseStats == null ? LatencyStatsProto.DEFAULT_INSTANCE : b.cannedResponseStats;
+        return a.cannedResponseCount == b.cannedResponseCount && a.numFailures == b.numFailures
+                && x.numTokens == y.numTokens && x.startTimeMillis == y.startTimeMillis;
     }
 
     /** Adds the items to the held list, as one list builder takes in another's items. */

@@ -66,7 +66,16 @@ final class FeatureCatalogue {
         set("AicFeatures__features", builder.build());
     }
 
-    /** Serves the body at /NAME on 127.0.0.1 and returns the server; the URL is url(server, NAME). */
+    /** Publishes one chat feature, "summarizer" (id 10101), whose model the returned server serves. */
+    static HttpServer publishChatFeature() throws Exception {
+        byte[] model = "stand-in model weights".getBytes();
+        HttpServer server = serve(model);
+        publish(feature(10101, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 3));
+        manifest("summarizer_model", "http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", model);
+        return server;
+    }
+
+    /** Serves the body at every path on 127.0.0.1, on a free port. */
     static HttpServer serve(byte[] body) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {

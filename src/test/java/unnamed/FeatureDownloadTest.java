@@ -24,11 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class FeatureDownloadTest {
     @Test
     public void downloadReportsProgressAndMakesTheFeatureAvailable() throws Exception {
-        byte[] model = "stand-in model weights".getBytes();
-        HttpServer server = FeatureCatalogue.serve(model);
+        HttpServer server = FeatureCatalogue.publishChatFeature();
         try {
-            FeatureCatalogue.publish(FeatureCatalogue.feature(10101, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 3));
-            FeatureCatalogue.manifest("summarizer_model", "http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", model);
             AICoreService service = ClientConnectTest.connect();
             FeatureId summarizer = service.getAvailableFeatures()[0];
 

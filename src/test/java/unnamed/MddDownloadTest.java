@@ -10,7 +10,6 @@ import android.content.ContextWrapper;
 import android.net.Uri;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -34,13 +33,7 @@ public class MddDownloadTest {
             @Override public String getPackageName() { return "com.google.android.aicore"; }
         };
         byte[] body = "model bytes".getBytes();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = FeatureCatalogue.serve(body);
         try {
             File expected = new File(dir, "expected");
             Files.write(expected.toPath(), body);
@@ -84,13 +77,7 @@ public class MddDownloadTest {
             @Override public File getFilesDir() { return new File(dir, "files"); }
             @Override public String getPackageName() { return "com.google.android.aicore"; }
         };
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 3);
-            exchange.getResponseBody().write(new byte[] {1, 2, 3});
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = FeatureCatalogue.serve(new byte[] {1, 2, 3});
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/m/model.bin";
             MddManager2 mdd = new MddManager2(context, Executors.newCachedThreadPool());

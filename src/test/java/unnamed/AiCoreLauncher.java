@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.preference.Preference;
+
+import com.google.android.apps.aicore.app.settings.AiCoreSettingsActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start: runs the manifest's application under Robolectric, doing the host's part only. It
+ * sets the server's flags (a one-feature catalogue whose model a local HTTP server serves), starts
+ * the app, connects as a client, downloads the feature, sends the boot broadcast, runs the due work
+ * and opens the settings screen, printing what each gives back.
+ * Run: mvn -q test -Dtest=AiCoreLauncher
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LazyApplication(LazyLoad.ON)
+public class AiCoreLauncher {
+    private static final String[] WORK = {"AICORE_STORAGE_USAGE_REPORTING_WORK", "AICORE_PRELOAD_MODEL", "AICORE_SHUTDOWN_WORK",
+            "NEXT_IDLE_AICORE_SHUTDOWN_WORK", "DATA_UPDATE_AICORE_SHUTDOWN_WORK", "IMMEDIATE_AICORE_SHUTDOWN_WORK"};
+
+    @Test
+    public void launch() throws Exception {
+        HttpServer server = FeatureCatalogue.publishChatFeature();
+        try {
+
+            ComponentApplication app = (ComponentApplication) RuntimeEnvironment.getApplication();
+            print("application", app.getClass().getName() + " with graph " + app.getComponentManager().e().getClass().getSimpleName());
+
+            AICoreService service = ClientConnectTest.connect();
+            print("service", "version " + service.getVersion() + ", ready " + service.isReady());
+            for (FeatureId feature : service.getAvailableFeatures()) {
+                print("feature", feature.name + " id " + feature.id + " status " + service.getStatus(feature) + " to download " + service.getModelSize(feature) + " bytes");
+                List<String> events = new ArrayList<>();
+                service.downloadFeatureWithListener2(feature, new DownloadListener2Stub() {
+                    @Override public void onStarted(String name, long size) { events.add("started " + size); }
+                    @Override public void onProgress(String name, long bytes) { events.add("progress " + bytes); }
+                    @Override public void onComplete(String name) { events.add("complete"); }
+                    @Override public void onError(String name, int code, String message) { events.add("error " + code + " " + message); }
+                });
+                for (int i = 0; i < 100 && !events.contains("complete") && events.stream().noneMatch(e -> e.startsWith("error")); i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+                print("download", feature.name + " " + events + ", status now " + service.getStatus(feature));
+            }
+
+            app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+            ShadowLooper.idleMainLooper();
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BootCompletedReceiver")) {
+                print("boot", item.msg);
+            }
+            WorkScheduler scheduler = WorkScheduler.getInstance(app);
+            scheduler.makeDue();
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper();
+            for (String name : WORK) {
+                for (WorkScheduler.Work work : scheduler.getWorkForUniqueName(name)) {
+                    print("work", name + " " + work.getState() + " after " + work.getRunAttemptCount() + " run(s)");
+                }
+            }
+
+            AiCoreSettingsActivity settings = Robolectric.buildActivity(AiCoreSettingsActivity.class).setup().get();
+            ListAdapter rows = ((ListView) settings.findViewById(android.R.id.list)).getAdapter();
+            for (int i = 0; i < rows.getCount(); i++) {
+                Preference preference = (Preference) rows.getItem(i);
+                print("settings", preference.getKey() + ": " + preference.getTitle());
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void print(String what, String result) {
+        System.out.println("[aicore] " + what + ": " + result);
+    }
+}

@@ -1,0 +1,271 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.ondeviceintelligence.DownloadCallback;
+import android.app.ondeviceintelligence.Feature;
+import android.app.ondeviceintelligence.FeatureDetails;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.os.OutcomeReceiver;
+import android.os.ParcelFileDescriptor;
+import android.os.PersistableBundle;
+import android.provider.DeviceConfig;
+import android.provider.Settings;
+import android.service.ondeviceintelligence.IOnDeviceIntelligenceService;
+import android.service.ondeviceintelligence.IProcessingUpdateStatusCallback;
+import android.service.ondeviceintelligence.IRemoteProcessingService;
+import android.service.ondeviceintelligence.OnDeviceIntelligenceService;
+import android.util.Base64;
+
+import com.google.android.apps.aicore.service.isolated.AiCoreIntelligenceService;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileInputStream;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J19: the test plays the platform's system server and calls the service's callbacks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class IntelligenceServiceTest {
+    // The PKCS#8 key whose public half (IndexedLambda) the program verifies feature lists with.
+    static final String PRIVATE_KEY = "MIGHAgEAMBMGByqGSM49AgEGCCqGSM49AwEHBG0wawIBAQQg1GQla1/O+QvQvEfqHG6sCzOSmeZ3/bHMp3dqDjYpXbehRANCAAQOertstLGbBbxzYPf3Dua6OALo5qNXuYJEaVMQKCoS+EGluiCrESMSI43xPZQf5t9HVTidsjzS0L5McN+T5iUN";
+    static final int CALLER = 10123;
+    static final int FEATURE_ID = 10001;
+
+    /** A chat feature, id 10001 version 3, whose model is the file group "feature_1_model". */
+    static EngineConfig feature() {
+        return FeatureCatalogue.feature(FEATURE_ID, "feature_1", FeatureType.CHAT, FeatureVariant.STANDARD, 3);
+    }
+
+    /** Publishes the features as the server does with integrity on: one signed entry of the list flag. */
+    static void publishSigned(EngineConfig... features) throws Exception {
+        GeneratedBuilder inner = FeaturesProto.DEFAULT_INSTANCE.createBuilder();
+        ((FeaturesProto) inner.instance).features = ProtoMessage.mutableCopy(ProtoList.EMPTY);
+        for (EngineConfig f : features) {
+            ((FeaturesProto) inner.instance).features.add(f);
+        }
+        byte[] bytes = ((FeaturesProto) inner.build()).toByteArray();
+        Signature signer = Signature.getInstance("SHA256withECDSA");
+        signer.initSign(KeyFactory.getInstance("EC").generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(PRIVATE_KEY, 0))));
+        signer.update(bytes);
+        GeneratedBuilder header = FeatureHeader.DEFAULT_INSTANCE.createBuilder();
+        ((FeatureHeader) header.instance).hashBytes = ByteString.copyFrom(MessageDigest.getInstance("SHA-256").digest(bytes));
+        ((FeatureHeader) header.instance).signature = ByteString.copyFrom(signer.sign());
+        GeneratedBuilder signed = SignedFeature.DEFAULT_INSTANCE.createBuilder();
+        ((SignedFeature) signed.instance).header = (FeatureHeader) header.build();
+        ((SignedFeature) signed.instance).bytes = ByteString.copyFrom(bytes);
+        GeneratedBuilder outer = FeaturesProto.DEFAULT_INSTANCE.createBuilder();
+        ((FeaturesProto) outer.instance).entries = ProtoMessage.mutableCopy(ProtoList.EMPTY);
+        ((FeaturesProto) outer.instance).entries.add(signed.build());
+        DeviceConfig.setProperty("aicore", "AicFeatures__enable_feature_integrity", "true", false);
+        FeatureCatalogue.set("AicFeatures__features", outer.build());
+    }
+
+    static AiCoreIntelligenceService start() {
+        DeviceConfig.setProperty("aicore", "AicOnDeviceIntelligence__enabled", "true", false);
+        PackageInfo caller = new PackageInfo();
+        caller.packageName = "com.example.caller";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(caller);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(CALLER, "com.example.caller");
+        return Robolectric.buildService(AiCoreIntelligenceService.class).create().get();
+    }
+
+    static <T> OutcomeReceiver<T, Exception> receiver(CompletableFuture<T> result) {
+        return new OutcomeReceiver<T, Exception>() {
+            @Override public void onResult(T value) { result.complete(value); }
+            @Override public void onError(Exception e) { result.completeExceptionally(e); }
+        };
+    }
+
+    @Test
+    public void onCreateWritesTheTimeoutsAndVersionIsSeven() {
+        DeviceConfig.setProperty("aicore", "AicOnDeviceIntelligence__intelligence_service_unbind_timeout_ms", "1234", false);
+        AiCoreIntelligenceService service = start();
+        ContentResolver resolver = service.getContentResolver();
+        assertEquals(300_000L, Settings.Secure.getLong(resolver, "on_device_inference_unbind_timeout_ms", 0));
+        assertEquals(1234L, Settings.Secure.getLong(resolver, "on_device_intelligence_unbind_timeout_ms", 0));
+        assertEquals(300_000L, Settings.Secure.getLong(resolver, "on_device_intelligence_idle_timeout_ms", 0));
+        AtomicLong version = new AtomicLong();
+        service.onGetVersion(version::set);
+        assertEquals(7L, version.get());
+    }
+
+    @Test
+    public void listGetAndDetailsAnswerFromTheSignedCatalogue() throws Exception {
+        publishSigned(feature());
+        FeatureCatalogue.manifest("feature_1_model", "http://127.0.0.1:1/model.bin", new byte[] {1, 2, 3, 4});
+        AiCoreIntelligenceService service = start();
+        CompletableFuture<List<Feature>> list = new CompletableFuture<>();
+        service.onListFeatures(CALLER, receiver(list));
+        List<Feature> features = list.get(10, TimeUnit.SECONDS);
+        assertEquals(1, features.size());
+        Feature listed = features.get(0);
+        assertEquals(FEATURE_ID, listed.getId());
+        assertEquals("feature_1", listed.getName());
+        assertEquals(10, listed.getType());
+        assertEquals(3, listed.getFeatureParams().getInt("feature_version_id"));
+
+        CompletableFuture<Feature> one = new CompletableFuture<>();
+        service.onGetFeature(CALLER, FEATURE_ID, receiver(one));
+        assertEquals("feature_1", one.get(10, TimeUnit.SECONDS).getName());
+        CompletableFuture<Feature> missing = new CompletableFuture<>();
+        service.onGetFeature(CALLER, 10002, receiver(missing));
+        assertThrows(ExecutionException.class, () -> missing.get(10, TimeUnit.SECONDS));
+
+        CompletableFuture<FeatureDetails> details = new CompletableFuture<>();
+        service.onGetFeatureDetails(CALLER, listed, receiver(details));
+        assertEquals(FeatureDetails.FEATURE_STATUS_DOWNLOADABLE, details.get(10, TimeUnit.SECONDS).getFeatureStatus());
+    }
+
+    /** Collects the download events the service reports to the system server. */
+    static final class Events implements DownloadCallback {
+        final CompletableFuture<String> done = new CompletableFuture<>();
+        volatile long started = -1;
+
+        @Override public void onDownloadStarted(long bytesToDownload) { started = bytesToDownload; }
+        @Override public void onDownloadFailed(int failureStatus, String errorMessage, PersistableBundle params) {
+            done.complete("failed " + failureStatus + " " + errorMessage);
+        }
+        @Override public void onDownloadCompleted(PersistableBundle params) { done.complete("completed"); }
+    }
+
+    @Test
+    public void downloadFetchesTheModelFromTheServerAndAnUnknownFeatureFails() throws Exception {
+        byte[] body = "model bytes".getBytes();
+        HttpServer server = FeatureCatalogue.serve(body);
+        try {
+            publishSigned(feature());
+            FeatureCatalogue.manifest("feature_1_model", "http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", body);
+            AiCoreIntelligenceService service = start();
+            CompletableFuture<List<Feature>> list = new CompletableFuture<>();
+            service.onListFeatures(CALLER, receiver(list));
+            Feature feature = list.get(10, TimeUnit.SECONDS).get(0);
+
+            Events events = new Events();
+            service.onDownloadFeature(CALLER, feature, new CancellationSignal(), events);
+            assertEquals("completed", events.done.get(30, TimeUnit.SECONDS));
+            assertEquals(body.length, events.started);
+            CompletableFuture<FeatureDetails> details = new CompletableFuture<>();
+            service.onGetFeatureDetails(CALLER, feature, receiver(details));
+            assertEquals(FeatureDetails.FEATURE_STATUS_AVAILABLE, details.get(10, TimeUnit.SECONDS).getFeatureStatus());
+
+            Feature unknown = new Feature.Builder(10002).setName("feature_2").setModelName("m").setType(3).setVariant(1)
+                    .setFeatureParams(new PersistableBundle()).build();
+            Events failed = new Events();
+            service.onDownloadFeature(CALLER, unknown, new CancellationSignal(), failed);
+            String outcome = failed.done.get(30, TimeUnit.SECONDS);
+            assertTrue(outcome, outcome.startsWith("failed 0 Downloading for feature '" + unknown + "' was not started"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    static Map<String, ParcelFileDescriptor> fdMap(AiCoreIntelligenceService service, int id, PersistableBundle params) throws Exception {
+        CompletableFuture<Map<String, ParcelFileDescriptor>> map = new CompletableFuture<>();
+        service.onGetReadOnlyFeatureFileDescriptorMap(new Feature.Builder(id).setFeatureParams(params).build(), m -> map.complete((Map) m));
+        return map.get(20, TimeUnit.SECONDS);
+    }
+
+    /** Robolectric's pipe is a file that reads do not wait on: wait for the service's writer first. */
+    static String read(ParcelFileDescriptor fd) throws Exception {
+        for (int i = 0; i < 100 && fd.getStatSize() <= 0; i++) {
+            Thread.sleep(50);
+        }
+        try (FileInputStream in = new ParcelFileDescriptor.AutoCloseInputStream(fd)) {
+            return new String(in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void fileDescriptorMapsAnswerTheCallerVisibilityAndNoFilesWhileProtectedDownloadIsOff() throws Exception {
+        publishSigned(feature());
+        AiCoreIntelligenceService service = start();
+        PersistableBundle visibility = new PersistableBundle();
+        visibility.putInt("caller_uid", CALLER);
+        shadowOf((ActivityManager) service.getSystemService(Context.ACTIVITY_SERVICE)).setUidImportance(CALLER, 100);
+        Map<String, ParcelFileDescriptor> foreground = fdMap(service, -1003, visibility);
+        assertEquals(Set.of("1"), foreground.keySet());
+        assertEquals("1", read(foreground.get("1")));
+        shadowOf((ActivityManager) service.getSystemService(Context.ACTIVITY_SERVICE)).setUidImportance(CALLER, 400);
+        assertEquals("2", read(fdMap(service, -1003, visibility).get("2")));
+
+        // The sandbox's file requests go to the protected download store, which holds nothing unless its flag is on.
+        PersistableBundle version = new PersistableBundle();
+        version.putInt("feature_version_id", 3);
+        assertTrue(fdMap(service, FEATURE_ID, version).isEmpty());
+        assertTrue(fdMap(service, -1001, new PersistableBundle()).isEmpty());
+    }
+
+    @Test
+    public void connectedSandboxGetsTheStateAndPreferenceChangesUntilDestroy() throws Exception {
+        DeviceConfig.setProperty("aicore", "AicSample__value", "x", false);
+        AiCoreIntelligenceService service = start();
+        BlockingQueue<Bundle> sent = new LinkedBlockingQueue<>();
+        IOnDeviceIntelligenceService binder = IOnDeviceIntelligenceService.Stub.asInterface(
+                service.onBind(new Intent(OnDeviceIntelligenceService.SERVICE_INTERFACE)));
+        binder.registerRemoteServices(new IRemoteProcessingService.Stub() {
+            @Override
+            public void updateProcessingState(Bundle state, IProcessingUpdateStatusCallback callback) throws android.os.RemoteException {
+                sent.add(state);
+                callback.onSuccess(new PersistableBundle());
+            }
+        });
+        binder.notifyInferenceServiceConnected();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle state = sent.poll(10, TimeUnit.SECONDS);
+        assertTrue(state.getBoolean("isolated_process_init"));
+        PersistableBundle config = state.getParcelable("device_config_init", PersistableBundle.class);
+        assertEquals("x", config.getString("AicSample__value"));
+        assertEquals("true", config.getString("AicOnDeviceIntelligence__enabled"));
+        assertTrue(state.getBoolean("aicore_globals"));
+        assertFalse(state.getBoolean("aicore_shared_prefs_persistent_mode_enabled"));
+
+        // Turning on persistent mode is pushed to the sandbox and keeps the inference service bound.
+        PreferenceHelper.getDefaultSharedPreferences(service).edit().putBoolean("pref_persistent_mode_enabled", true).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sent.poll(10, TimeUnit.SECONDS).getBoolean("aicore_shared_prefs_persistent_mode_enabled"));
+        // The timeout is written after the state is pushed, on the service's executor.
+        for (int i = 0; i < 50 && Settings.Secure.getLong(service.getContentResolver(), "on_device_inference_unbind_timeout_ms", 0) != -1L; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(-1L, Settings.Secure.getLong(service.getContentResolver(), "on_device_inference_unbind_timeout_ms", 0));
+
+        // After onDestroy the service no longer listens.
+        service.onDestroy();
+        PreferenceHelper.getDefaultSharedPreferences(service).edit().putBoolean("pref_persistent_mode_enabled", false).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(sent.poll(1, TimeUnit.SECONDS));
+    }
+}

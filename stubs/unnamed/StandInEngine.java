@@ -1,16 +1,19 @@
 // Stand-in for the device's native inference engine: the JNI entry points of the stand-in library
 // (stubs/native/ulm.c) hand every call of the ulm wrappers here. It keeps the handles of loaded
 // models, session managers and sessions, reads each request with the program's own messages and
-// answers from it: the reply is the prompt text, given out word by word (through the streaming
-// consumer, or to the controller as progress), its score is the share of distinct words, and a
-// token is a run of non-blank characters.
+// answers from it: the reply is the prompt text (an image or audio stands as its size; a batch
+// request gets one reply per input), given out word by word (through the streaming consumer, or to
+// the controller as progress), its score is the share of distinct words, and a token is a run of
+// non-blank characters.
 package unnamed;
 
 import com.google.android.apps.aicore.ulm.StatefulSessionWrapper;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -106,7 +109,7 @@ public final class StandInEngine {
     static byte[] tokenInfo(long model, byte[] request) throws InvalidProtoException {
         get(model, Model.class);
         CountMessage count = CountMessage.defaultInstance.newMutableInstance();
-        count.count = words(prompt(request)).length;
+        count.count = words(String.join(" ", prompts(request))).length;
         return count.toByteArray();
     }
 
@@ -118,13 +121,22 @@ public final class StandInEngine {
         return answer(session, request, consumer);
     }
 
+    /** Answers each prompt of the request (one per batch input) in turn. */
+    private static byte[] answer(long session, byte[] request, Object callback) throws Exception {
+        get(session, Session.class);
+        ScaledEntriesMessage response = ScaledEntriesMessage.defaultInstance.newMutableInstance();
+        response.entries = ProtoMessage.mutableCopy(response.entries);
+        for (String prompt : prompts(request)) {
+            response.entries.add(reply(prompt, callback));
+        }
+        return response.toByteArray();
+    }
+
     /**
      * Gives out the reply word by word. After each word the controller hears the progress, or the
      * streaming consumer gets the word; any answer but 0 stops the reply where it stands.
      */
-    private static byte[] answer(long session, byte[] request, Object callback) throws Exception {
-        get(session, Session.class);
-        String prompt = prompt(request);
+    private static Score reply(String prompt, Object callback) throws Exception {
         String[] pieces = prompt.split("(?<=\\s)(?=\\S)");
         StringBuilder reply = new StringBuilder();
         for (int i = 0; i < pieces.length && !pieces[i].isEmpty(); i++) {
@@ -141,23 +153,41 @@ public final class StandInEngine {
         Score score = Score.DEFAULT_INSTANCE.newMutableInstance();
         score.name = reply.toString();
         score.value = words.length == 0 ? 0 : new HashSet<>(Arrays.asList(words)).size() / (double) words.length;
-        ScaledEntriesMessage response = ScaledEntriesMessage.defaultInstance.newMutableInstance();
-        response.entries = ProtoMessage.mutableCopy(response.entries);
-        response.entries.add(score);
-        return response.toByteArray();
+        return score;
     }
 
-    /** The text parts of a request, in order; a request without parts carries its prompt as its name. */
-    private static String prompt(byte[] request) throws InvalidProtoException {
+    /**
+     * The prompt of each batch input of a request, or its one prompt: its parts, or its name when
+     * it has none.
+     */
+    private static List<String> prompts(byte[] request) throws InvalidProtoException {
         RecordMessage message = ProtoMessage.parseFrom(RecordMessage.defaultInstance, request);
+        List<String> prompts = new ArrayList<>();
+        for (Object batch : message.items) {
+            prompts.add(text(((ItemListMessage) batch).items));
+        }
+        if (prompts.isEmpty()) {
+            String text = text(message.tags);
+            prompts.add(text.isEmpty() ? message.name : text);
+        }
+        return prompts;
+    }
+
+    /** The text parts in order; an image part as its size where the frame gives it, audio as its length. */
+    private static String text(List<?> parts) {
         StringBuilder text = new StringBuilder();
-        for (Object part : message.tags) {
+        for (Object part : parts) {
             Container container = (Container) part;
             if (container.kind == 1) {
                 text.append((String) container.value);
+            } else if (container.kind == 2) {
+                Frame frame = (Frame) container.value;
+                text.append(frame.right == 0 ? "[image] " : "[image " + frame.right + "x" + frame.bottom + "] ");
+            } else if (container.kind == 4) {
+                text.append("[audio ").append(((Envelope) container.value).data.size()).append(" bytes] ");
             }
         }
-        return text.length() == 0 ? message.name : text.toString();
+        return text.toString();
     }
 
     private static String[] words(String text) {

@@ -30,6 +30,8 @@ public final class PrepareListener implements FutureCallback {
         switch (kind) {
             case 1:
                 metrics.recordLatency(InferenceMetric.STATUS, 1);
+                // Ends the trace, which the statistics need, as the inference success path does.
+                metrics.reset();
                 metrics.recordStatistics(helper.engineFactory);
                 ((IPrepareInferenceEngineCallback) callback).onSuccess();
                 return;

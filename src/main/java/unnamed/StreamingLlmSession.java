@@ -146,11 +146,11 @@ final class StreamingLlmSession implements InferenceSession {
                 builder.makeMutableCopy();
             }
             RecordMessage exemplarsBytes = (RecordMessage) builder.instance;
-            ProtoList labels = exemplarsBytes.tags;
+            ProtoList labels = exemplarsBytes.items;
             if (!labels.isModifiable()) {
-                exemplarsBytes.tags = MessageBase.mutableCopy(labels);
+                exemplarsBytes.items = MessageBase.mutableCopy(labels);
             }
-            MessageSupport.addAll(list, exemplarsBytes.tags);
+            MessageSupport.addAll(list, exemplarsBytes.items);
             // A null result from buildDvfsConfig fails at getClass with NullPointerException.
             Toggle tokenBuffer = InferenceRequestUtils.buildDvfsConfig(runtimeConfig);
             if (!builder.instance.isMutable()) {

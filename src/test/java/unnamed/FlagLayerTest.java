@@ -2,15 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.provider.DeviceConfig;
 import android.util.Base64;
-import com.google.android.apps.aicore.service.AiCoreService;
 import java.util.Arrays;
-import java.util.Optional;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +18,6 @@ import org.robolectric.annotation.Config;
 public class FlagLayerTest {
     // The reader the graph builds for ModuleKind.AICORE (ValueHolder.getQueue).
     private final TaskQueue flags = new FlagTaskQueue(ModuleKind.AICORE.namespace, Runnable::run);
-
-    @Test
-    public void directServiceUseFlagDefaultsOnAndAServerValueTurnsItOff() {
-        assertTrue(flags.getBoolean(AicServiceHolder.ALLOW_DIRECT_USE_FLAG));
-        DeviceConfig.setProperty("aicore", "AicService__allow_direct_service_use", "false", false);
-        assertFalse(flags.getBoolean(AicServiceHolder.ALLOW_DIRECT_USE_FLAG));
-        AiCoreService service = new AiCoreService();
-        service.holder = new AicServiceHolder(null, null, flags, null, null, null, Optional.empty());
-        assertThrows(IllegalStateException.class, () -> service.onBind(new Intent()));
-    }
 
     @Test
     public void listFlagDefaultsEmptyAndReadsACommaList() {

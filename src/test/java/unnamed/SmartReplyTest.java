@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.IBinder;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** J8: a downloaded smart reply feature suggests replies for a conversation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LazyApplication(LazyLoad.ON)
+public class SmartReplyTest {
+    private final LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+
+    @Test
+    public void smartReplyAnswersForAConversation() throws Exception {
+        HttpServer server = LlmFeatures.publish(10401, "smart_reply", FeatureType.SMART_REPLY, "%s", "model.bin");
+        try {
+            AICoreService service = ClientConnectTest.connect();
+            SmartReplyService smartReply = service.getSmartReplyService(LlmFeatures.download(service, server));
+            assertEquals(4, smartReply.getVersion());
+
+            smartReply.smartReply(new SmartReplyRequest(List.of("are you coming*see you there"), 0), new SmartReplyResultCallback() {
+                @Override public void onResult(SmartReplyResult result) { answers.add(result); }
+                @Override public void onError(int code) { answers.add(code); }
+                @Override public IBinder asBinder() { return null; }
+            });
+            Object answer = LlmFeatures.next(answers);
+            assertTrue(String.valueOf(answer), answer instanceof SmartReplyResult);
+            // The model's answer holds the replies separated by '*'.
+            List<String> replies = ((SmartReplyResult) answer).replies.stream().map(reply -> ((Extra) reply).text).sorted().toList();
+            assertEquals(List.of("are you coming", "see you there"), replies);
+        } finally {
+            server.stop(0);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.IBinder;
+import android.os.ParcelFileDescriptor;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * J14: an audio feature transcribes recorded audio with the model, and streams live audio through
+ * the speech recognizer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LazyApplication(LazyLoad.ON)
+public class SpeechTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void audioIsTranscribedByTheModelOrStreamedToTheRecognizer() throws Exception {
+        AICoreService service = ServiceFixture.ready(
+                FeatureCatalogue.feature(10206, "transcriber", FeatureType.AUDIO, FeatureVariant.STANDARD, 1));
+        RosieRobotService speech = service.getTextToImageService(ServiceFixture.id(service, 10206));
+        LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        RosieRobotResultCallback callback = new RosieRobotResultCallback() {
+            @Override public void onResult(StreamingResult result) { answers.add(result); }
+            @Override public void onError(int code) { answers.add(code); }
+            @Override public IBinder asBinder() { return null; }
+        };
+        byte[] pcm = new byte[3200];
+        for (int i = 0; i < pcm.length; i += 2) {
+            pcm[i + 1] = (byte) (i % 64);
+        }
+
+        speech.startRosieRobot(new AudioRequest(null, false, "en", "de", null, pcm), callback);
+        StreamingResult transcript = (StreamingResult) ServiceFixture.next(answers);
+        assertEquals("Transcribe the following audio to German: <audio>[audio 3200 bytes] ", ((Option) transcript.results.get(0)).text);
+
+        File audio = folder.newFile("speech.pcm");
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(audio))) {
+            out.writeInt(pcm.length);
+            out.write(pcm);
+            out.writeInt(0);
+        }
+        speech.startRosieRobot(new AudioRequest(ParcelFileDescriptor.open(audio, ParcelFileDescriptor.MODE_READ_ONLY), true, "en", "mul", null, null), callback);
+        StreamingResult streamed = (StreamingResult) ServiceFixture.next(answers);
+        assertEquals("Streaming mode result.", ((Option) streamed.results.get(0)).text);
+    }
+}

@@ -1,22 +1,31 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.IBinder;
+import android.provider.DeviceConfig;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.preference.Preference;
 
 import com.google.android.apps.aicore.app.settings.AiCoreSettingsActivity;
+import com.google.android.apps.aicore.attribution.ResourceContentProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -26,8 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start: runs the manifest's application under Robolectric, doing the host's part only. It
  * sets the server's flags (a one-feature catalogue whose model a local HTTP server serves), starts
- * the app, connects as a client, downloads the feature, sends the boot broadcast, runs the due work
- * and opens the settings screen, printing what each gives back.
+ * the app, connects as a client, downloads the feature and asks it for text, reads the resource-use
+ * provider as the settings app, sends the boot broadcast, runs the due work and opens the settings
+ * screen, printing what each gives back.
  * Run: mvn -q test -Dtest=AiCoreLauncher
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +51,7 @@ public class AiCoreLauncher {
     public void launch() throws Exception {
         HttpServer server = FeatureCatalogue.publishChatFeature();
         try {
-
+            DeviceConfig.setProperty("aicore", "AicResourceInfo__provider_enabled", "true", false);
             ComponentApplication app = (ComponentApplication) RuntimeEnvironment.getApplication();
             print("application", app.getClass().getName() + " with graph " + app.getComponentManager().e().getClass().getSimpleName());
 
@@ -61,6 +71,29 @@ public class AiCoreLauncher {
                     Thread.sleep(100);
                 }
                 print("download", feature.name + " " + events + ", status now " + service.getStatus(feature));
+
+                LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+                ChatMessage prompt = new ChatMessage(0, "Tell me about the weather", null, 0, null, false, null);
+                service.getLlmService(feature).generate(new ChatConstants(List.of(prompt), 0f, 0, null, 0, 0, null, false, 1, null, 0, 0, null, null, 0, null),
+                        new ILLMResultCallback() {
+                            @Override public void onResult(ChatList result) { answers.add(((TextLabel) result.candidates.get(0)).text); }
+                            @Override public void onStatus(int status) { answers.add("status " + status); }
+                            @Override public IBinder asBinder() { return null; }
+                        });
+                print("generate", "\"Tell me about the weather\" -> " + FeatureCatalogue.next(answers));
+            }
+
+            // The platform's settings app, a system app, reads the inferences the provider records.
+            PackageInfo settingsApp = new PackageInfo();
+            settingsApp.packageName = "com.android.settings";
+            settingsApp.applicationInfo = new ApplicationInfo();
+            settingsApp.applicationInfo.packageName = settingsApp.packageName;
+            settingsApp.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+            Shadows.shadowOf(app.getPackageManager()).installPackage(settingsApp);
+            Shadows.shadowOf(Robolectric.setupContentProvider(ResourceContentProvider.class)).setCallingPackage("com.android.settings");
+            Cursor uses = app.getContentResolver().query(Uri.parse("content://com.google.android.aicore.resource"), null, null, null);
+            while (uses != null && uses.moveToNext()) {
+                print("resource use", "uid " + uses.getLong(0) + " from " + uses.getLong(1) + " to " + uses.getLong(2) + " ms, suspended " + uses.getLong(3) + " ms");
             }
 
             app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.IBinder;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -41,75 +39,59 @@ public class EngineCallsTest {
 
     @Test
     public void prepareAndCountTokens() throws Exception {
-        HttpServer server = LlmFeatures.publish(11001, "summarizer", FeatureType.STREAMING, "Summarize: %s", "model.bin");
-        try {
-            AICoreService service = ClientConnectTest.connect();
-            FeatureId feature = LlmFeatures.download(service, server);
-            SummarizationService summarizer = service.getSummarizationService(feature);
-            summarizer.prepareInferenceEngine(prepared);
-            assertEquals("prepared", LlmFeatures.next(answers));
+        AICoreService service = FeatureCatalogue.ready(FeatureCatalogue.prompted(
+                FeatureCatalogue.feature(11001, "summarizer", FeatureType.STREAMING, FeatureVariant.STANDARD, 1), "Summarize: %s"));
+        FeatureId feature = FeatureCatalogue.id(service, 11001);
+        SummarizationService summarizer = service.getSummarizationService(feature);
+        summarizer.prepareInferenceEngine(prepared);
+        assertEquals("prepared", FeatureCatalogue.next(answers));
 
-            summarizer.tokenizeText("  four  tokens in here ", tokens);
-            assertEquals(4, LlmFeatures.next(answers));
-            // For execution the request is counted in the feature's template.
-            StreamingState text = new StreamingState(List.of(new StringHolder("two words")), 0f, 0, 0, 0, null, 0, 0, null, 0, null, 0);
-            summarizer.summarizeWithTokenization(text, false, tokens);
-            assertEquals(2, LlmFeatures.next(answers));
-            summarizer.summarizeWithTokenization(text, true, tokens);
-            assertEquals(3, LlmFeatures.next(answers));
-        } finally {
-            server.stop(0);
-        }
+        summarizer.tokenizeText("  four  tokens in here ", tokens);
+        assertEquals(4, FeatureCatalogue.next(answers));
+        // For execution the request is counted in the feature's template.
+        StreamingState text = new StreamingState(List.of(new StringHolder("two words")), 0f, 0, 0, 0, null, 0, 0, null, 0, null, 0);
+        summarizer.summarizeWithTokenization(text, false, tokens);
+        assertEquals(2, FeatureCatalogue.next(answers));
+        summarizer.summarizeWithTokenization(text, true, tokens);
+        assertEquals(3, FeatureCatalogue.next(answers));
     }
 
     @Test
     public void smartReplyCountsTokens() throws Exception {
-        HttpServer server = LlmFeatures.publish(11002, "smart_reply", FeatureType.SMART_REPLY, "%s", "model.bin");
-        try {
-            AICoreService service = ClientConnectTest.connect();
-            SmartReplyService smartReply = service.getSmartReplyService(LlmFeatures.download(service, server));
-            smartReply.prepareInferenceEngine(prepared);
-            assertEquals("prepared", LlmFeatures.next(answers));
-            smartReply.tokenize("one two three", tokens);
-            assertEquals(3, LlmFeatures.next(answers));
-            smartReply.tokenizeRequest(new SmartReplyRequest(List.of("one two"), 0), false, tokens);
-            assertEquals(2, LlmFeatures.next(answers));
-        } finally {
-            server.stop(0);
-        }
+        AICoreService service = FeatureCatalogue.ready(FeatureCatalogue.prompted(
+                FeatureCatalogue.feature(11002, "smart_reply", FeatureType.SMART_REPLY, FeatureVariant.STANDARD, 1), "%s"));
+        SmartReplyService smartReply = service.getSmartReplyService(FeatureCatalogue.id(service, 11002));
+        smartReply.prepareInferenceEngine(prepared);
+        assertEquals("prepared", FeatureCatalogue.next(answers));
+        smartReply.tokenize("one two three", tokens);
+        assertEquals(3, FeatureCatalogue.next(answers));
+        smartReply.tokenizeRequest(new SmartReplyRequest(List.of("one two"), 0), false, tokens);
+        assertEquals(2, FeatureCatalogue.next(answers));
     }
 
     @Test
     public void hintReachesTheAudioEngine() throws Exception {
-        HttpServer server = LlmFeatures.publish(11003, "audio", FeatureType.AUDIO);
-        try {
-            AICoreService service = ClientConnectTest.connect();
-            RosieRobotService audio = service.getTextToImageService(LlmFeatures.download(service, server));
-            HintCallback hints = new HintCallback() {
-                @Override public void onDismissed() { answers.add("applied"); }
-                @Override public void onHintSelected(int code) { answers.add(code); }
-                @Override public IBinder asBinder() { return null; }
-            };
-            audio.requestHint(new NumberPayload(0), hints);
-            assertEquals("applied", LlmFeatures.next(answers));
-            // Only preload and unload are hints the engine knows: 16, not supported.
-            audio.requestHint(new NumberPayload(5), hints);
-            assertEquals(16, LlmFeatures.next(answers));
-        } finally {
-            server.stop(0);
-        }
+        AICoreService service = FeatureCatalogue.ready(
+                FeatureCatalogue.feature(11003, "audio", FeatureType.AUDIO, FeatureVariant.STANDARD, 1));
+        RosieRobotService audio = service.getTextToImageService(FeatureCatalogue.id(service, 11003));
+        HintCallback hints = new HintCallback() {
+            @Override public void onDismissed() { answers.add("applied"); }
+            @Override public void onHintSelected(int code) { answers.add(code); }
+            @Override public IBinder asBinder() { return null; }
+        };
+        audio.requestHint(new NumberPayload(0), hints);
+        assertEquals("applied", FeatureCatalogue.next(answers));
+        // Only preload and unload are hints the engine knows: 16, not supported.
+        audio.requestHint(new NumberPayload(5), hints);
+        assertEquals(16, FeatureCatalogue.next(answers));
     }
 
     @Test
     public void missingModelFileGivesTheEngineLoadCode() throws Exception {
-        HttpServer server = LlmFeatures.publish(11004, "chat", FeatureType.CHAT, "", "missing.bin");
-        try {
-            AICoreService service = ClientConnectTest.connect();
-            ILLMService llm = service.getLlmService(LlmFeatures.download(service, server));
-            llm.prepareEngine(prepared);
-            assertEquals(10, LlmFeatures.next(answers));
-        } finally {
-            server.stop(0);
-        }
+        AICoreService service = FeatureCatalogue.ready(
+                FeatureCatalogue.executor(FeatureCatalogue.feature(11004, "chat", FeatureType.CHAT, FeatureVariant.STANDARD, 1), "missing.bin"));
+        ILLMService llm = service.getLlmService(FeatureCatalogue.id(service, 11004));
+        llm.prepareEngine(prepared);
+        assertEquals(10, FeatureCatalogue.next(answers));
     }
 }

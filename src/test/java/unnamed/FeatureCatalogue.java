@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+
 import android.provider.DeviceConfig;
 import android.util.Base64;
 
@@ -7,13 +9,21 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.security.MessageDigest;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
-/** Sets the feature catalogue through the flag host, as the server's flags would. */
+import org.robolectric.shadows.ShadowLooper;
+
+/** Sets the feature catalogue through the flag host, as the server's flags would, and makes features ready to run. */
 final class FeatureCatalogue {
     private FeatureCatalogue() {
     }
 
-    /** A feature of a FeatureType and FeatureVariant (their numbers are one above the proto's) taking text. */
+    /**
+     * A feature of a FeatureType and FeatureVariant (their numbers are one above the proto's) taking text,
+     * runnable: its model's executor file is "model.bin", the one file of its group.
+     */
     static EngineConfig feature(int id, String name, int type, int variant, int version) {
         GeneratedBuilder text = OptionSet.DEFAULT_INSTANCE.newBuilder();
         ((OptionSet) text.instance).bitField |= 2;
@@ -37,7 +47,29 @@ final class FeatureCatalogue {
         GeneratedBuilder spec = ModelSpec.DEFAULT_INSTANCE.newBuilder();
         ((ModelSpec) spec.instance).baseName = name + "_model";
         config.modelSpec = spec.build();
-        return builder.build();
+        return executor(builder.build(), "model.bin");
+    }
+
+    /** The feature with the name of the model file the engine runs, within the model's group. */
+    static EngineConfig executor(EngineConfig feature, String modelFile) {
+        GeneratedBuilder executor = ExecutorSpec.DEFAULT_INSTANCE.newBuilder();
+        ((ExecutorSpec) executor.instance).fileName = modelFile;
+        GeneratedBuilder spec = feature.modelSpec.toBuilder();
+        ((ModelSpec) spec.instance).executor = (ExecutorSpec) executor.build();
+        GeneratedBuilder builder = feature.toBuilder();
+        ((EngineConfig) builder.instance).modelSpec = (ModelSpec) spec.build();
+        return (EngineConfig) builder.build();
+    }
+
+    /** The feature with the prompt template (and the tones) of its runtime config. */
+    static EngineConfig prompted(EngineConfig feature, String template, String... tones) {
+        GeneratedBuilder runtime = RuntimeConfig.DEFAULT_INSTANCE.newBuilder();
+        ((RuntimeConfig) runtime.instance).template = template;
+        ((RuntimeConfig) runtime.instance).promptTemplate = template;
+        ((RuntimeConfig) runtime.instance).tones = String.join("|", tones);
+        GeneratedBuilder builder = feature.toBuilder();
+        ((EngineConfig) builder.instance).runtimeConfig = (RuntimeConfig) runtime.build();
+        return (EngineConfig) builder.build();
     }
 
     /** Lets only the given package see the feature: its parameters carry an allowlist entry. */
@@ -56,23 +88,83 @@ final class FeatureCatalogue {
         return builder.build();
     }
 
-    static void publish(EngineConfig... features) {
+    /** The list of features, as the catalogue flag holds it. */
+    static FeaturesProto catalogue(EngineConfig... features) {
         GeneratedBuilder builder = FeaturesProto.DEFAULT_INSTANCE.newBuilder();
         FeaturesProto proto = (FeaturesProto) builder.instance;
         proto.features = ProtoMessage.mutableCopy(proto.features);
         for (EngineConfig feature : features) {
             proto.features.add(feature);
         }
-        set("AicFeatures__features", builder.build());
+        return (FeaturesProto) builder.build();
+    }
+
+    static void publish(EngineConfig... features) {
+        set("AicFeatures__features", catalogue(features));
     }
 
     /** Publishes one chat feature, "summarizer" (id 10101), whose model the returned server serves. */
     static HttpServer publishChatFeature() throws Exception {
         byte[] model = "stand-in model weights".getBytes();
         HttpServer server = serve(model);
-        publish(feature(10101, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 3));
-        manifest("summarizer_model", "http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", model);
+        EngineConfig feature = feature(10101, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 3);
+        publish(feature);
+        manifest("http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", model, feature);
         return server;
+    }
+
+    /** Publishes the features, downloads their models from a local server and returns the client's service. */
+    static AICoreService ready(EngineConfig... features) throws Exception {
+        byte[] model = "stand-in model weights".getBytes();
+        HttpServer server = serve(model);
+        try {
+            publish(features);
+            manifest("http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", model, features);
+            AICoreService service = ClientConnectTest.connect();
+            for (FeatureId id : service.getAvailableFeatures()) {
+                download(service, id);
+            }
+            return service;
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** Downloads the feature's model, driving the main looper meanwhile; the feature is then available. */
+    static void download(AICoreService service, FeatureId feature) throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        service.downloadFeatureWithListener2(feature, new DownloadListener2Stub() {
+            @Override public void onStarted(String name, long size) { }
+            @Override public void onProgress(String name, long bytes) { }
+            @Override public void onComplete(String name) { done.countDown(); }
+            @Override public void onError(String name, int code, String message) { done.countDown(); }
+        });
+        for (int i = 0; i < 200 && done.getCount() > 0; i++) {
+            ShadowLooper.idleMainLooper();
+            done.await(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(3, service.getStatus(feature));
+    }
+
+    static FeatureId id(AICoreService service, int featureId) throws Exception {
+        for (FeatureId id : service.getAvailableFeatures()) {
+            if (id.id == featureId) {
+                return id;
+            }
+        }
+        throw new AssertionError("no feature " + featureId);
+    }
+
+    /** Waits for the next answer, driving the main looper meanwhile. */
+    static Object next(LinkedBlockingQueue<Object> answers) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            Object answer = answers.poll(100, TimeUnit.MILLISECONDS);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        throw new AssertionError("no answer");
     }
 
     /** Serves the body at every path on 127.0.0.1, on a free port. */
@@ -87,30 +179,32 @@ final class FeatureCatalogue {
         return server;
     }
 
-    /** The MDD manifest: one file group per feature model, its one file at the URL. */
-    static void manifest(String group, String url, byte[] body) throws Exception {
+    /** The MDD manifest: one file group per feature model, each with its one file at the URL. */
+    static void manifest(String url, byte[] body, EngineConfig... features) throws Exception {
         StringBuilder sha1 = new StringBuilder();
         for (byte b : MessageDigest.getInstance("SHA-1").digest(body)) {
             sha1.append(String.format("%02x", b));
         }
-        GeneratedBuilder file = DataFile.DEFAULT_INSTANCE.newBuilder();
-        DataFile data = (DataFile) file.instance;
-        data.fileId = "model.bin";
-        data.urlToDownload = url;
-        data.byteSize = body.length;
-        data.checksum = sha1.toString();
-        GeneratedBuilder key = FileGroupKey.DEFAULT_INSTANCE.newBuilder();
-        FileGroupKey groupKey = (FileGroupKey) key.instance;
-        groupKey.groupName = group;
-        groupKey.buildId = 1;
-        groupKey.files = ProtoMessage.mutableCopy(groupKey.files);
-        groupKey.files.add(file.build());
-        GeneratedBuilder entry = GroupEntry.DEFAULT_INSTANCE.newBuilder();
-        ((GroupEntry) entry.instance).key = key.build();
         GeneratedBuilder list = GroupList.DEFAULT_INSTANCE.newBuilder();
         GroupList groups = (GroupList) list.instance;
         groups.entries = ProtoMessage.mutableCopy(groups.entries);
-        groups.entries.add(entry.build());
+        for (EngineConfig feature : features) {
+            GeneratedBuilder file = DataFile.DEFAULT_INSTANCE.newBuilder();
+            DataFile data = (DataFile) file.instance;
+            data.fileId = "model.bin";
+            data.urlToDownload = url;
+            data.byteSize = body.length;
+            data.checksum = sha1.toString();
+            GeneratedBuilder key = FileGroupKey.DEFAULT_INSTANCE.newBuilder();
+            FileGroupKey groupKey = (FileGroupKey) key.instance;
+            groupKey.groupName = feature.featureName + "_model";
+            groupKey.buildId = 1;
+            groupKey.files = ProtoMessage.mutableCopy(groupKey.files);
+            groupKey.files.add(file.build());
+            GeneratedBuilder entry = GroupEntry.DEFAULT_INSTANCE.newBuilder();
+            ((GroupEntry) entry.instance).key = key.build();
+            groups.entries.add(entry.build());
+        }
         set("AicModels__mdd_manifest_config", list.build());
     }
 

@@ -20,9 +20,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class FeatureDiscoveryTest {
     @Test
     public void catalogueAnswersForTheAllowedFeatureOnly() throws Exception {
-        FeatureCatalogue.publish(FeatureCatalogue.feature(10101, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 3),
+        EngineConfig allowed = FeatureCatalogue.feature(10101, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 3);
+        FeatureCatalogue.publish(allowed,
                 FeatureCatalogue.restrictTo(FeatureCatalogue.feature(10102, "private_llm", FeatureType.CHAT, FeatureVariant.STANDARD, 1), "com.example.other"));
-        FeatureCatalogue.manifest("summarizer_model", "http://127.0.0.1:9/model.bin", new byte[] {1, 2, 3});
+        FeatureCatalogue.manifest("http://127.0.0.1:9/model.bin", new byte[] {1, 2, 3}, allowed);
         AICoreService service = ClientConnectTest.connect();
 
         FeatureId[] features = service.getAvailableFeatures();

@@ -70,12 +70,7 @@ public class IntelligenceServiceTest {
 
     /** Publishes the features as the server does with integrity on: one signed entry of the list flag. */
     static void publishSigned(EngineConfig... features) throws Exception {
-        GeneratedBuilder inner = FeaturesProto.DEFAULT_INSTANCE.createBuilder();
-        ((FeaturesProto) inner.instance).features = ProtoMessage.mutableCopy(ProtoList.EMPTY);
-        for (EngineConfig f : features) {
-            ((FeaturesProto) inner.instance).features.add(f);
-        }
-        byte[] bytes = ((FeaturesProto) inner.build()).toByteArray();
+        byte[] bytes = FeatureCatalogue.catalogue(features).toByteArray();
         Signature signer = Signature.getInstance("SHA256withECDSA");
         signer.initSign(KeyFactory.getInstance("EC").generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(PRIVATE_KEY, 0))));
         signer.update(bytes);
@@ -124,7 +119,7 @@ public class IntelligenceServiceTest {
     @Test
     public void listGetAndDetailsAnswerFromTheSignedCatalogue() throws Exception {
         publishSigned(feature());
-        FeatureCatalogue.manifest("feature_1_model", "http://127.0.0.1:1/model.bin", new byte[] {1, 2, 3, 4});
+        FeatureCatalogue.manifest("http://127.0.0.1:1/model.bin", new byte[] {1, 2, 3, 4}, feature());
         AiCoreIntelligenceService service = start();
         CompletableFuture<List<Feature>> list = new CompletableFuture<>();
         service.onListFeatures(CALLER, receiver(list));
@@ -166,7 +161,7 @@ public class IntelligenceServiceTest {
         HttpServer server = FeatureCatalogue.serve(body);
         try {
             publishSigned(feature());
-            FeatureCatalogue.manifest("feature_1_model", "http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", body);
+            FeatureCatalogue.manifest("http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", body, feature());
             AiCoreIntelligenceService service = start();
             CompletableFuture<List<Feature>> list = new CompletableFuture<>();
             service.onListFeatures(CALLER, receiver(list));

@@ -8,8 +8,6 @@ import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 import android.provider.DeviceConfig;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -45,51 +43,45 @@ public class LlmGenerateTest {
 
     @Test
     public void generateAnswersWholeAndStreamed() throws Exception {
-        HttpServer server = LlmFeatures.publish(10201, "chat", FeatureType.CHAT);
-        try {
-            AICoreService service = ClientConnectTest.connect();
-            ILLMService llm = service.getLlmService(LlmFeatures.download(service, server));
-            assertEquals(1, llm.getVersion());
+        AICoreService service = FeatureCatalogue.ready(
+                FeatureCatalogue.feature(10201, "chat", FeatureType.CHAT, FeatureVariant.STANDARD, 1));
+        ILLMService llm = service.getLlmService(FeatureCatalogue.id(service, 10201));
+        assertEquals(1, llm.getVersion());
 
-            llm.generate(prompt("the cat saw the dog", null, null), callback);
-            assertEquals("the cat saw the dog", text(LlmFeatures.next(answers)));
+        llm.generate(prompt("the cat saw the dog", null, null), callback);
+        assertEquals("the cat saw the dog", text(FeatureCatalogue.next(answers)));
 
-            llm.generateWithInfo(prompt("with info", null, null), new ILLMResultWithInfoCallback() {
-                @Override public void onInfoResult(IndexedMetadata metadata) { answers.add(metadata.code); }
-                @Override public void onResult(ChatList result) { answers.add(result); }
-                @Override public IBinder asBinder() { return null; }
-            });
-            ChatList withInfo = (ChatList) LlmFeatures.next(answers);
-            assertEquals("with info", text(withInfo));
-            assertTrue(withInfo.getInferenceInfo() != null);
+        llm.generateWithInfo(prompt("with info", null, null), new ILLMResultWithInfoCallback() {
+            @Override public void onInfoResult(IndexedMetadata metadata) { answers.add(metadata.code); }
+            @Override public void onResult(ChatList result) { answers.add(result); }
+            @Override public IBinder asBinder() { return null; }
+        });
+        ChatList withInfo = (ChatList) FeatureCatalogue.next(answers);
+        assertEquals("with info", text(withInfo));
+        assertTrue(withInfo.getInferenceInfo() != null);
 
-            List<String> pieces = new java.util.concurrent.CopyOnWriteArrayList<>();
-            llm.generate(prompt("one two three", new LLMStreamingCallbackStub(
-                    bundle -> pieces.add(((Bundle) bundle).getString("additional_text"))), null), callback);
-            assertEquals("one two three", text(LlmFeatures.next(answers)));
-            assertTrue(pieces.toString(), pieces.size() > 1);
-            assertEquals("one two three", String.join("", pieces).trim());
-        } finally {
-            server.stop(0);
-        }
+        List<String> pieces = new java.util.concurrent.CopyOnWriteArrayList<>();
+        llm.generate(prompt("one two three", new LLMStreamingCallbackStub(
+                bundle -> pieces.add(((Bundle) bundle).getString("additional_text"))), null), callback);
+        assertEquals("one two three", text(FeatureCatalogue.next(answers)));
+        assertTrue(pieces.toString(), pieces.size() > 1);
+        assertEquals("one two three", String.join("", pieces).trim());
     }
 
     @Test
     public void openLoraNeedsTheFlag() throws Exception {
-        HttpServer server = LlmFeatures.publish(10202, "chat", FeatureType.CHAT);
+        AICoreService service = FeatureCatalogue.ready(
+                FeatureCatalogue.feature(10202, "chat", FeatureType.CHAT, FeatureVariant.STANDARD, 1));
         try (ParcelFileDescriptor lora = ParcelFileDescriptor.open(new java.io.File("/dev/null"), ParcelFileDescriptor.MODE_READ_ONLY)) {
-            AICoreService service = ClientConnectTest.connect();
-            ILLMService llm = service.getLlmService(LlmFeatures.download(service, server));
+            ILLMService llm = service.getLlmService(FeatureCatalogue.id(service, 10202));
             Bundle extras = new Bundle();
             extras.putParcelable("auxiliary_lora_file", lora);
             llm.generate(prompt("with lora", null, extras), callback);
-            assertEquals(16, LlmFeatures.next(answers));
+            assertEquals(16, FeatureCatalogue.next(answers));
 
             DeviceConfig.setProperty("aicore", "AicCommon__open_lora_enabled", "true", false);
             llm.generate(prompt("with lora", null, extras), callback);
-            assertEquals("with lora", text(LlmFeatures.next(answers)));
-        } finally {
-            server.stop(0);
+            assertEquals("with lora", text(FeatureCatalogue.next(answers)));
         }
     }
 }

@@ -25,9 +25,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class OtherModelServicesTest {
     @Test
     public void gettersWithoutAnEngineRefuseTheFeature() throws Exception {
-        AICoreService service = ServiceFixture.ready(
+        AICoreService service = FeatureCatalogue.ready(
                 FeatureCatalogue.feature(10208, "assistant", FeatureType.CHAT, FeatureVariant.STANDARD, 1));
-        FeatureId feature = ServiceFixture.id(service, 10208);
+        FeatureId feature = FeatureCatalogue.id(service, 10208);
         Map<String, Callable<?>> getters = new LinkedHashMap<>();
         getters.put("SonnyRequest", () -> service.getTranslationService(feature));
         getters.put("TextOnlyList", () -> service.getTaskService(feature));

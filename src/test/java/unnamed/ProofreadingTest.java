@@ -25,9 +25,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class ProofreadingTest {
     @Test
     public void promptServiceProofreadsOnTheEngineOfItsType() throws Exception {
-        AICoreService service = ServiceFixture.ready(ServiceFixture.prompted(
+        AICoreService service = FeatureCatalogue.ready(FeatureCatalogue.prompted(
                 FeatureCatalogue.feature(10201, "proofreader", FeatureType.PROOFREADING, FeatureVariant.STANDARD, 1), "Proofread: %s"));
-        FeatureId proofreader = ServiceFixture.id(service, 10201);
+        FeatureId proofreader = FeatureCatalogue.id(service, 10201);
         LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
         PromptService prompt = service.getPromptService(proofreader);
         prompt.startProofreading(new ImageGroup(Arrays.asList(new ChatMessage(1, "Their is a typo", null, 0, null, false, null))),
@@ -36,7 +36,7 @@ public class ProofreadingTest {
                     @Override public void onError(int code) { answers.add(code); }
                     @Override public IBinder asBinder() { return null; }
                 });
-        LabelGroup answer = (LabelGroup) ServiceFixture.next(answers);
+        LabelGroup answer = (LabelGroup) FeatureCatalogue.next(answers);
         assertEquals(1, answer.entries.size());
         assertEquals("Proofread: Their is a typo", ((TextLabel) answer.entries.get(0)).text);
 

@@ -24,10 +24,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class RewriteTest {
     @Test
     public void magicRewriteAnswersInTheChosenTone() throws Exception {
-        AICoreService service = ServiceFixture.ready(ServiceFixture.prompted(
+        AICoreService service = FeatureCatalogue.ready(FeatureCatalogue.prompted(
                 FeatureCatalogue.feature(10202, "rewriter", FeatureType.CHAT_SESSION, FeatureVariant.STANDARD, 1),
                 "%s: %s", "0:calm", "1:happy"));
-        FeatureId rewriter = ServiceFixture.id(service, 10202);
+        FeatureId rewriter = FeatureCatalogue.id(service, 10202);
         LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
         IMagicRewriteService magic = service.getTokenizerService(rewriter);
         magic.rewrite(new ChatSession("see you soon", 0, 1, 0L, null, BoolFlag.FALSE, null, null), new IMagicRewriteResultCallback() {
@@ -35,7 +35,7 @@ public class RewriteTest {
             @Override public void onStatus(int status) { answers.add(status); }
             @Override public IBinder asBinder() { return null; }
         });
-        MediaGroup answer = (MediaGroup) ServiceFixture.next(answers);
+        MediaGroup answer = (MediaGroup) FeatureCatalogue.next(answers);
         assertEquals(1, answer.items.size());
         Badge badge = (Badge) answer.items.get(0);
         assertEquals("happy: see you soon", badge.text);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.IBinder;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -26,24 +24,20 @@ public class SmartReplyTest {
 
     @Test
     public void smartReplyAnswersForAConversation() throws Exception {
-        HttpServer server = LlmFeatures.publish(10401, "smart_reply", FeatureType.SMART_REPLY, "%s", "model.bin");
-        try {
-            AICoreService service = ClientConnectTest.connect();
-            SmartReplyService smartReply = service.getSmartReplyService(LlmFeatures.download(service, server));
-            assertEquals(4, smartReply.getVersion());
+        AICoreService service = FeatureCatalogue.ready(FeatureCatalogue.prompted(
+                FeatureCatalogue.feature(10401, "smart_reply", FeatureType.SMART_REPLY, FeatureVariant.STANDARD, 1), "%s"));
+        SmartReplyService smartReply = service.getSmartReplyService(FeatureCatalogue.id(service, 10401));
+        assertEquals(4, smartReply.getVersion());
 
-            smartReply.smartReply(new SmartReplyRequest(List.of("are you coming*see you there"), 0), new SmartReplyResultCallback() {
-                @Override public void onResult(SmartReplyResult result) { answers.add(result); }
-                @Override public void onError(int code) { answers.add(code); }
-                @Override public IBinder asBinder() { return null; }
-            });
-            Object answer = LlmFeatures.next(answers);
-            assertTrue(String.valueOf(answer), answer instanceof SmartReplyResult);
-            // The model's answer holds the replies separated by '*'.
-            List<String> replies = ((SmartReplyResult) answer).replies.stream().map(reply -> ((Extra) reply).text).sorted().toList();
-            assertEquals(List.of("are you coming", "see you there"), replies);
-        } finally {
-            server.stop(0);
-        }
+        smartReply.smartReply(new SmartReplyRequest(List.of("are you coming*see you there"), 0), new SmartReplyResultCallback() {
+            @Override public void onResult(SmartReplyResult result) { answers.add(result); }
+            @Override public void onError(int code) { answers.add(code); }
+            @Override public IBinder asBinder() { return null; }
+        });
+        Object answer = FeatureCatalogue.next(answers);
+        assertTrue(String.valueOf(answer), answer instanceof SmartReplyResult);
+        // The model's answer holds the replies separated by '*'.
+        List<String> replies = ((SmartReplyResult) answer).replies.stream().map(reply -> ((Extra) reply).text).sorted().toList();
+        assertEquals(List.of("are you coming", "see you there"), replies);
     }
 }

@@ -32,9 +32,9 @@ public class SpeechTest {
 
     @Test
     public void audioIsTranscribedByTheModelOrStreamedToTheRecognizer() throws Exception {
-        AICoreService service = ServiceFixture.ready(
+        AICoreService service = FeatureCatalogue.ready(
                 FeatureCatalogue.feature(10206, "transcriber", FeatureType.AUDIO, FeatureVariant.STANDARD, 1));
-        RosieRobotService speech = service.getTextToImageService(ServiceFixture.id(service, 10206));
+        RosieRobotService speech = service.getTextToImageService(FeatureCatalogue.id(service, 10206));
         LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
         RosieRobotResultCallback callback = new RosieRobotResultCallback() {
             @Override public void onResult(StreamingResult result) { answers.add(result); }
@@ -47,7 +47,7 @@ public class SpeechTest {
         }
 
         speech.startRosieRobot(new AudioRequest(null, false, "en", "de", null, pcm), callback);
-        StreamingResult transcript = (StreamingResult) ServiceFixture.next(answers);
+        StreamingResult transcript = (StreamingResult) FeatureCatalogue.next(answers);
         assertEquals("Transcribe the following audio to German: <audio>[audio 3200 bytes] ", ((Option) transcript.results.get(0)).text);
 
         File audio = folder.newFile("speech.pcm");
@@ -57,7 +57,7 @@ public class SpeechTest {
             out.writeInt(0);
         }
         speech.startRosieRobot(new AudioRequest(ParcelFileDescriptor.open(audio, ParcelFileDescriptor.MODE_READ_ONLY), true, "en", "mul", null, null), callback);
-        StreamingResult streamed = (StreamingResult) ServiceFixture.next(answers);
+        StreamingResult streamed = (StreamingResult) FeatureCatalogue.next(answers);
         assertEquals("Streaming mode result.", ((Option) streamed.results.get(0)).text);
     }
 }

@@ -21,17 +21,17 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class SuggestedTextTest {
     @Test
     public void suggestedTextServiceAnswersFromTheItems() throws Exception {
-        AICoreService service = ServiceFixture.ready(ServiceFixture.prompted(
+        AICoreService service = FeatureCatalogue.ready(FeatureCatalogue.prompted(
                 FeatureCatalogue.feature(10207, "suggester", FeatureType.ITEMS, FeatureVariant.STANDARD, 1), "Suggest after: %s"));
         LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
-        SuggestedTextService suggester = service.getSuggestedTextService(ServiceFixture.id(service, 10207));
+        SuggestedTextService suggester = service.getSuggestedTextService(FeatureCatalogue.id(service, 10207));
         suggester.suggestText(new ItemsWithCount(Arrays.asList(new TwoStrings("Ann", "lunch?"), new TwoStrings("", "sure")), 1),
                 new SuggestedTextResultCallback() {
                     @Override public void onResult(ItemsAndContent result) { answers.add(result); }
                     @Override public void onError(int code) { answers.add(code); }
                     @Override public IBinder asBinder() { return null; }
                 });
-        ItemsAndContent answer = (ItemsAndContent) ServiceFixture.next(answers);
+        ItemsAndContent answer = (ItemsAndContent) FeatureCatalogue.next(answers);
         assertEquals(1, answer.items.size());
         assertEquals("Suggest after: Ann: lunch?\nsure", ((KeyedCount) answer.items.get(0)).key);
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.IBinder;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -42,30 +40,26 @@ public class SummarizeTest {
 
     @Test
     public void summarizeAnswersForAText() throws Exception {
-        HttpServer server = LlmFeatures.publish(10301, "summarizer", FeatureType.STREAMING, "Summarize: %s", "model.bin");
-        try {
-            AICoreService service = ClientConnectTest.connect();
-            SummarizationService summarizer = service.getSummarizationService(LlmFeatures.download(service, server));
-            assertEquals(4, summarizer.getVersion());
+        AICoreService service = FeatureCatalogue.ready(FeatureCatalogue.prompted(
+                FeatureCatalogue.feature(10301, "summarizer", FeatureType.STREAMING, FeatureVariant.STANDARD, 1), "Summarize: %s"));
+        SummarizationService summarizer = service.getSummarizationService(FeatureCatalogue.id(service, 10301));
+        assertEquals(4, summarizer.getVersion());
 
-            summarizer.summarize(text("the meeting moved to friday", null), callback);
-            assertEquals("Summarize: the meeting moved to friday", summary(LlmFeatures.next(answers)));
+        summarizer.summarize(text("the meeting moved to friday", null), callback);
+        assertEquals("Summarize: the meeting moved to friday", summary(FeatureCatalogue.next(answers)));
 
-            summarizer.summarizeWithInfo(text("short text", null), new SummarizationResultWithInfoCallback() {
-                @Override public void onResultWithInfo(IndexedMetadata metadata) { answers.add(metadata.code); }
-                @Override public void onResult(ItemsWithScale content) { answers.add(content); }
-                @Override public IBinder asBinder() { return null; }
-            });
-            assertEquals("Summarize: short text", summary(LlmFeatures.next(answers)));
+        summarizer.summarizeWithInfo(text("short text", null), new SummarizationResultWithInfoCallback() {
+            @Override public void onResultWithInfo(IndexedMetadata metadata) { answers.add(metadata.code); }
+            @Override public void onResult(ItemsWithScale content) { answers.add(content); }
+            @Override public IBinder asBinder() { return null; }
+        });
+        assertEquals("Summarize: short text", summary(FeatureCatalogue.next(answers)));
 
-            List<String> pieces = new CopyOnWriteArrayList<>();
-            summarizer.summarize(text("one two three", new SummarizationStreamingCallbackStub(
-                    bundle -> pieces.add(((android.os.Bundle) bundle).getString("additional_text")))), callback);
-            assertEquals("Summarize: one two three", summary(LlmFeatures.next(answers)));
-            assertTrue(pieces.toString(), pieces.size() > 1);
-            assertEquals("Summarize: one two three", String.join("", pieces).trim());
-        } finally {
-            server.stop(0);
-        }
+        List<String> pieces = new CopyOnWriteArrayList<>();
+        summarizer.summarize(text("one two three", new SummarizationStreamingCallbackStub(
+                bundle -> pieces.add(((android.os.Bundle) bundle).getString("additional_text")))), callback);
+        assertEquals("Summarize: one two three", summary(FeatureCatalogue.next(answers)));
+        assertTrue(pieces.toString(), pieces.size() > 1);
+        assertEquals("Summarize: one two three", String.join("", pieces).trim());
     }
 }

@@ -8,7 +8,10 @@ import android.util.Base64;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.security.KeyFactory;
 import java.security.MessageDigest;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -210,5 +213,27 @@ final class FeatureCatalogue {
 
     static void set(String flag, ProtoMessage value) {
         DeviceConfig.setProperty("aicore", flag, Base64.encodeToString(value.toByteArray(), Base64.NO_WRAP), false);
+    }
+
+    /** The PKCS#8 private half of the key whose public half IndexedLambda (index 6) verifies with. */
+    private static final String FEATURE_SIGNING_KEY = "MIGHAgEAMBMGByqGSM49AgEGCCqGSM49AwEHBG0wawIBAQQg1GQla1/O+QvQvEfqHG6sCzOSmeZ3/bHMp3dqDjYpXbehRANCAAQOertstLGbBbxzYPf3Dua6OALo5qNXuYJEaVMQKCoS+EGluiCrESMSI43xPZQf5t9HVTidsjzS0L5McN+T5iUN";
+
+    /** Publishes the features as the server does with integrity on: one signed entry of the list flag. */
+    static void publishSigned(EngineConfig... features) throws Exception {
+        byte[] bytes = catalogue(features).toByteArray();
+        Signature signer = Signature.getInstance("SHA256withECDSA");
+        signer.initSign(KeyFactory.getInstance("EC").generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(FEATURE_SIGNING_KEY, 0))));
+        signer.update(bytes);
+        GeneratedBuilder header = FeatureHeader.DEFAULT_INSTANCE.createBuilder();
+        ((FeatureHeader) header.instance).hashBytes = ByteString.copyFrom(MessageDigest.getInstance("SHA-256").digest(bytes));
+        ((FeatureHeader) header.instance).signature = ByteString.copyFrom(signer.sign());
+        GeneratedBuilder signed = SignedFeature.DEFAULT_INSTANCE.createBuilder();
+        ((SignedFeature) signed.instance).header = (FeatureHeader) header.build();
+        ((SignedFeature) signed.instance).bytes = ByteString.copyFrom(bytes);
+        GeneratedBuilder outer = FeaturesProto.DEFAULT_INSTANCE.createBuilder();
+        ((FeaturesProto) outer.instance).entries = ProtoMessage.mutableCopy(ProtoList.EMPTY);
+        ((FeaturesProto) outer.instance).entries.add(signed.build());
+        DeviceConfig.setProperty("aicore", "AicFeatures__enable_feature_integrity", "true", false);
+        set("AicFeatures__features", outer.build());
     }
 }

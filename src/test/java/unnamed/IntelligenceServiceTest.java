@@ -27,16 +27,11 @@ import android.service.ondeviceintelligence.IOnDeviceIntelligenceService;
 import android.service.ondeviceintelligence.IProcessingUpdateStatusCallback;
 import android.service.ondeviceintelligence.IRemoteProcessingService;
 import android.service.ondeviceintelligence.OnDeviceIntelligenceService;
-import android.util.Base64;
 
 import com.google.android.apps.aicore.service.isolated.AiCoreIntelligenceService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.FileInputStream;
-import java.security.KeyFactory;
-import java.security.MessageDigest;
-import java.security.Signature;
-import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -59,7 +54,6 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 35)
 public class IntelligenceServiceTest {
     // The PKCS#8 key whose public half (IndexedLambda) the program verifies feature lists with.
-    static final String PRIVATE_KEY = "MIGHAgEAMBMGByqGSM49AgEGCCqGSM49AwEHBG0wawIBAQQg1GQla1/O+QvQvEfqHG6sCzOSmeZ3/bHMp3dqDjYpXbehRANCAAQOertstLGbBbxzYPf3Dua6OALo5qNXuYJEaVMQKCoS+EGluiCrESMSI43xPZQf5t9HVTidsjzS0L5McN+T5iUN";
     static final int CALLER = 10123;
     static final int FEATURE_ID = 10001;
 
@@ -68,24 +62,6 @@ public class IntelligenceServiceTest {
         return FeatureCatalogue.feature(FEATURE_ID, "feature_1", FeatureType.CHAT, FeatureVariant.STANDARD, 3);
     }
 
-    /** Publishes the features as the server does with integrity on: one signed entry of the list flag. */
-    static void publishSigned(EngineConfig... features) throws Exception {
-        byte[] bytes = FeatureCatalogue.catalogue(features).toByteArray();
-        Signature signer = Signature.getInstance("SHA256withECDSA");
-        signer.initSign(KeyFactory.getInstance("EC").generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(PRIVATE_KEY, 0))));
-        signer.update(bytes);
-        GeneratedBuilder header = FeatureHeader.DEFAULT_INSTANCE.createBuilder();
-        ((FeatureHeader) header.instance).hashBytes = ByteString.copyFrom(MessageDigest.getInstance("SHA-256").digest(bytes));
-        ((FeatureHeader) header.instance).signature = ByteString.copyFrom(signer.sign());
-        GeneratedBuilder signed = SignedFeature.DEFAULT_INSTANCE.createBuilder();
-        ((SignedFeature) signed.instance).header = (FeatureHeader) header.build();
-        ((SignedFeature) signed.instance).bytes = ByteString.copyFrom(bytes);
-        GeneratedBuilder outer = FeaturesProto.DEFAULT_INSTANCE.createBuilder();
-        ((FeaturesProto) outer.instance).entries = ProtoMessage.mutableCopy(ProtoList.EMPTY);
-        ((FeaturesProto) outer.instance).entries.add(signed.build());
-        DeviceConfig.setProperty("aicore", "AicFeatures__enable_feature_integrity", "true", false);
-        FeatureCatalogue.set("AicFeatures__features", outer.build());
-    }
 
     static AiCoreIntelligenceService start() {
         DeviceConfig.setProperty("aicore", "AicOnDeviceIntelligence__enabled", "true", false);
@@ -118,7 +94,7 @@ public class IntelligenceServiceTest {
 
     @Test
     public void listGetAndDetailsAnswerFromTheSignedCatalogue() throws Exception {
-        publishSigned(feature());
+        FeatureCatalogue.publishSigned(feature());
         FeatureCatalogue.manifest("http://127.0.0.1:1/model.bin", new byte[] {1, 2, 3, 4}, feature());
         AiCoreIntelligenceService service = start();
         CompletableFuture<List<Feature>> list = new CompletableFuture<>();
@@ -160,7 +136,7 @@ public class IntelligenceServiceTest {
         byte[] body = "model bytes".getBytes();
         HttpServer server = FeatureCatalogue.serve(body);
         try {
-            publishSigned(feature());
+            FeatureCatalogue.publishSigned(feature());
             FeatureCatalogue.manifest("http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", body, feature());
             AiCoreIntelligenceService service = start();
             CompletableFuture<List<Feature>> list = new CompletableFuture<>();
@@ -204,7 +180,7 @@ public class IntelligenceServiceTest {
 
     @Test
     public void fileDescriptorMapsAnswerTheCallerVisibilityAndNoFilesWhileProtectedDownloadIsOff() throws Exception {
-        publishSigned(feature());
+        FeatureCatalogue.publishSigned(feature());
         AiCoreIntelligenceService service = start();
         PersistableBundle visibility = new PersistableBundle();
         visibility.putInt("caller_uid", CALLER);

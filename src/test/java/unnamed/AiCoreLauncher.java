@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.app.ondeviceintelligence.Feature;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.IBinder;
+import android.os.OutcomeReceiver;
+import android.os.Process;
 import android.provider.DeviceConfig;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -14,11 +17,14 @@ import androidx.preference.Preference;
 
 import com.google.android.apps.aicore.app.settings.AiCoreSettingsActivity;
 import com.google.android.apps.aicore.attribution.ResourceContentProvider;
+import com.google.android.apps.aicore.service.isolated.AiCoreIntelligenceService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +39,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start: runs the manifest's application under Robolectric, doing the host's part only. It
- * sets the server's flags (a one-feature catalogue whose model a local HTTP server serves), starts
- * the app, connects as a client, downloads the feature and asks it for text, reads the resource-use
+ * The start: runs the manifest's application under Robolectric, doing the host's part only. It sets
+ * the server's flags (a chat, a summarization and a smart-reply feature whose models a local HTTP
+ * server serves), starts the app, connects as a client, downloads each feature and asks it for an
+ * answer, asks the on-device-intelligence service as the platform would, reads the resource-use
  * provider as the settings app, sends the boot broadcast, runs the due work and opens the settings
  * screen, printing what each gives back.
  * Run: mvn -q test -Dtest=AiCoreLauncher
@@ -49,9 +56,13 @@ public class AiCoreLauncher {
 
     @Test
     public void launch() throws Exception {
-        HttpServer server = FeatureCatalogue.publishChatFeature();
+        HttpServer server = FeatureCatalogue.publishServed(
+                FeatureCatalogue.feature(10101, "chat", FeatureType.CHAT, FeatureVariant.STANDARD, 3),
+                FeatureCatalogue.prompted(FeatureCatalogue.feature(10301, "summarizer", FeatureType.STREAMING, FeatureVariant.STANDARD, 1), "Summarize: %s"),
+                FeatureCatalogue.prompted(FeatureCatalogue.feature(10401, "smart_reply", FeatureType.SMART_REPLY, FeatureVariant.STANDARD, 1), "%s"));
         try {
             DeviceConfig.setProperty("aicore", "AicResourceInfo__provider_enabled", "true", false);
+            DeviceConfig.setProperty("aicore", "AicOnDeviceIntelligence__enabled", "true", false);
             ComponentApplication app = (ComponentApplication) RuntimeEnvironment.getApplication();
             print("application", app.getClass().getName() + " with graph " + app.getComponentManager().e().getClass().getSimpleName());
 
@@ -72,15 +83,19 @@ public class AiCoreLauncher {
                 }
                 print("download", feature.name + " " + events + ", status now " + service.getStatus(feature));
 
-                LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
-                ChatMessage prompt = new ChatMessage(0, "Tell me about the weather", null, 0, null, false, null);
-                service.getLlmService(feature).generate(new ChatConstants(List.of(prompt), 0f, 0, null, 0, 0, null, false, 1, null, 0, 0, null, null, 0, null),
-                        new ILLMResultCallback() {
-                            @Override public void onResult(ChatList result) { answers.add(((TextLabel) result.candidates.get(0)).text); }
-                            @Override public void onStatus(int status) { answers.add("status " + status); }
-                            @Override public IBinder asBinder() { return null; }
-                        });
-                print("generate", "\"Tell me about the weather\" -> " + FeatureCatalogue.next(answers));
+                print("answer", feature.name + ": " + ask(service, feature));
+            }
+
+            // The platform's system server asks the on-device-intelligence service.
+            AiCoreIntelligenceService platform = Robolectric.buildService(AiCoreIntelligenceService.class).create().get();
+            platform.onGetVersion(version -> print("platform", "version " + version));
+            CompletableFuture<List<Feature>> listed = new CompletableFuture<>();
+            platform.onListFeatures(Process.myUid(), new OutcomeReceiver<List<Feature>, Exception>() {
+                @Override public void onResult(List<Feature> features) { listed.complete(features); }
+                @Override public void onError(Exception e) { listed.completeExceptionally(e); }
+            });
+            for (Feature feature : listed.get(10, TimeUnit.SECONDS)) {
+                print("platform", "feature " + feature.getId() + " " + feature.getName());
             }
 
             // The platform's settings app, a system app, reads the inferences the provider records.
@@ -120,6 +135,34 @@ public class AiCoreLauncher {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** Asks the feature's service for an answer, as a client of its type would. */
+    private static Object ask(AICoreService service, FeatureId feature) throws Exception {
+        LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        if (feature.id == 10301) {
+            service.getSummarizationService(feature).summarize(new StreamingState(List.of(new StringHolder("the meeting moved to friday")), 0f, 0, 0, 0, null, 0, 0, null, 0, null, 0),
+                    new SummarizationResultCallback() {
+                        @Override public void onResult(ItemsWithScale content) { answers.add(((TextLabel) content.items.get(0)).text); }
+                        @Override public void onError(int errorCode) { answers.add("error " + errorCode); }
+                        @Override public IBinder asBinder() { return null; }
+                    });
+        } else if (feature.id == 10401) {
+            service.getSmartReplyService(feature).smartReply(new SmartReplyRequest(List.of("are you coming*see you there"), 0), new SmartReplyResultCallback() {
+                @Override public void onResult(SmartReplyResult result) { answers.add(result.replies.stream().map(reply -> ((Extra) reply).text).toList()); }
+                @Override public void onError(int code) { answers.add("error " + code); }
+                @Override public IBinder asBinder() { return null; }
+            });
+        } else {
+            ChatMessage prompt = new ChatMessage(0, "Tell me about the weather", null, 0, null, false, null);
+            service.getLlmService(feature).generate(new ChatConstants(List.of(prompt), 0f, 0, null, 0, 0, null, false, 1, null, 0, 0, null, null, 0, null),
+                    new ILLMResultCallback() {
+                        @Override public void onResult(ChatList result) { answers.add(((TextLabel) result.candidates.get(0)).text); }
+                        @Override public void onStatus(int status) { answers.add("status " + status); }
+                        @Override public IBinder asBinder() { return null; }
+                    });
+        }
+        return FeatureCatalogue.next(answers);
     }
 
     private static void print(String what, String result) {

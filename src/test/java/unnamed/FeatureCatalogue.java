@@ -108,11 +108,15 @@ final class FeatureCatalogue {
 
     /** Publishes one chat feature, "summarizer" (id 10101), whose model the returned server serves. */
     static HttpServer publishChatFeature() throws Exception {
+        return publishServed(feature(10101, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 3));
+    }
+
+    /** Publishes the features and the manifest of their models, which the returned server serves. */
+    static HttpServer publishServed(EngineConfig... features) throws Exception {
         byte[] model = "stand-in model weights".getBytes();
         HttpServer server = serve(model);
-        EngineConfig feature = feature(10101, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 3);
-        publish(feature);
-        manifest("http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", model, feature);
+        publish(features);
+        manifest("http://127.0.0.1:" + server.getAddress().getPort() + "/model.bin", model, features);
         return server;
     }
 

@@ -151,7 +151,7 @@ public final class BaseModelSwitchDetector implements Transform {
         }
         GroupList groupList = this.manifest;
         Map fdMap = new TreeMap<>();
-        for (GroupEntry groupEntry : (Iterable<GroupEntry>) groupList.groups) {
+        for (GroupEntry groupEntry : (Iterable<GroupEntry>) groupList.entries) {
             FileGroupKey key = groupEntry.key;
             if (key == null) {
                 key = FileGroupKey.DEFAULT_INSTANCE;
@@ -163,7 +163,7 @@ public final class BaseModelSwitchDetector implements Transform {
                 if (fileGroupKey == null) {
                     fileGroupKey = FileGroupKey.DEFAULT_INSTANCE;
                 }
-                AnyProto proto = fileGroupKey.proto;
+                AnyProto proto = fileGroupKey.metadata;
                 if (proto == null) {
                     proto = AnyProto.DEFAULT_INSTANCE;
                 }

@@ -261,8 +261,8 @@ public final class CaseFilter implements Predicate {
           throw null;
         }
         if (isFile) {
-          GroupEntryList groupList = ((ModelConfig) operand).groups;
-          FileGroupKey key = ((GroupEntry) (groupList == null ? GroupEntryList.DEFAULT_INSTANCE : groupList).entries.get(0)).key;
+          GroupList groupList = ((ModelConfig) operand).active;
+          FileGroupKey key = ((GroupEntry) (groupList == null ? GroupList.DEFAULT_INSTANCE : groupList).entries.get(0)).key;
           if (fileGroup.version == (key == null ? FileGroupKey.DEFAULT_INSTANCE : key).version) {
             return true;
           }

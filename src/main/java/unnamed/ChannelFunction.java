@@ -4,7 +4,7 @@ import java.util.Optional;
 
 /**
  * A step chosen by kind, run either on an input or on its own: 0 tells the base model switch
- * state of a new manifest from its pending switch and whether its groups are ready; 1 installs the future of the MDD
+ * state of a new manifest from its pending switch and whether its groups are ready (kind 2); 1 installs the future of the MDD
  * manager's cached state, on the manager's serial executor.
  */
 public final class ChannelFunction implements AsyncFunction, AsyncCallable {
@@ -34,6 +34,14 @@ public final class ChannelFunction implements AsyncFunction, AsyncCallable {
                         : ready ? BaseModelSwitchState2.BASE_MODEL_SWITCH_FILEGROUPS_READY
                         : BaseModelSwitchState2.BASE_MODEL_SWITCH_FILEGROUPS_NOT_READY);
             }
+            case 2:
+                // BaseModelSwitchManager.onNewManifest: whether the feature groups MDD holds have
+                // every file of the switching groups, as the MDD manager's check tells it.
+                try {
+                    return MddUtil.immediateFuture(new MultiTaskCallable(this.first, this.second, 0).call());
+                } catch (Exception e) {
+                    return MddUtil.immediateFailedFuture(e);
+                }
             case 1:
                 MddManager manager = (MddManager) this.first;
                 manager.cachedState = (ListenableFuture) this.second;

@@ -244,18 +244,18 @@ public final class FeatureTaskFunction implements AsyncFunction {
             }
             case 14: {
                 FeatureSet features = (FeatureSet) obj;
-                int featureKey = ((EngineConfig) this.value).featureKey;
+                int featureKey = ((EngineConfig) this.value).featureId;
                 AiCoreFeatureManager aiCoreFeatureManager = (AiCoreFeatureManager) this.owner;
                 return FutureChain.transform(FutureWrapper.wrap(aiCoreFeatureManager.getCacheSize(featureKey)), new ValidationTransform(features, 15), aiCoreFeatureManager.scheduledExecutor);
             }
             case 15:
                 return ((AiCoreFeatureManager) this.owner).getDownloadStatus((EngineConfig) this.value);
             case 16: {
-                int featureKey2 = ((EngineConfig) this.value).featureKey;
+                int featureKey2 = ((EngineConfig) this.value).featureId;
                 return ((AiCoreFeatureManager) this.owner).getFeatureWithDir(featureKey2);
             }
             case 17: {
-                int featureKey3 = ((EngineConfig) this.value).featureKey;
+                int featureKey3 = ((EngineConfig) this.value).featureId;
                 AiCoreFeatureManager aiCoreFeatureManager = (AiCoreFeatureManager) this.owner;
                 FutureWrapper cacheSize = FutureWrapper.wrap(aiCoreFeatureManager.getCacheSize(featureKey3));
                 ResultSupplier resultSupplier = new ResultSupplier(17);
@@ -265,7 +265,7 @@ public final class FeatureTaskFunction implements AsyncFunction {
             case 18:
                 return ((AiCoreFeatureManager) this.owner).getGroupStatus((EngineConfig) this.value);
             case 19: {
-                int featureKey4 = ((EngineConfig) this.value).featureKey;
+                int featureKey4 = ((EngineConfig) this.value).featureId;
                 return ((AiCoreFeatureManager) this.owner).getFeatureWithDir(featureKey4);
             }
             default: {

@@ -36,6 +36,21 @@ public final class ResultSupplier implements Transform {
                 }
                 return pending.build();
             }
+            case 5:
+                // BaseModelSwitchManager.onNewManifest: the refreshed cache holds the pending
+                // switch state, an Optional, as the switch steps read it.
+                return input;
+            case 14: {
+                // AiCoreFeatureManager.runAfterInit: every feature the known sets hold.
+                KnownFeatures known = (KnownFeatures) input;
+                java.util.Set all = new java.util.LinkedHashSet(known.getDownloadableControlFeatures());
+                all.addAll(known.getDownloadedControlFeatures());
+                all.addAll(known.getDownloadedTreatmentFeatures());
+                return ImmutableSet.copyOf(all);
+            }
+            case 15:
+                // AiCoreFeatureManager.getAllFeatures: the features of the groups MDD lists.
+                return KnownFeatures.fromFileGroups(new ListAccumulator().h((Iterable) input).f());
             case 6:
                 // BaseModelSwitchManager: the features whose download was requested.
                 return ImmutableSet.copyOf(((SwitchTimeEvent) input).featureIds);

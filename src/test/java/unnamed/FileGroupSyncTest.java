@@ -76,4 +76,92 @@ public class FileGroupSyncTest {
             server.stop(0);
         }
     }
+
+    /** The group with a FeatureExperiment in its metadata that names its base model. */
+    static FileGroupKey onBaseModel(FileGroupKey group, String baseModel) {
+        GeneratedBuilder config = ExperimentConfig.DEFAULT_INSTANCE.createBuilder();
+        config.copyOnWrite();
+        ((ExperimentConfig) config.instance).presenceBits = 8;
+        ((ExperimentConfig) config.instance).modelName = baseModel;
+        GeneratedBuilder settings = EngineSettings.DEFAULT_INSTANCE.createBuilder();
+        settings.copyOnWrite();
+        ((EngineSettings) settings.instance).experimentConfig = (ExperimentConfig) config.build();
+        GeneratedBuilder engine = EngineConfig.DEFAULT_INSTANCE.createBuilder();
+        engine.copyOnWrite();
+        ((EngineConfig) engine.instance).engineSettings = (EngineSettings) settings.build();
+        GeneratedBuilder experiment = FeatureExperimentProto.DEFAULT_INSTANCE.createBuilder();
+        experiment.copyOnWrite();
+        ((FeatureExperimentProto) experiment.instance).engineConfig = (EngineConfig) engine.build();
+        GeneratedBuilder any = AnyProto.DEFAULT_INSTANCE.createBuilder();
+        any.copyOnWrite();
+        ((AnyProto) any.instance).typeUrl = "type.googleapis.com/com.google.android.apps.aicore.base.proto.FeatureExperiment";
+        ((AnyProto) any.instance).value = ((FeatureExperimentProto) experiment.build()).toByteString();
+        GeneratedBuilder key = FileGroupKey.DEFAULT_INSTANCE.createBuilder();
+        key.mergeFrom(group);
+        key.copyOnWrite();
+        ((FileGroupKey) key.instance).metadata = (AnyProto) any.build();
+        ((FileGroupKey) key.instance).bitField0 |= 0x10;
+        return (FileGroupKey) key.build();
+    }
+
+    /** Sets the manifest to the directory and feature 100 of that build, on that base model. */
+    static void manifest(String url, byte[] body, long build, String baseModel) throws Exception {
+        FeatureHost.manifest(FeatureHost.group("features_directory", build, url + "/dir" + build + "/features.pb", body),
+                onBaseModel(FeatureHost.group("feature_100", build, url + "/" + baseModel + build + "/model.bin", body), baseModel));
+    }
+
+    @Test
+    public void aNewBuildIsADataUpdateAndANewBaseModelASwitch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        byte[] body = "model bytes".getBytes();
+        HttpServer server = FeatureCatalogue.serve(body);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            FeatureHost.flag("AicModels__protected_download_v2_enabled", "true");
+            FeatureHost.flag("AicModels__protected_download_v2_safe_base_model_switch_enabled", "true");
+            manifest(url, body, 7, "base-a");
+            AiCoreInjector graph = (AiCoreInjector) ((ComponentApplication) app).getComponentManager().e();
+            AiCoreFeatureManager manager = (AiCoreFeatureManager) graph.earlyDownloadCoordinator.get();
+            MddManager2 mdd = (MddManager2) graph.fileStore.get();
+            WorkScheduler scheduler = WorkScheduler.getInstance(app);
+            EngineConfig feature = FeatureCatalogue.feature(100, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 1);
+
+            // No switch pending: the requested feature downloads on base model a.
+            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            assertEquals(0, manager.processDownload(feature, Optional.empty()).get());
+            for (int i = 0; i < 200 && !groups(mdd).contains("feature_100:done"); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(List.of("feature_100:done", "features_directory:pending"), groups(mdd));
+
+            // A new build on the same base model is no switch: its group is added to download.
+            manifest(url, body, 8, "base-a");
+            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            assertEquals(List.of("feature_100:done", "feature_100:pending", "features_directory:pending"), groups(mdd));
+            assertTrue(scheduler.getWorkForUniqueName("IMMEDIATE_AICORE_SHUTDOWN_WORK").isEmpty());
+
+            // With consistent data update on, the data state keeps build 8 active and takes build 9
+            // as the next one: a data update, whose restart is asked for.
+            FeatureHost.flag("AicModels__enable_consistent_data_update", "true");
+            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            assertTrue(scheduler.getWorkForUniqueName("DATA_UPDATE_AICORE_SHUTDOWN_WORK").isEmpty());
+            manifest(url, body, 9, "base-a");
+            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            assertEquals(1, scheduler.getWorkForUniqueName("DATA_UPDATE_AICORE_SHUTDOWN_WORK").size());
+            assertTrue(scheduler.getWorkForUniqueName("IMMEDIATE_AICORE_SHUTDOWN_WORK").isEmpty());
+            FeatureHost.flag("AicModels__enable_consistent_data_update", "false");
+
+            // A build on another base model is a switch: the groups it needs are downloaded, so the
+            // switch shutdown is scheduled, and downloads wait for the switch.
+            manifest(url, body, 10, "base-b");
+            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            List<WorkScheduler.Work> works = scheduler.getWorkForUniqueName("IMMEDIATE_AICORE_SHUTDOWN_WORK");
+            assertEquals(1, works.size());
+            assertEquals(300_000L, works.get(0).item.initialDelayMillis);
+            assertTrue(works.get(0).item.constraints.batteryNotLow);
+            assertEquals(1, manager.processDownload(feature, Optional.empty()).get());
+        } finally {
+            server.stop(0);
+        }
+    }
 }

@@ -170,11 +170,15 @@ public class IntelligenceServiceTest {
 
     /** Robolectric's pipe is a file that reads do not wait on: wait for the service's writer first. */
     static String read(ParcelFileDescriptor fd) throws Exception {
+        return new String(bytes(fd));
+    }
+
+    static byte[] bytes(ParcelFileDescriptor fd) throws Exception {
         for (int i = 0; i < 100 && fd.getStatSize() <= 0; i++) {
             Thread.sleep(50);
         }
         try (FileInputStream in = new ParcelFileDescriptor.AutoCloseInputStream(fd)) {
-            return new String(in.readAllBytes());
+            return in.readAllBytes();
         }
     }
 
@@ -238,5 +242,87 @@ public class IntelligenceServiceTest {
         PreferenceHelper.getDefaultSharedPreferences(service).edit().putBoolean("pref_persistent_mode_enabled", false).commit();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(sent.poll(1, TimeUnit.SECONDS));
+    }
+    /** A feature's group; its metadata puts the feature's config in the control experiment group. */
+    static FileGroupKey featureGroup(EngineConfig feature, String url, byte[] body) throws Exception {
+        GeneratedBuilder experiment = FeatureExperimentProto.DEFAULT_INSTANCE.newBuilder();
+        ((FeatureExperimentProto) experiment.instance).engineConfig = feature;
+        ((FeatureExperimentProto) experiment.instance).experimentGroup = 1;
+        return withMetadata(FeatureHost.group(AiCoreFeatureManager.featureNameFor(feature.featureId), 1, url, body),
+                "FeatureExperiment", experiment.build());
+    }
+
+    /** The "features_directory" group; its metadata lists every feature. */
+    static FileGroupKey directoryGroup(String url, byte[] body, EngineConfig... features) throws Exception {
+        GeneratedBuilder list = Features.DEFAULT_INSTANCE.newBuilder();
+        Features proto = (Features) list.instance;
+        proto.features = ProtoMessage.mutableCopy(proto.features);
+        for (EngineConfig feature : features) {
+            GeneratedBuilder entry = FeatureProto.DEFAULT_INSTANCE.newBuilder();
+            ((FeatureProto) entry.instance).config = feature;
+            proto.features.add(entry.build());
+        }
+        return withMetadata(FeatureHost.group("features_directory", 1, url, body), "Features", list.build());
+    }
+
+    static FileGroupKey withMetadata(FileGroupKey group, String type, ProtoMessage value) {
+        GeneratedBuilder any = AnyProto.DEFAULT_INSTANCE.newBuilder();
+        ((AnyProto) any.instance).typeUrl = "type.googleapis.com/com.google.android.apps.aicore.base.proto." + type;
+        ((AnyProto) any.instance).value = ByteString.copyFrom(value.toByteArray());
+        GeneratedBuilder builder = group.toBuilder();
+        ((FileGroupKey) builder.instance).metadata = (AnyProto) any.build();
+        return (FileGroupKey) builder.build();
+    }
+
+    @Test
+    public void withProtectedDownloadTheSandboxGetsTheDownloadedModelFilesAndTheFeatureList() throws Exception {
+        byte[] body = "model bytes".getBytes();
+        HttpServer server = FeatureCatalogue.serve(body);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            FeatureHost.flag("AicModels__protected_download_v2_enabled", "true");
+            // The protected store serves only features that have files.
+            GeneratedBuilder withFiles = feature().toBuilder();
+            ((EngineConfig) withFiles.instance).fileCount = 1;
+            EngineConfig config = (EngineConfig) withFiles.build();
+            FeatureCatalogue.publishSigned(config);
+            FeatureHost.manifest(directoryGroup(url + "/features.pb", body, config), featureGroup(config, url + "/model.bin", body));
+            AiCoreIntelligenceService service = start();
+            CompletableFuture<List<Feature>> list = new CompletableFuture<>();
+            service.onListFeatures(CALLER, receiver(list));
+            Feature feature = list.get(10, TimeUnit.SECONDS).get(0);
+            // MDD's periodic task (the host's job scheduler runs it) fetches the directory group the store added.
+            ((AiCoreFeatureManager) service.featureStore).mddClient.scheduleTask("MDD.WIFI.CHARGING.PERIODIC.TASK", 3, null).get(30, TimeUnit.SECONDS);
+            CompletableFuture<FeatureDetails> before = new CompletableFuture<>();
+            service.onGetFeatureDetails(CALLER, feature, receiver(before));
+            assertEquals(FeatureDetails.FEATURE_STATUS_DOWNLOADABLE, before.get(10, TimeUnit.SECONDS).getFeatureStatus());
+
+            Events events = new Events();
+            service.onDownloadFeature(CALLER, feature, new CancellationSignal(), events);
+            assertEquals("completed", events.done.get(30, TimeUnit.SECONDS));
+            CompletableFuture<FeatureDetails> after = new CompletableFuture<>();
+            service.onGetFeatureDetails(CALLER, feature, receiver(after));
+            assertEquals(FeatureDetails.FEATURE_STATUS_AVAILABLE, after.get(10, TimeUnit.SECONDS).getFeatureStatus());
+
+            // The feature's id and version give its group's model file ...
+            PersistableBundle version = new PersistableBundle();
+            version.putInt("feature_version_id", 3);
+            Map<String, ParcelFileDescriptor> files = fdMap(service, FEATURE_ID, version);
+            assertEquals(1, files.size());
+            String path = files.keySet().iterator().next();
+            assertTrue(path, path.contains("feature_10001") && path.endsWith("/model.bin"));
+            assertEquals("model bytes", read(files.get(path)));
+            version.putInt("feature_version_id", 4);
+            assertTrue(fdMap(service, FEATURE_ID, version).isEmpty());
+
+            // ... and -1001 one descriptor holding every feature the directory lists.
+            Map<String, ParcelFileDescriptor> all = fdMap(service, -1001, new PersistableBundle());
+            assertEquals(1, all.size());
+            FeaturesProto listed = ProtoMessage.parseFrom(FeaturesProto.DEFAULT_INSTANCE, bytes(all.values().iterator().next()));
+            assertEquals(1, listed.features.size());
+            assertEquals(FEATURE_ID, ((EngineConfig) listed.features.get(0)).featureId);
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -243,6 +243,7 @@ public class IntelligenceServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(sent.poll(1, TimeUnit.SECONDS));
     }
+
     /** A feature's group; its metadata puts the feature's config in the control experiment group. */
     static FileGroupKey featureGroup(EngineConfig feature, String url, byte[] body) throws Exception {
         GeneratedBuilder experiment = FeatureExperimentProto.DEFAULT_INSTANCE.newBuilder();

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * One provider class for many bindings of four inputs; variant picks what get() builds. The
- * first commit names the product of none of its variants: each feeds only another binding whose
- * product is not named either, so every variant is still open.
+ * One provider class for many bindings of four inputs; variant picks what get() builds. The first
+ * commit names the product of none of its variants; 3 and 5 are built from what their consumers
+ * cast them to, the others are not asked for on the program's paths.
  */
 public final class FourDependencyFactory implements Provider {
     private final ProviderSource first;

@@ -8,13 +8,14 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * An LLM request: the chat messages, sampling settings, reply length bounds, the caller's streaming
  * and embedding callbacks, a text prefix, extra files and the seed. Parcel field ids follow the
  * constructor order, 1 to 16.
  */
-public final class ChatConstants extends BaseMessage implements EntryProvider {
+public final class ChatConstants extends BaseMessage implements EntryProvider, PartialResultSink {
     /** Keys of extras that hold file descriptors, which the session closes when done. */
     public static final String[] FILE_DESCRIPTOR_KEYS = {"auxiliary_lora_file"};
 
@@ -94,8 +95,11 @@ public final class ChatConstants extends BaseMessage implements EntryProvider {
     /** The minimum reply length. */
     public final int offset;
     public final int targetReplyLengthMax;
-    /** Null for a blocking request; otherwise partial text goes here as it is generated. */
-    public final ILLMStreamingCallback streamingCallback;
+    /**
+     * Null for a blocking request; otherwise partial text goes here as it is generated. Not final,
+     * because registerConsumer replaces it.
+     */
+    public ILLMStreamingCallback streamingCallback;
     public final boolean applySafetyFilter;
     public final int numSamples;
     public final ImageEmbeddingCallback embeddingCallback;
@@ -141,6 +145,23 @@ public final class ChatConstants extends BaseMessage implements EntryProvider {
     @Override
     public BoolFlag getRole() {
         return header;
+    }
+
+    @Override
+    public void registerConsumer(Consumer consumer) {
+        this.streamingCallback = new LLMStreamingCallbackStub(consumer);
+    }
+
+    @Override
+    public void deliverPartialResult(Bundle bundle) {
+        if (streamingCallback != null) {
+            streamingCallback.onPartial(bundle.getInt("reply_variant_id"), bundle.getString("additional_text"));
+        }
+    }
+
+    @Override
+    public boolean isActive() {
+        return streamingCallback != null;
     }
 
     @Override

@@ -49,10 +49,12 @@ public class IsolatedInferenceTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private final LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+    private final List<String> partials = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final StreamingProcessingCallback callback = new StreamingProcessingCallback() {
         @Override
         public void onPartialResult(Bundle partial) {
+            partials.add(partial.getString("additional_text"));
         }
 
         @Override
@@ -126,6 +128,8 @@ public class IsolatedInferenceTest {
         assertTrue(String.valueOf(answer), answer instanceof Bundle);
         reply = (ChatList) CommonUtils.getParcelableFromBundle((Bundle) answer, "response", ChatList.CREATOR);
         assertEquals("the cat saw the dog", ((TextLabel) reply.candidates.get(0)).text);
+        // The stand-in engine streams the reply word by word, all before the whole answer.
+        assertEquals(List.of("the ", "cat ", "saw ", "the ", "dog"), partials);
 
         // The chat engine counts no tokens; the smart reply engine does.
         Bundle countRequest = new Bundle();

@@ -43,6 +43,7 @@ import unnamed.InjectedSandboxedInferenceService;
 import unnamed.LogHelper;
 import unnamed.LogTag;
 import unnamed.ModelLifecycleListener;
+import unnamed.PartialResultSink;
 import unnamed.ProcessingRequest;
 import unnamed.ProcessingTask;
 import unnamed.ServerFlagStore;
@@ -133,7 +134,7 @@ public class AiCoreIsolatedService extends InjectedSandboxedInferenceService {
     public final void processRequest(ProcessingCallback callback, int requestType, int callerUid, Feature feature, Bundle request, CancellationSignal cancellationSignal) {
         try {
             if (requestType == 0) {
-                runRequest(callerUid, feature, request, cancellationSignal, callback, false);
+                runRequest(callerUid, feature, request, cancellationSignal, callback, null);
             } else if (requestType == 1) {
                 InferenceHelper helper = backend.createInferenceService(findFeature(feature), CallerPackages.buildUidInfo(context, callerUid));
                 onCancel(cancellationSignal, helper.prepareEngine(new DownloadProgressListener2(this, callback, feature.getId()), CallerPackages.buildUidInfo(context, callerUid)));
@@ -145,10 +146,10 @@ public class AiCoreIsolatedService extends InjectedSandboxedInferenceService {
         }
     }
 
-    /** The engine gives its answer whole, so the streaming callback gets it through onResult. */
+    /** Partial results go to onPartialResult as the engine streams them, the whole answer to onResult. */
     public final void runStreamingInference(int callerUid, Feature feature, Bundle request, CancellationSignal cancellationSignal, ProcessingCallback callback, StreamingProcessingCallback streamingCallback) {
         try {
-            runRequest(callerUid, feature, request, cancellationSignal, callback, true);
+            runRequest(callerUid, feature, request, cancellationSignal, callback, streamingCallback);
         } catch (Throwable t) {
             fail(streamingCallback::onError, t);
         }
@@ -166,12 +167,17 @@ public class AiCoreIsolatedService extends InjectedSandboxedInferenceService {
         callback.onError2(new OnDeviceIntelligenceException(InferenceInfoBuilder.fromCode(errorCode), "Request for feature " + featureId + " failed with error code " + errorCode, params));
     }
 
-    private void runRequest(int callerUid, Feature feature, Bundle request, CancellationSignal cancellationSignal, ProcessingCallback callback, boolean streaming) throws Throwable {
+    /** With streamingCallback, a request that streams gets local streaming callbacks that feed it. */
+    private void runRequest(int callerUid, Feature feature, Bundle request, CancellationSignal cancellationSignal, ProcessingCallback callback, StreamingProcessingCallback streamingCallback) throws Throwable {
         FeatureRequest featureRequest = findFeature(feature);
         InferenceHelper helper = backend.createInferenceService(featureRequest, CallerPackages.buildUidInfo(context, callerUid));
-        onCancel(cancellationSignal, helper.runInferenceWithResultCallback(readRequest(featureRequest, request),
+        EntryProvider entry = readRequest(featureRequest, request);
+        if (streamingCallback != null && entry instanceof PartialResultSink) {
+            ((PartialResultSink) entry).registerConsumer((Consumer<Bundle>) streamingCallback::onPartialResult);
+        }
+        onCancel(cancellationSignal, helper.runInferenceWithResultCallback(entry,
                 new InferenceInfoCallback(request.getBoolean("include_info"), version(feature), callback),
-                new ProcessingRequest(this, feature.getId(), callback, request, streaming)));
+                new ProcessingRequest(this, feature.getId(), callback, request, streamingCallback != null)));
     }
 
     /** The feature's engine entry, found by id and version; an unknown one raises code 3. */

@@ -1,26 +1,8 @@
 package unnamed;
 
-/**
- * The isolated process has no context to read the device switches from, so it gets their
- * defaults: the service on, generative features on, persistent mode off.
- */
+/** The isolated process's device switches, at their defaults until the main process sends its own. */
 public final class Defaults2 {
-    public static final Provider DEFAULT_CONFIG = () -> new StateFlags() {
-        @Override
-        public boolean isGenAiDisabled() {
-            return false;
-        }
-
-        @Override
-        public boolean isPersistentModeEnabled() {
-            return false;
-        }
-
-        @Override
-        public boolean isFlagEnabled() {
-            return true;
-        }
-    };
+    public static final Provider DEFAULT_CONFIG = StateFlags::new;
 
     private Defaults2() {
     }

@@ -10,6 +10,7 @@ import android.app.ondeviceintelligence.StreamingProcessingCallback;
 import android.app.ondeviceintelligence.TokenInfo;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.os.IRemoteCallback;
 import android.os.OutcomeReceiver;
 import android.os.ParcelFileDescriptor;
@@ -20,6 +21,7 @@ import android.service.ondeviceintelligence.IRemoteStorageService;
 import android.service.ondeviceintelligence.OnDeviceSandboxedInferenceService;
 
 import com.android.internal.infra.AndroidFuture;
+import com.google.android.apps.aicore.app.AiCoreApplication;
 import com.google.android.apps.aicore.service.isolated.AiCoreIsolatedService;
 
 import java.io.File;
@@ -40,7 +42,7 @@ import org.robolectric.annotation.Config;
 /**
  * The sandbox runs a chat feature that the main process hands it on the stand-in engine and answers
  * requests, streaming requests and token counts through the platform callbacks; an unknown feature
- * fails with code 3.
+ * fails with code 3. The user's switches that the main process sends reach the sandbox's graph.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -152,6 +154,32 @@ public class IsolatedInferenceTest {
         service.onProcessRequest(10100, feature(101), request, 0, null, null, callback);
         answer = answers.poll(30, TimeUnit.SECONDS);
         assertEquals(3, ((OnDeviceIntelligenceException) answer).getErrorCode());
+    }
+
+    @Test
+    public void switchesSentByTheMainProcessReachTheSandbox() throws Exception {
+        AiCoreApplication app = IsolatedProcessStartTest.startIsolatedProcess();
+        AiCoreIsolatedService service = Robolectric.buildService(AiCoreIsolatedService.class).create().get();
+        // As DeferredTask sends it: the server's flags, the feature list among them, and the user's switches.
+        PersistableBundle config = new PersistableBundle();
+        config.putString("AicFeatures__features", Base64.encodeToString(features().toByteArray(), Base64.NO_WRAP));
+        Bundle state = new Bundle();
+        state.putParcelable("device_config_init", config);
+        state.putBoolean("aicore_shared_prefs", true);
+        state.putBoolean("aicore_shared_prefs_genai_disabled", true);
+        OutcomeReceiver<PersistableBundle, OnDeviceIntelligenceException> done = new OutcomeReceiver<>() {
+            @Override
+            public void onResult(PersistableBundle result) {
+                answers.add(result);
+            }
+        };
+        service.onUpdateProcessingState(state, done);
+        FeatureRepository repository = (FeatureRepository) ((AppComponentImpl) app.getComponentManager().e()).provider45.get();
+        assertTrue(repository.getFeatureList().isEmpty());
+
+        state.putBoolean("aicore_shared_prefs_genai_disabled", false);
+        service.onUpdateProcessingState(state, done);
+        assertEquals(2, repository.getFeatureList().size());
     }
 
     private File write(String name, byte[] bytes) throws Exception {

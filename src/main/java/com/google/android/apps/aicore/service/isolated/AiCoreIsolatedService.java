@@ -127,6 +127,11 @@ public class AiCoreIsolatedService extends InjectedSandboxedInferenceService {
             featureValueSnapshot.mode = state.getInt("aicore_globals_safety_client_role_group") + 1;
             featureValueSnapshot.values = state.getParcelable("build_id_map", PersistableBundle.class);
         }
+        // Written by DeviceModeCheckerImpl.toBundle from the user's switches.
+        if (state.getBoolean("aicore_shared_prefs")) {
+            deviceStateChecker.genAiDisabled = state.getBoolean("aicore_shared_prefs_genai_disabled");
+            deviceStateChecker.persistentModeEnabled = state.getBoolean("aicore_shared_prefs_persistent_mode_enabled");
+        }
         callback.onResult(PersistableBundle.EMPTY);
     }
 

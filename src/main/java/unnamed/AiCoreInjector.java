@@ -928,7 +928,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         StatelessBinding serviceDefaults = ServiceStatelessBinding.INSTANCE;
         ServiceAssistedFactory configService = configServiceAssistedFactory = new ServiceAssistedFactory(configAssistedProvider, configHolderFactory, lifecycleFactory, serviceDefaults, storageStatsFactory, cleanupTask);
         FixedProvider configServiceSource = (FixedProvider) (configServiceProvider = FixedProviders.of(new ValueHolder(configService)));
-        ProviderSource taskManager = configTaskManager = InstanceProvider.cached(new FourDependencyFactory(contextProvider, absentOptionalTaskInput, configServiceSource, configAssistedProvider, 5));
+        ProviderSource taskManager = configTaskManager = InstanceProvider.cached(new FourDependencyFactory(contextProvider, earlyDownloadCoordinator, configServiceSource, configAssistedProvider, 5));
         // configTaskBundle, backgroundTaskFactory and configContextFactory, built in these last
         // lines, are inputs serviceHandle needs in initWorkerBindings. That is why that call comes
         // after them.

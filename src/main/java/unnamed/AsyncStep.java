@@ -46,7 +46,7 @@ public final class AsyncStep implements dxc {
             case 2: {
                 AppHolder app = (AppHolder) obj;
                 StringBuilder builder = new StringBuilder();
-                Options options = ((ItemMessage) this.second).options;
+                Options options = ((PipelineConfig) this.second).options;
                 if (options == null) {
                     options = Options.DEFAULT_INSTANCE;
                 }

@@ -53,7 +53,7 @@ public final class ChainedFunction
       boolean noMaxTokens = true;
       if (kind != 1) {
         // Runs the configured safety classifiers over the policy's tokens.
-        ItemMessage response = (ItemMessage) entry;
+        PipelineConfig response = (PipelineConfig) entry;
         Object argument = this.argument;
         Object owner = this.owner;
         SegmentPolicy policy = (SegmentPolicy) argument;
@@ -68,7 +68,7 @@ public final class ChainedFunction
             maxTokens != 0 ? false : noMaxTokens, moiraiClient.getConfig().forceSafetyChecks);
         // Returns NONE_FUTURE without classifying when the response is finished, the policy is
         // exempt or the policy is streaming.
-        if (!response.finished && !safetyClassifier.shouldBypassSafety(policy) && !policy.isStreaming()) {
+        if (!response.enabled && !safetyClassifier.shouldBypassSafety(policy) && !policy.isStreaming()) {
           List list = new ArrayList<>();
           FourStringMessage spec = safetyClassifier.safetyRoles;
           // Bit 2 adds the primary classifier and bit 8 adds the secondary. With neither bit set,

@@ -24,7 +24,7 @@ public final class ClassListMessage extends GeneratedMessage implements DynamicM
             DEFAULT_INSTANCE,
             "",
             new Object[] {
-              "", ItemMessage.class, "", ItemMessage.class, "", TripleMessage.class, "", ItemKindMessage.class
+              "", PipelineConfig.class, "", PipelineConfig.class, "", TripleMessage.class, "", ItemKindMessage.class
             });
       case 3:
         return new ClassListMessage();

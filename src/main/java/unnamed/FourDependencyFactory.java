@@ -40,9 +40,9 @@ public final class FourDependencyFactory implements Provider {
                 // executor; it reads neither the default settings nor the usage logger.
                 return new ServiceExecutor((ExecutorHolder3) first.get(), null, (ExecutorHandle) fourth.get());
             case 5:
-                // The safety-model client's suppliers: the context, the absent task option, the
-                // config service and its assisted dependencies.
-                return new ServiceSuppliers(first, second, third, fourth, second);
+                // The safety-model client's suppliers: the feature manager that downloads the roles'
+                // models; the context, the config service and its assisted dependencies are unused.
+                return new ServiceSuppliers(second);
             default:
                 throw new IllegalStateException("No binding for variant " + variant);
         }

@@ -7,7 +7,7 @@ import java.util.stream.Stream;
 
 /**
  * Maps the string items of a message: 4 to a token, 5 to itself, 6 to a stream without nulls.
- * Kinds 9 and 10 map a safety stage (ItemMessage) of the SafetyFeature to its classification: 9
+ * Kinds 9 and 10 map a safety stage (PipelineConfig) of the SafetyFeature to its classification: 9
  * the request's text and images, 10 a role's text.
  */
 public final class ItemFunction implements Function {
@@ -28,15 +28,15 @@ public final class ItemFunction implements Function {
     @Override
     public final Object apply(Object item) {
         if (this.kind == 9 || this.kind == 10) {
-            ItemMessage stage = (ItemMessage) item;
+            PipelineConfig stage = (PipelineConfig) item;
             FourStringMessage spec = feature.safetyRoles;
             ExecutorHandle executor = ((ModelExecutors) feature.moiraiClient).executorHandle;
             if (this.kind == 10) {
                 // Like the result stage: the role's text goes to the role named by detail.
-                return stage.finished ? SafetyFeature.NONE_FUTURE : FutureChain.chain(feature.roleFuture(spec.detail), new TaskDispatcher2(feature, argument, 10), executor);
+                return stage.enabled ? SafetyFeature.NONE_FUTURE : FutureChain.chain(feature.roleFuture(spec.detail), new TaskDispatcher2(feature, argument, 10), executor);
             }
             SegmentPolicy policy = (SegmentPolicy) argument;
-            if (stage.finished || feature.shouldBypassSafety(policy)) {
+            if (stage.enabled || feature.shouldBypassSafety(policy)) {
                 return SafetyFeature.NONE_FUTURE;
             }
             // Request stage: bit 1 classifies the rendered text (label), bit 4 the images (note).

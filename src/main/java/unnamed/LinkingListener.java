@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Future;
 
-/** Listens on both futures of {@link MddUtil#linkFutures}: cancelling either cancels the other. */
+/**
+ * Listens on both futures of {@link MddUtil#linkFutures}: cancelling the first cancels the second.
+ * The second may be cancelled on its own (a blocked safety check cancels the pending task) while the
+ * first fails with its own error.
+ */
 public final class LinkingListener implements Runnable {
     private final ListenableFuture first;
     private final Future second;
@@ -15,6 +19,5 @@ public final class LinkingListener implements Runnable {
     @Override
     public void run() {
         BaseFuture.propagateCancellation(first, second);
-        BaseFuture.propagateCancellation((ListenableFuture) second, first);
     }
 }

@@ -128,7 +128,7 @@ public final class TaskDispatcher2 implements AsyncFunction {
         return ((SafetyFeature) first).moiraiClient.download((AppHolder) input, (String) second);
       case 11: {
         Void ignored = (Void) input;
-        return ((SupplierLookup) first).getSupplier((String) second);
+        return ((ServiceSuppliers) first).getSupplier((String) second);
       }
       case 12: {
         SafetyResult result = (SafetyResult) input;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A LogTag held under another name. */
-public interface AppLogger {
-}

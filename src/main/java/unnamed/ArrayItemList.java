@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of {@link ImmutableList}. */
-public abstract class ArrayItemList<E> extends ReadOnlyList<E> {
-    ArrayItemList(Object[] array) {
-        super(array);
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Starts work and returns the future of its result. */
-public interface AsyncCallable {
-    ListenableFuture call() throws Exception;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of {@link AsyncFunction}. */
-public interface AsyncTransform extends AsyncFunction {
-}

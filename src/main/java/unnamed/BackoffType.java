@@ -1,9 +1,0 @@
-package unnamed;
-
-/** How the wait before a retry grows with the attempt count. */
-public enum BackoffType {
-    /** The backoff times the attempt count. */
-    LINEAR,
-    /** The backoff doubled for each attempt after the first. */
-    EXPONENTIAL
-}

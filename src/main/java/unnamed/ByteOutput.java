@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Takes bytes written by a byte string or message. */
-public abstract class ByteOutput {
-    public abstract void write(byte[] bytes, int offset, int length);
-}

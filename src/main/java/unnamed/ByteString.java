@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of the byte string; see ProtoBytes. */
-public abstract class ByteString extends erq {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of {@link ListenableFuture}; every future here implements it through {@link BaseFuture}. */
-public interface ChainedFuture extends ListenableFuture {
-}

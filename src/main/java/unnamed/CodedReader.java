@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of the coded input; see CodedInputStream. */
-public abstract class CodedReader extends ProtoInput {
-    CodedReader(byte[] buffer, int offset, int length) {
-        super(buffer, offset, length);
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Something that holds the manager of its component. */
-public interface ComponentManagerHolder {
-    GeneratedComponentProvider getComponentProvider();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks a generated component class. */
-public interface ComponentMarker {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks an activity-retained component. */
-public interface ComponentSupplier {
-}

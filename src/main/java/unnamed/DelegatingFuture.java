@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A future that follows its delegate; cancelling it cancels the delegate. */
-public abstract class DelegatingFuture extends FutureWrapper {
-    protected DelegatingFuture(ListenableFuture delegate) {
-        super(delegate);
-    }
-}

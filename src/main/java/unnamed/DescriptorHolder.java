@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of {@link ProviderSource}, used by the isolated graph. */
-public interface DescriptorHolder extends ProviderSource {
-}

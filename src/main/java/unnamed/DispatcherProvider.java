@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of {@link ProviderSource}. */
-public interface DispatcherProvider extends ProviderSource {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Holds the future of null. */
-public final class DoneFuture {
-    public static final ImmediateFutures NULL = ImmediateFutures.NULL_FUTURE;
-
-    private DoneFuture() {
-    }
-}

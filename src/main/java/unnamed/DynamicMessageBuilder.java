@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Another name of the message builder, created by some message classes; see GeneratedBuilder. */
-public class DynamicMessageBuilder extends AllowlistConfigBuilder {
-    public DynamicMessageBuilder(Object... unused) {
-    }
-}

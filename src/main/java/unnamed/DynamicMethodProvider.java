@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of the generated message marker; see etu. */
-public interface DynamicMethodProvider extends etu {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Holds the empty {@link ImmutableList}. */
-public final class EmptyImmutableList {
-    public static final EmptyList INSTANCE = EmptyList.INSTANCE;
-
-    private EmptyImmutableList() {
-    }
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Holds the empty repeated field list under another name. */
-public final class EmptyProtoList {
-    public static final eud INSTANCE = new eud(false);
-
-    private EmptyProtoList() {
-    }
-}

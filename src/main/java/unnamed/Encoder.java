@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A hash function seen as a source of hashers. */
-public interface Encoder {
-    HashFactory create();
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class Encoders {
-    /** The hash that caller names are matched by: SHA-256, as HashFunctions.DEFAULT. */
-    public static final Object instance = HashFunctions.DEFAULT;
-
-    private Encoders() {
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Takes the entries a dispatcher hands on. */
-public interface EventSink {
-    void dispatch(LogEntry entry);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The existing-work policy under the name the preload receiver uses. */
-public final class ExistingPolicy {
-    public static final ExistingWorkPolicy REPLACE = ExistingWorkPolicy.REPLACE;
-
-    private ExistingPolicy() {
-    }
-}

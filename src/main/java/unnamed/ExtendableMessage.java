@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of the extendable message base; see ExtendableProto. */
-public abstract class ExtendableMessage extends ExtendableProto {
-}

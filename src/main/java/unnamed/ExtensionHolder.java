@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of the message builder; see GeneratedBuilder. */
-public abstract class ExtensionHolder extends MessageStub {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of the extension registry; see ExtensionRegistry. */
-public abstract class ExtensionRegistryLite extends ExtensionTable {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A future that has failed with its throwable from the start. */
-public final class FailedFuture extends FutureWrapper {
-    public FailedFuture(Throwable throwable) {
-        setException(throwable);
-    }
-}

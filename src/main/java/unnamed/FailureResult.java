@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The run failed for good; work chained after it fails too. */
-public class FailureResult extends ProcessOptions {
-}

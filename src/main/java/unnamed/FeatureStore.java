@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of {@link ImmutableList}, used for the package lists of a calling uid. */
-public abstract class FeatureStore<E> extends ArrayImmutableList<E> {
-    FeatureStore(Object[] array) {
-        super(array);
-    }
-}

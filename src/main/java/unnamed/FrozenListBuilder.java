@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of {@link ImmutableList.Builder}. */
-public final class FrozenListBuilder extends ListAccumulator {
-}

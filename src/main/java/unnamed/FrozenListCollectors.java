@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Another name of {@link Collectors2}. */
-public final class FrozenListCollectors extends Collectors2 {
-    private FrozenListCollectors() {
-    }
-}

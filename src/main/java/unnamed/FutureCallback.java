@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Receives the outcome of a future; see {@link MddUtil#addCallback}. */
-public interface FutureCallback {
-    void onSuccess(Object result);
-
-    void onFailure(Throwable t);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of the repeated field list; see ProtoList. */
-public abstract class GeneratedList extends ProtoList {
-    GeneratedList(boolean modifiable, int capacity) {
-        super(modifiable, capacity);
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Another name of {@link Collectors2}. */
-public final class ImmutableCollectors extends Collectors2 {
-    private ImmutableCollectors() {
-    }
-}

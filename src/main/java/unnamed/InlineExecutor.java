@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Another name of {@link DirectExecutor}. */
-public final class InlineExecutor {
-    public static final DirectExecutor INSTANCE = DirectExecutor.INSTANCE;
-
-    private InlineExecutor() {
-    }
-}

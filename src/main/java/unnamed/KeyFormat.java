@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Writes a value into a hasher. */
-public interface KeyFormat {
-    void feed(Object input, HashFactory into);
-}

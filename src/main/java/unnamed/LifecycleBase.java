@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A lifecycle that a {@link LifecycleHolder} has. */
-public abstract class LifecycleBase {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Something with a lifecycle. */
-public interface LifecycleHolder {
-    LifecycleBase lifecycle();
-}

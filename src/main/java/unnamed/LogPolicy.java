@@ -1,6 +1,0 @@
-package unnamed;
-
-/** What to do with a logged failure. */
-public enum LogPolicy {
-    LOG_ERROR
-}

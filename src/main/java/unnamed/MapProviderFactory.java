@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class MapProviderFactory {
-    /** The same empty map as ProviderMap.DEFAULT. */
-    public static final InstanceProvider EMPTY = ProviderMap.DEFAULT;
-
-    private MapProviderFactory() {
-    }
-}

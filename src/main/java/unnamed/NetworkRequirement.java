@@ -1,7 +1,0 @@
-package unnamed;
-
-/** The network a request needs before it runs. */
-public enum NetworkRequirement {
-    /** Any connected network. */
-    FOR_DOWNLOAD
-}

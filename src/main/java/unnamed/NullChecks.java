@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Another name of {@link Checks}. */
-public final class NullChecks extends Checks {
-    private NullChecks() {
-    }
-}

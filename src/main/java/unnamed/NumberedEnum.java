@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A protobuf enum value, known by its number. */
-public interface NumberedEnum {
-    int getNumber();
-}

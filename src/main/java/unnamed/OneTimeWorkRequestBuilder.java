@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Builds a OneTimeWorkRequest. */
-public class OneTimeWorkRequestBuilder extends WorkRequestBuilder {
-    public OneTimeWorkRequestBuilder(Class workerClass) {
-        super(workerClass);
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Another name of the extension registry; see ExtensionRegistry. */
-public abstract class ParseRegistry extends ProtoExtensionRegistry {
-    public static final esd EMPTY = new esd();
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Another name for {@link PreferenceHelper}; it inherits getDefaultSharedPreferences. */
-public final class PreferenceManager extends PreferenceHelper {
-    private PreferenceManager() {
-    }
-}

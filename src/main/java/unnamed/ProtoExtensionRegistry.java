@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of the extension registry; see ExtensionRegistry. */
-public abstract class ProtoExtensionRegistry extends ExtensionRegistry {
-    public static esd empty() {
-        return a;
-    }
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Holds the empty repeated field list under another name. */
-public final class ProtoLists {
-    public static final eud EMPTY = new eud(false);
-
-    private ProtoLists() {
-    }
-}

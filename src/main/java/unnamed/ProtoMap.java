@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of the map field map; see ProtoReference. */
-public abstract class ProtoMap extends ProtoReference {
-    ProtoMap(boolean mutable) {
-        super(mutable);
-    }
-}

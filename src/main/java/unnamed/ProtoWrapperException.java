@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of the missing-content failure; see UninitializedProtoException. */
-public class ProtoWrapperException extends UninitializedProtoException {
-    ProtoWrapperException(ProtoMessage message) {
-        super(message);
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of {@link FutureCallback}. */
-public interface ResultListener extends FutureCallback {
-}

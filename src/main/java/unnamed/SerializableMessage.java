@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Every message; see ProtoMessage. */
-public interface SerializableMessage extends WritableMessage {
-    byte[] toByteArray();
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The isolated graph's name for {@link SetProviderBuilder}. */
-public final class SetFactoryBuilder extends SetProviderBuilder {
-    public SetFactoryBuilder(int size) {
-        super(size);
-    }
-}

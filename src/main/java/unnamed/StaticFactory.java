@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of {@link ProviderSource}. */
-public interface StaticFactory extends ProviderSource {
-}

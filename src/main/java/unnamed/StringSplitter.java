@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of {@link Splitter}. */
-public abstract class StringSplitter extends Splitter {
-    StringSplitter(String separator, boolean trim, boolean omitEmpty) {
-        super(separator, trim, omitEmpty);
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The run did its work. */
-public class SuccessResult extends ProcessOptions {
-}

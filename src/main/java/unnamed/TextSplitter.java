@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The one kind of {@link Splitter} that is made. */
-public final class TextSplitter extends StringSplitter {
-    TextSplitter(String separator, boolean trim, boolean omitEmpty) {
-        super(separator, trim, omitEmpty);
-    }
-}

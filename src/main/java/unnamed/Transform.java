@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A function from an input to an output, as the future chains apply it. */
-public interface Transform {
-    Object apply(Object input);
-}

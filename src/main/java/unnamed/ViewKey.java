@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An item of a list view that the animation bookkeeping keys its records by. */
-public class ViewKey {
-}

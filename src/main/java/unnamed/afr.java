@@ -1,5 +1,0 @@
-package unnamed;
-
-/** {@link FailureResult} under its short name. */
-public final class afr extends FailureResult {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** {@link SuccessResult} under its short name. */
-public final class afs extends SuccessResult {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The fragment that carries the lifecycle callbacks of an activity. */
-public interface amd {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The parcelable message base under the name the result types use. */
-public abstract class cgz extends BaseMessage {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** {@link FluentFuture} under its short names: d() is from(), e() transform(), f() transformAsync(). */
-public abstract class dba extends FluentFuture {
-    dba() {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A supplier read through a(), the name {@link fqv} also gives it. */
-public interface djt extends fqv {
-}

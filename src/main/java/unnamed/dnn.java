@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The empty {@link FdMap} under its short name. */
-public final class dnn {
-    public static final ReadOnlyMap a = FdMap.of();
-
-    private dnn() {
-    }
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The shared future of null under its short name. */
-public final class dyl {
-    public static final ImmediateFutures a = ImmediateFutures.NULL_FUTURE;
-
-    private dyl() {
-    }
-}

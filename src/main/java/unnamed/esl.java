@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of the default instance parser; see DefaultInstanceParser. */
-public final class esl extends DefaultInstanceParser {
-    public esl(ProtoMessage defaultInstance) {
-        super(defaultInstance);
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of the message base; see ProtoMessage. */
-public abstract class esp extends GeneratedMessage {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of the repeated field list; see ProtoList. */
-public abstract class esx extends GeneratedList {
-    esx(boolean modifiable, int capacity) {
-        super(modifiable, capacity);
-    }
-}

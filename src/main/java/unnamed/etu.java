@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks a generated message type. */
-public interface etu {
-}

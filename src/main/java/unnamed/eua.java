@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of the message parser; see MessageParser. */
-public interface eua extends MessageParser {
-}

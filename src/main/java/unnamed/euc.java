@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Holds the schema registry under another name. */
-public final class euc {
-    public static final SchemaRegistry a = SchemaRegistry.INSTANCE;
-
-    private euc() {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An activity component. */
-public interface fbu {
-}

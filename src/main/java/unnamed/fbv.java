@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An activity-retained component. */
-public interface fbv {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A view-model component. */
-public interface fbx {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A service component, built per service instance. */
-public interface fby {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A component manager: see {@link GeneratedComponentProvider}. */
-public interface fdf extends GeneratedComponentProvider {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A provider read through a(), another name of get(). */
-public interface fdr extends ProviderSource {
-    default Object a() {
-        return get();
-    }
-}

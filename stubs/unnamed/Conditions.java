@@ -1,0 +1,8 @@
+// Stand-in for the bundled base utilities.
+package unnamed;
+
+/** Another name of {@link Checks}. */
+public final class Conditions extends Checks {
+    private Conditions() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the bundled base utilities.
+package unnamed;
+
+/** Another name of {@link Absent}; INSTANCE is Absent.INSTANCE. */
+public final class DefaultOptions extends Absent {
+    private DefaultOptions() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the bundled protobuf-lite runtime.
+package unnamed;
+
+/** Another name of the extension registry; see ExtensionRegistry. */
+public abstract class ExtensionTable extends ParseRegistry {
+}

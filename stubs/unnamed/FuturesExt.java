@@ -1,0 +1,19 @@
+// Stand-in for the bundled futures library.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** Another name of {@link fpq}, with catchingAsync as dc() and submitTask as dd(). */
+public final class FuturesExt extends fpq {
+    private FuturesExt() {
+        super(null, null, null, null);
+    }
+
+    public static FutureWrapper dc(ListenableFuture input, Class exceptionType, AsyncFunction fallback, Executor executor) {
+        return FutureChain.catchingAsync(input, exceptionType, fallback, executor);
+    }
+
+    public static FutureWrapper dd(AsyncCallable callable, Executor executor) {
+        return SubmittedTask.submit(callable, executor);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the bundled protobuf-lite runtime.
+package unnamed;
+
+/** Every message; see ProtoMessage. */
+public interface SerializableMessage extends WritableMessage {
+    byte[] toByteArray();
+}

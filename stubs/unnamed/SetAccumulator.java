@@ -1,0 +1,6 @@
+// Stand-in for the bundled immutable collections.
+package unnamed;
+
+/** Another name of {@link ImmutableSet.Builder}. */
+public final class SetAccumulator extends ImmutableSet.Builder {
+}

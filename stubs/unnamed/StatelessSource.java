@@ -1,0 +1,6 @@
+// Stand-in for the bundled dependency-injection runtime.
+package unnamed;
+
+/** Another name of {@link ProviderSource}. */
+public interface StatelessSource extends ProviderSource {
+}

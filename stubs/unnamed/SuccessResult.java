@@ -1,0 +1,6 @@
+// Stand-in for the bundled work scheduler.
+package unnamed;
+
+/** The run did its work. */
+public class SuccessResult extends ProcessOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the bundled fragment and lifecycle libraries.
+package unnamed;
+
+/** The activity a lifecycle callback is attached to. */
+public final class amc {
+}

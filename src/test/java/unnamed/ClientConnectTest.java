@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** J3: a client binds the multi-user service and gets the AICore service for its package. */
@@ -25,6 +27,8 @@ import org.robolectric.annotation.Config;
 public class ClientConnectTest {
     static AICoreService connect() throws Exception {
         IBinder binder = Robolectric.buildService(AiCoreMultiUserService.class).create().get().onBind(new Intent());
+        // The system binds the same service for the app's own clients (the model preload's).
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(AiCoreClient2.serviceComponent, binder);
         AtomicReference<AICoreService> ready = new AtomicReference<>();
         new AiCoreServiceProviderProxy(binder).registerCallback(new AiCoreServiceProviderCallbackStub() {
             @Override

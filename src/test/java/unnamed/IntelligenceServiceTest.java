@@ -29,6 +29,7 @@ import android.service.ondeviceintelligence.IRemoteProcessingService;
 import android.service.ondeviceintelligence.OnDeviceIntelligenceService;
 
 import com.google.android.apps.aicore.service.isolated.AiCoreIntelligenceService;
+import com.google.android.apps.aicore.service.multiuser.AiCoreMultiUserService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.FileInputStream;
@@ -69,6 +70,9 @@ public class IntelligenceServiceTest {
         caller.packageName = "com.example.caller";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(caller);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(CALLER, "com.example.caller");
+        // The system binds the multi-user service for the app's own client.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(AiCoreClient2.serviceComponent,
+                Robolectric.buildService(AiCoreMultiUserService.class).create().get().onBind(new Intent()));
         return Robolectric.buildService(AiCoreIntelligenceService.class).create().get();
     }
 

@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 /**
  * Writes protobuf wire data, either into a fixed range of a caller's array or, for the runtime,
- * into a buffer that grows (also ArrayCodedOutput, erz).
+ * into a buffer that grows (also erz).
  */
 public class CodedOutput extends ByteOutput {
     private byte[] buffer;

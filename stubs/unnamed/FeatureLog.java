@@ -82,10 +82,6 @@ public final class FeatureLog implements LogApi, SystemLogger, LogStatement, Sit
         return withSiteId(id);
     }
 
-    public FeatureLog withInjectedLineNumber(int id) {
-        return withSiteId(id);
-    }
-
     public FeatureLog withCause(Throwable t) {
         cause = t;
         return this;

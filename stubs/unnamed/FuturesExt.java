@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** Another name of {@link fpq}, with catchingAsync as dc() and submitTask as dd(). */
+/** Another name of {@link fpq}, with catchingAsync as dc(). */
 public final class FuturesExt extends fpq {
     private FuturesExt() {
         super(null, null, null, null);
@@ -11,9 +11,5 @@ public final class FuturesExt extends fpq {
 
     public static FutureWrapper dc(ListenableFuture input, Class exceptionType, AsyncFunction fallback, Executor executor) {
         return FutureChain.catchingAsync(input, exceptionType, fallback, executor);
-    }
-
-    public static FutureWrapper dd(AsyncCallable callable, Executor executor) {
-        return SubmittedTask.submit(callable, executor);
     }
 }

@@ -21,10 +21,6 @@ public class ResultCompleter {
         return future.setException(throwable);
     }
 
-    public final boolean setCancelled() {
-        return future.cancel(true);
-    }
-
     /** Runs listener on executor if the future gets cancelled. */
     public final void addCancellationListener(Runnable listener, Executor executor) {
         cancellation.addListener(listener, executor);

@@ -18,14 +18,6 @@ public final class SpanBound implements Comparable {
         this.kind = kind;
     }
 
-    public static SpanBound belowValue(Comparable value) {
-        return new SpanBound(value, 0);
-    }
-
-    public static SpanBound aboveValue(Comparable value) {
-        return new SpanBound(value, 1);
-    }
-
     @Override
     public int compareTo(Object other) {
         SpanBound that = (SpanBound) other;

@@ -11,11 +11,6 @@ public final class TaskUtil {
         ((WorkScheduler) runtime).cancelWorkById(id);
     }
 
-    /** Cancels all work enqueued under that unique name. */
-    public static void handleName(String name, WorkRuntime runtime) {
-        ((WorkScheduler) runtime).cancelUniqueWork(name);
-    }
-
     /**
      * Follows a cancel. The runtime times each enqueued work itself and a cancel ends the
      * chained work at once, so no pending work has to be handed to it again.

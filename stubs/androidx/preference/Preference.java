@@ -43,10 +43,6 @@ public class Preference {
         this.title = title;
     }
 
-    public final CharSequence getSummary() {
-        return summary;
-    }
-
     public final void setSummary(CharSequence summary) {
         this.summary = summary;
     }

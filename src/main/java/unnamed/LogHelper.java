@@ -44,10 +44,6 @@ public class LogHelper {
         write(api, message, site, null);
     }
 
-    public static void logNonRetriable(FeatureLog api, String message, char site) {
-        write(api, message, site, null);
-    }
-
     public static void logAtSite(FeatureLog api, String message, char site, Throwable cause) {
         write(api, message, site, cause);
     }

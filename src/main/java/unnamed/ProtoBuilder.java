@@ -11,10 +11,6 @@ public abstract class ProtoBuilder extends BaseBuilder {
         return setIn("entries", index, entry);
     }
 
-    public final <B extends GeneratedBuilder> B addEntry(Object entry) {
-        return addTo("entries", entry);
-    }
-
     // The file groups of a file group key, the group map of the file groups metadata and the status
     // map of the group status map.
     public final <B extends GeneratedBuilder> B addAllFileGroups(Iterable<?> fileGroups) {

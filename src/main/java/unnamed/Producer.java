@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Work without arguments that produces a value. */
-public interface Producer {
-    Object invoke();
-}

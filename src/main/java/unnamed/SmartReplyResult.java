@@ -16,7 +16,7 @@ public final class SmartReplyResult extends BaseMessage implements AccountSource
             while (in.dataPosition() < end) {
                 int header = in.readInt();
                 switch (ParcelHelper.getFieldId(header)) {
-                    case 1 -> replies = ParcelHelper.readValueList(in, header);
+                    case 1 -> replies = ParcelHelper.readTypedList(in, header, Extra.CREATOR);
                     case 2 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header,
                             AccountSettings.CREATOR);
                     default -> ParcelHelper.skipUnknownField(in, header);
@@ -57,7 +57,7 @@ public final class SmartReplyResult extends BaseMessage implements AccountSource
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHelper.beginHeader(parcel);
-        ParcelHelper.writeValueList(parcel, 1, this.replies);
+        ParcelHelper.writeTypedList(parcel, 1, this.replies);
         ParcelHelper.writeParcelable(parcel, 2, this.info, flags);
         ParcelHelper.endHeader(parcel, header);
     }

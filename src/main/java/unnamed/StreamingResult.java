@@ -17,7 +17,7 @@ public final class StreamingResult extends BaseMessage implements AccountSource 
             while (in.dataPosition() < end) {
                 int header = in.readInt();
                 switch (ParcelHelper.getFieldId(header)) {
-                    case 1 -> results = ParcelHelper.readValueList(in, header);
+                    case 1 -> results = ParcelHelper.readTypedList(in, header, Extra.CREATOR);
                     case 2 -> info = (AccountSettings) ParcelHelper.readParcelable(in, header,
                             AccountSettings.CREATOR);
                     case 3 -> recognitionStats = ParcelHelper.readTypedValue(in, header);
@@ -62,7 +62,7 @@ public final class StreamingResult extends BaseMessage implements AccountSource 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHelper.beginHeader(parcel);
-        ParcelHelper.writeValueList(parcel, 1, this.results);
+        ParcelHelper.writeTypedList(parcel, 1, this.results);
         ParcelHelper.writeParcelable(parcel, 2, this.info, flags);
         ParcelHelper.writeTypedValue(parcel, 3, this.recognitionStats, flags);
         ParcelHelper.endHeader(parcel, header);

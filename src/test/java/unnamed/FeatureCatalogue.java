@@ -2,11 +2,17 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.provider.DeviceConfig;
 import android.util.Base64;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.Closeable;
 import java.net.InetSocketAddress;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -239,5 +245,37 @@ final class FeatureCatalogue {
         ((FeaturesProto) outer.instance).entries.add(signed.build());
         DeviceConfig.setProperty("aicore", "AicFeatures__enable_feature_integrity", "true", false);
         set("AicFeatures__features", outer.build());
+    }
+
+    /**
+     * Calls a service as a client in another app does: through its binder, with the callback's binder. The
+     * client's descriptors are closed once written, as the parcel holds their duplicates (Robolectric lets
+     * only one copy work).
+     */
+    static void call(IInterface service, String descriptor, int code, Parcelable request, IBinder callback,
+            Closeable... sent) throws Exception {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        ParcelUtil.writeParcelable(data, request);
+        data.writeStrongBinder(callback);
+        for (Closeable file : sent) {
+            file.close();
+        }
+        service.asBinder().transact(code, data, reply, 0);
+        reply.readException();
+    }
+
+    /** A client's callback binder: code 2 brings a result read with the creator, code 3 an error code. */
+    static Binder callback(String descriptor, Parcelable.Creator<?> creator, LinkedBlockingQueue<Object> answers) {
+        return new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface(descriptor);
+                answers.add(code == 2 ? ParcelUtil.readParcelable(data, creator) : data.readInt());
+                reply.writeNoException();
+                return true;
+            }
+        };
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.IBinder;
-
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -29,11 +27,9 @@ public class SmartReplyTest {
         SmartReplyService smartReply = service.getSmartReplyService(FeatureCatalogue.id(service, 10401));
         assertEquals(4, smartReply.getVersion());
 
-        smartReply.smartReply(new SmartReplyRequest(List.of("are you coming*see you there"), 0), new SmartReplyResultCallback() {
-            @Override public void onResult(SmartReplyResult result) { answers.add(result); }
-            @Override public void onError(int code) { answers.add(code); }
-            @Override public IBinder asBinder() { return null; }
-        });
+        FeatureCatalogue.call(smartReply, "com.google.android.apps.aicore.aidl.ISmartReplyService", 3,
+                new SmartReplyRequest(List.of("are you coming*see you there"), 0),
+                FeatureCatalogue.callback("com.google.android.apps.aicore.aidl.ISmartReplyResultCallback", SmartReplyResult.CREATOR, answers));
         Object answer = FeatureCatalogue.next(answers);
         assertTrue(String.valueOf(answer), answer instanceof SmartReplyResult);
         // The model's answer holds the replies separated by '*'.

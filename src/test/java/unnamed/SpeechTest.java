@@ -36,19 +36,15 @@ public class SpeechTest {
                 FeatureCatalogue.feature(10206, "transcriber", FeatureType.AUDIO, FeatureVariant.STANDARD, 1));
         RosieRobotService speech = service.getTextToImageService(FeatureCatalogue.id(service, 10206));
         LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
-        RosieRobotResultCallback callback = new RosieRobotResultCallback() {
-            @Override public void onResult(StreamingResult result) { answers.add(result); }
-            @Override public void onError(int code) { answers.add(code); }
-            @Override public IBinder asBinder() { return null; }
-        };
+        IBinder callback = FeatureCatalogue.callback("com.google.android.apps.aicore.aidl.IRosieRobotResultCallback", StreamingResult.CREATOR, answers);
         byte[] pcm = new byte[3200];
         for (int i = 0; i < pcm.length; i += 2) {
             pcm[i + 1] = (byte) (i % 64);
         }
 
-        speech.startRosieRobot(new AudioRequest(null, false, "en", "de", null, pcm), callback);
+        FeatureCatalogue.call(speech, "com.google.android.apps.aicore.aidl.IRosieRobotService", 2, new AudioRequest(null, false, "en", "de", null, pcm), callback);
         StreamingResult transcript = (StreamingResult) FeatureCatalogue.next(answers);
-        assertEquals("Transcribe the following audio to German: <audio>[audio 3200 bytes] ", ((Option) transcript.results.get(0)).text);
+        assertEquals("Transcribe the following audio to German: <audio>[audio 3200 bytes] ", ((Extra) transcript.results.get(0)).text);
 
         File audio = folder.newFile("speech.pcm");
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(audio))) {
@@ -56,8 +52,10 @@ public class SpeechTest {
             out.write(pcm);
             out.writeInt(0);
         }
-        speech.startRosieRobot(new AudioRequest(ParcelFileDescriptor.open(audio, ParcelFileDescriptor.MODE_READ_ONLY), true, "en", "mul", null, null), callback);
+        ParcelFileDescriptor recorded = ParcelFileDescriptor.open(audio, ParcelFileDescriptor.MODE_READ_ONLY);
+        FeatureCatalogue.call(speech, "com.google.android.apps.aicore.aidl.IRosieRobotService", 2,
+                new AudioRequest(recorded, true, "en", "mul", null, null), callback, recorded);
         StreamingResult streamed = (StreamingResult) FeatureCatalogue.next(answers);
-        assertEquals("Streaming mode result.", ((Option) streamed.results.get(0)).text);
+        assertEquals("Streaming mode result.", ((Extra) streamed.results.get(0)).text);
     }
 }

@@ -127,7 +127,7 @@ public class IsolatedInferenceTest {
         reply = (ChatList) CommonUtils.getParcelableFromBundle((Bundle) answer, "response", ChatList.CREATOR);
         assertEquals("the cat saw the dog", ((TextLabel) reply.candidates.get(0)).text);
 
-        // The chat engine counts no tokens; the smart reply engine does.
+        // The chat engine counts no tokens; the smart reply engine does, and answers with replies.
         Bundle countRequest = new Bundle();
         BundleHelper.saveToBundle(new SmartReplyRequest(List.of("  four  tokens in here "), 0), countRequest, "request");
         service.onTokenInfoRequest(10100, feature(102), countRequest, null, new OutcomeReceiver<TokenInfo, OnDeviceIntelligenceException>() {
@@ -144,6 +144,12 @@ public class IsolatedInferenceTest {
         answer = answers.poll(30, TimeUnit.SECONDS);
         assertTrue(String.valueOf(answer), answer instanceof TokenInfo);
         assertEquals(4, ((TokenInfo) answer).getCount());
+
+        service.onProcessRequest(10100, feature(102), countRequest, 0, null, null, callback);
+        answer = answers.poll(30, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(answer), answer instanceof Bundle);
+        SmartReplyResult replies = (SmartReplyResult) CommonUtils.getParcelableFromBundle((Bundle) answer, "response", SmartReplyResult.CREATOR);
+        assertEquals("  four  tokens in here ", ((Extra) replies.replies.get(0)).text);
 
         service.onProcessRequest(10100, feature(101), request, 0, null, null, callback);
         answer = answers.poll(30, TimeUnit.SECONDS);
@@ -190,7 +196,7 @@ public class IsolatedInferenceTest {
             engine.featureVersion = 1;
             engine.definition = definition.build();
             engine.modelSpec = spec.build();
-            proto.features.add(config.build());
+            proto.features.add(id == 100 ? config.build() : FeatureCatalogue.prompted((EngineConfig) config.build(), "%s"));
         }
         return list.build();
     }

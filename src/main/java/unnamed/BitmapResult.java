@@ -18,6 +18,10 @@ public final class BitmapResult extends BaseMessage implements ResponsePart, Ima
         this.index = i;
     }
 
+    public BitmapResult(Bitmap bitmap) {
+        this(bitmap, 0);
+    }
+
     @Override
     public final void saveToBundle(Bundle bundle, String str) {
         BundleHelper.writeToBundle(this, bundle, "mock_response_key");

@@ -7,7 +7,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 /**
- * Parcelable through its own creator, and saved to a Bundle under a nested key.
+ * Parcelable through TypedParcelCreator type 2, and saved to a Bundle under a nested key.
  */
 public final class ChatMessage extends BaseMessage implements BundleSavable {
     public static final Parcelable.Creator CREATOR;
@@ -25,40 +25,7 @@ public final class ChatMessage extends BaseMessage implements BundleSavable {
     public ImageSource audio;
 
     static {
-        CREATOR = new Parcelable.Creator<ChatMessage>() {
-            @Override
-            public ChatMessage createFromParcel(Parcel in) {
-                int end = ParcelHelper.readObjectEnd(in);
-                int messageId = 0;
-                String text = null;
-                Bitmap bitmap = null;
-                int size = 0;
-                ParcelFileDescriptor imageEmbedding = null;
-                boolean pinned = false;
-                ImageSource audio = null;
-                while (in.dataPosition() < end) {
-                    int header = in.readInt();
-                    switch (ParcelHelper.getFieldId(header)) {
-                        case 1 -> messageId = ParcelHelper.readInt(in, header);
-                        case 2 -> text = ParcelHelper.readString(in, header);
-                        case 3 -> bitmap = ParcelHelper.readParcelable(in, header, Bitmap.CREATOR);
-                        case 4 -> size = ParcelHelper.readInt(in, header);
-                        case 5 -> imageEmbedding = ParcelHelper.readParcelable(in, header,
-                                ParcelFileDescriptor.CREATOR);
-                        case 6 -> pinned = ParcelHelper.readBoolean(in, header);
-                        case 7 -> audio = ParcelHelper.readParcelable(in, header, ImageSource.CREATOR);
-                        default -> ParcelHelper.skipUnknownField(in, header);
-                    }
-                }
-                ParcelHelper.validateEnd(in, end);
-                return new ChatMessage(messageId, text, bitmap, size, imageEmbedding, pinned, audio);
-            }
-
-            @Override
-            public ChatMessage[] newArray(int size) {
-                return new ChatMessage[size];
-            }
-        };
+        CREATOR = new TypedParcelCreator(2);
         codec = new BundleReaders();
     }
 
@@ -112,7 +79,7 @@ public final class ChatMessage extends BaseMessage implements BundleSavable {
     }
 
     /**
-     * Field ids 1 to 7 must match CREATOR. Renumbering one side breaks
+     * Field ids 1 to 7 must match case 2 of TypedParcelCreator. Renumbering one side breaks
      * reading.
      */
     @Override // BaseMessage

@@ -1,7 +1,26 @@
 package unnamed;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 public final class GroupEntry extends esp {
     public static final GroupEntry DEFAULT_INSTANCE = new GroupEntry();
+    /** Read from a parcel as the message's serialized bytes. */
+    public static final Parcelable.Creator<GroupEntry> CREATOR = new Parcelable.Creator<GroupEntry>() {
+        @Override
+        public GroupEntry createFromParcel(Parcel in) {
+            try {
+                return ProtoMessage.parseFrom(DEFAULT_INSTANCE, in.createByteArray());
+            } catch (eta e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+
+        @Override
+        public GroupEntry[] newArray(int size) {
+            return new GroupEntry[size];
+        }
+    };
     private static volatile MessageParser parser;
     public FileGroupKey key;
 

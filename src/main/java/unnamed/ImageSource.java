@@ -7,30 +7,7 @@ import android.os.Parcelable;
 
 /** A file handed over by descriptor, with its name. */
 public final class ImageSource extends BaseMessage {
-    public static final Parcelable.Creator<ImageSource> CREATOR = new Parcelable.Creator<ImageSource>() {
-        @Override
-        public ImageSource createFromParcel(Parcel in) {
-            int end = ParcelHelper.readObjectEnd(in);
-            ParcelFileDescriptor fileDescriptor = null;
-            String name = null;
-            while (in.dataPosition() < end) {
-                int header = in.readInt();
-                switch (ParcelHelper.getFieldId(header)) {
-                    case 1 -> fileDescriptor = ParcelHelper.readParcelable(in, header,
-                            ParcelFileDescriptor.CREATOR);
-                    case 2 -> name = ParcelHelper.readString(in, header);
-                    default -> ParcelHelper.skipUnknownField(in, header);
-                }
-            }
-            ParcelHelper.validateEnd(in, end);
-            return new ImageSource(fileDescriptor, name);
-        }
-
-        @Override
-        public ImageSource[] newArray(int size) {
-            return new ImageSource[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(0);
     public final ParcelFileDescriptor fileDescriptor;
     public final String name;
 

@@ -1,3 +1,6 @@
+// Stand-in for androidx.work.Worker: a worker whose blocking doWork gives the run's result. The
+// in-process scheduler (unnamed.WorkScheduler) calls startWork on its own thread, so doWork runs
+// right there; an exception from doWork fails the future and with it the run.
 package androidx.work;
 
 import android.content.Context;
@@ -8,11 +11,6 @@ import java.util.concurrent.FutureTask;
 import unnamed.BackgroundWorker;
 import unnamed.ProcessOptions;
 
-/**
- * Stand-in for androidx.work.Worker: a worker whose blocking doWork gives the run's result. The
- * in-process scheduler (unnamed.WorkScheduler) calls startWork on its own thread, so doWork runs
- * right there; an exception from doWork fails the future and with it the run.
- */
 public abstract class Worker extends BackgroundWorker {
     public Worker(Context context, WorkerParameters params) {
         super(context, params);

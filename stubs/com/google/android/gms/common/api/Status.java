@@ -1,3 +1,5 @@
+// Stand-in for Google Play services' Status: the outcome of an API call, with its status code,
+// message, the intent that resolves it and the connection result behind it.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
@@ -6,10 +8,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ReflectedParcelable;
 
-/**
- * Stand-in for Google Play services' Status: the outcome of an API call, with its status code,
- * message, the intent that resolves it and the connection result behind it.
- */
 public final class Status implements ReflectedParcelable {
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override

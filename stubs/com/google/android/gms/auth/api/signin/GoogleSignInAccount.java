@@ -1,3 +1,5 @@
+// Stand-in for Google Play services' GoogleSignInAccount: the signed-in account's ids, names,
+// photo, server auth code, expiry and granted scopes.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
@@ -9,10 +11,6 @@ import com.google.android.gms.common.internal.ReflectedParcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Google Play services' GoogleSignInAccount: the signed-in account's ids, names,
- * photo, server auth code, expiry and granted scopes.
- */
 public final class GoogleSignInAccount implements ReflectedParcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {
         @Override

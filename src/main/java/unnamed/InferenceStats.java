@@ -10,7 +10,7 @@ import java.time.Duration;
  * Writes the app's service, download, feature-status, base-model-switch and inference events to
  * statsd. Fields are positional, in the order each method takes them.
  */
-public final class InferenceStats {
+public class InferenceStats {
     // The first commit names no atom ids for these events; these follow the shutdown atom
     // (210603) that AiCoreShutdownWorker writes.
     private static final int SERVICE_LATENCY_ATOM = 210604;

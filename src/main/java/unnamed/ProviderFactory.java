@@ -29,9 +29,7 @@ public final class ProviderFactory implements Provider {
 
         switch (switchId) {
             case 0:
-                // The stats logger: every consumer takes it as InferenceStats, which writes its
-                // events to statsd itself and so needs none of these inputs.
-                return new InferenceStats();
+                return new InferenceRunnerImpl(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
             case 1:
             {
 				config5 = this.secondProvider;

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -18,10 +19,12 @@ import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.HexFormat;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Sets the feature catalogue through the flag host, as the server's flags would, and makes features ready to run. */
@@ -81,12 +84,19 @@ final class FeatureCatalogue {
         return (EngineConfig) builder.build();
     }
 
-    /** Lets only the given package see the feature: its parameters carry an allowlist entry. */
-    static EngineConfig restrictTo(EngineConfig feature, String packageName) {
+    /**
+     * Lets only the given installed package see the feature: its parameters carry an allowlist entry
+     * of the package and the SHA-256 digest of its signer.
+     */
+    static EngineConfig restrictTo(EngineConfig feature, String packageName) throws Exception {
         GeneratedBuilder entry = AllowlistConfig.DEFAULT_INSTANCE.newBuilder();
         AllowlistConfig allowlist = (AllowlistConfig) entry.instance;
         allowlist.packages = ProtoMessage.mutableCopy(allowlist.packages);
         allowlist.packages.add(packageName);
+        android.content.pm.Signature signer = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(packageName,
+                PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getSigningCertificateHistory()[0];
+        allowlist.digests = ProtoMessage.mutableCopy(allowlist.digests);
+        allowlist.digests.add(HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(signer.toByteArray())));
         GeneratedBuilder parameters = FeatureConfig.DEFAULT_INSTANCE.newBuilder();
         FeatureConfig config = (FeatureConfig) parameters.instance;
         config.entries = ProtoMessage.mutableCopy(config.entries);

@@ -2,20 +2,29 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.pm.PackageManager;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.provider.DeviceConfig;
 import android.util.Base64;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.Closeable;
 import java.net.InetSocketAddress;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.HexFormat;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Sets the feature catalogue through the flag host, as the server's flags would, and makes features ready to run. */
@@ -75,12 +84,19 @@ final class FeatureCatalogue {
         return (EngineConfig) builder.build();
     }
 
-    /** Lets only the given package see the feature: its parameters carry an allowlist entry. */
-    static EngineConfig restrictTo(EngineConfig feature, String packageName) {
+    /**
+     * Lets only the given installed package see the feature: its parameters carry an allowlist entry
+     * of the package and the SHA-256 digest of its signer.
+     */
+    static EngineConfig restrictTo(EngineConfig feature, String packageName) throws Exception {
         GeneratedBuilder entry = AllowlistConfig.DEFAULT_INSTANCE.newBuilder();
         AllowlistConfig allowlist = (AllowlistConfig) entry.instance;
         allowlist.packages = ProtoMessage.mutableCopy(allowlist.packages);
         allowlist.packages.add(packageName);
+        android.content.pm.Signature signer = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(packageName,
+                PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getSigningCertificateHistory()[0];
+        allowlist.digests = ProtoMessage.mutableCopy(allowlist.digests);
+        allowlist.digests.add(HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(signer.toByteArray())));
         GeneratedBuilder parameters = FeatureConfig.DEFAULT_INSTANCE.newBuilder();
         FeatureConfig config = (FeatureConfig) parameters.instance;
         config.entries = ProtoMessage.mutableCopy(config.entries);
@@ -239,5 +255,37 @@ final class FeatureCatalogue {
         ((FeaturesProto) outer.instance).entries.add(signed.build());
         DeviceConfig.setProperty("aicore", "AicFeatures__enable_feature_integrity", "true", false);
         set("AicFeatures__features", outer.build());
+    }
+
+    /**
+     * Calls a service as a client in another app does: through its binder, with the callback's binder. The
+     * client's descriptors are closed once written, as the parcel holds their duplicates (Robolectric lets
+     * only one copy work).
+     */
+    static void call(IInterface service, String descriptor, int code, Parcelable request, IBinder callback,
+            Closeable... sent) throws Exception {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        ParcelUtil.writeParcelable(data, request);
+        data.writeStrongBinder(callback);
+        for (Closeable file : sent) {
+            file.close();
+        }
+        service.asBinder().transact(code, data, reply, 0);
+        reply.readException();
+    }
+
+    /** A client's callback binder: code 2 brings a result read with the creator, code 3 an error code. */
+    static Binder callback(String descriptor, Parcelable.Creator<?> creator, LinkedBlockingQueue<Object> answers) {
+        return new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface(descriptor);
+                answers.add(code == 2 ? ParcelUtil.readParcelable(data, creator) : data.readInt());
+                reply.writeNoException();
+                return true;
+            }
+        };
     }
 }

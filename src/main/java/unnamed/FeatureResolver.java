@@ -156,8 +156,8 @@ public class FeatureResolver {
     // Get runtime info object
     ServiceSuppliers serviceSuppliers = this.serviceSuppliers;
     SessionFactory runtimeInfo;
-    int featureType = feature.featureType;
-    int variantV2 = feature.featureVariant;
+    int featureType = feature.featureId;
+    int variantV2 = feature.featureVersion;
     // Registered features get their runtime info from the repository. Other features must exist in
     // a file store and get a session factory from the entry creator, otherwise this throws
     // IllegalArgumentException.
@@ -197,7 +197,7 @@ public class FeatureResolver {
       request, runtimeInfo,  safetyMode,    passedLists);
   }
 
-  // Returns an EngineConfig object corresponding to the given feature type and variant.
+  // Returns an EngineConfig object corresponding to the given feature id and version.
   public final EngineConfig findFeatureByIds(int type, int variant) {
     // Stores are mapped in list order, and the first result that passes the filter wins. Returns
     // null when none does.
@@ -216,9 +216,9 @@ public class FeatureResolver {
     return (EngineConfig) ((Optional<?>) findFeatureOptional(feature, passedLists)).orElseThrow((Supplier<RuntimeException>) new DefaultValueSupplier(3));
   }
 
-  // Finds a feature registered with the repository by type and variant.
+  // Finds a feature registered with the repository by id and version.
   public final Optional findRegisteredFeature(int type, int variant) {
-    // Returns an empty Optional when no registered feature matches both the type and the variant.
+    // Returns an empty Optional when no registered feature matches both the id and the version.
     ImmutableSet features = this.runtimeInfoProvider.getFeatureList();
     Stream stream = features.stream();
     return stream
@@ -233,8 +233,8 @@ public class FeatureResolver {
     FutureCombiner.checkArgument(feature != null, "feature is invalid");
     FutureCombiner.checkArgument(feature.name != null, "feature name is invalid");
 
-    int type = feature.type;
-    int variant = feature.variant;
+    int type = feature.id;
+    int variant = feature.versionId;
     Optional registeredFeature = findRegisteredFeature(type, variant);
     // A registered feature that the caller's allowlist rejects is not returned. The lookup then
     // falls back to the file stores, and that result is filtered for the caller as well.

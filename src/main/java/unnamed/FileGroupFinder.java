@@ -2,10 +2,7 @@ package unnamed;
 
 import java.util.function.Predicate;
 
-/**
- * Matches an EngineConfig: kind 3 by feature type and variant, kinds 0 and 2 by feature id and
- * version.
- */
+/** Matches an EngineConfig by feature id and version, as the stores' createFeatureKey does. */
 public final class FileGroupFinder implements Predicate {
     private final int first;
     private final int second;
@@ -20,9 +17,6 @@ public final class FileGroupFinder implements Predicate {
     @Override
     public final boolean test(Object obj) {
         EngineConfig config = (EngineConfig) obj;
-        if (kind == 3) {
-            return config.featureType == first && config.featureVariant == second;
-        }
         return config.featureId == first && config.featureVersion == second;
     }
 }

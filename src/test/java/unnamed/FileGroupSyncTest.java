@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,6 +161,35 @@ public class FileGroupSyncTest {
             assertEquals(300_000L, works.get(0).item.initialDelayMillis);
             assertTrue(works.get(0).item.constraints.batteryNotLow);
             assertEquals(1, manager.processDownload(feature, Optional.empty()).get());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** Two chat features of one type and variant: the client's id names each one's own model group. */
+    @Test
+    public void eachChatFeatureReadsAndDownloadsItsOwnGroups() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        byte[] model = "stand-in model weights".getBytes();
+        HttpServer server = FeatureCatalogue.serve(model);
+        server.createContext("/count", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, model.length);
+            exchange.getResponseBody().write(model);
+            exchange.close();
+        });
+        try {
+            EngineConfig first = FeatureCatalogue.feature(10101, "chat", FeatureType.CHAT, FeatureVariant.STANDARD, 3);
+            EngineConfig second = FeatureCatalogue.feature(10102, "chat_two", FeatureType.CHAT, FeatureVariant.STANDARD, 1);
+            FeatureCatalogue.publish(first, second);
+            FeatureCatalogue.manifest("http://127.0.0.1:" + server.getAddress().getPort() + "/count/model.bin", model, first, second);
+            AICoreService service = ClientConnectTest.connect();
+            FeatureCatalogue.download(service, FeatureCatalogue.id(service, 10101));
+            assertEquals(1, requests.get());
+            FeatureId other = FeatureCatalogue.id(service, 10102);
+            assertEquals(1, service.getStatus(other));
+            FeatureCatalogue.download(service, other);
+            assertEquals(2, requests.get());
         } finally {
             server.stop(0);
         }

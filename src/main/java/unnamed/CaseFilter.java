@@ -250,13 +250,13 @@ public final class CaseFilter implements Predicate {
         throw new IllegalStateException(String.format("File %s does not have a FeatureFileMetadata proto in its custom metadata", fileEntry.name));
       case 4:
         FileGroup fileGroup = (FileGroup) obj;
-        // Only FILE groups can match. The config needs at least one group entry, because only the
-        // first entry's key version is compared.
+        // Only pending groups can match, as the manifest step's log tells. The config needs at
+        // least one group entry, because only the first entry's key version is compared.
         int type = DownloadType.typeOf(fileGroup.downloadType);
         if (type == 0) {
           type = DownloadType.UNSPECIFIED;
         }
-        boolean isFile = type == DownloadType.FILE;
+        boolean isFile = type == DownloadType.PENDING;
         if (type == 0) {
           throw null;
         }

@@ -46,6 +46,11 @@ public final class ChannelFunction implements AsyncFunction, AsyncCallable {
                 MddManager manager = (MddManager) this.first;
                 manager.cachedState = (ListenableFuture) this.second;
                 return manager.cachedState;
+            case 4:
+                // TaskDispatcher 1: the data update is in place; manifests are taken again, as
+                // after a download (DownloadCallback3).
+                ((AiCoreFeatureManager) this.first).settings.setEnabled(true);
+                return MddUtil.immediateVoidFuture();
             default:
                 // No caller reveals what the other kinds do.
                 throw new UnsupportedOperationException("kind " + this.kind);

@@ -5,11 +5,13 @@ import android.content.Context;
 import java.util.concurrent.Executors;
 
 /**
- * Builds the MDD client of the main graph. Of its inputs only the context is read: the client
- * fetches http, https and preloadedfile urls itself and keeps its groups under the app's files.
+ * Builds the MDD client of the main graph. Of its inputs only the context and the custom validator
+ * (preloadManager) are read: the client fetches http, https and preloadedfile urls itself and keeps
+ * its groups under the app's files.
  */
 public final class FileStoreFactory implements Provider {
     private final ProviderSource contextProvider;
+    private final ProviderSource validator;
 
     public FileStoreFactory(ProviderSource contextProvider, ProviderSource configProvider, ProviderSource downloadCoordinator,
             ProviderSource contextEntries, ProviderSource entrySet, ProviderSource contextConfig, ProviderSource sharedConfig,
@@ -17,12 +19,15 @@ public final class FileStoreFactory implements Provider {
             ProviderSource flag, ProviderSource configuredEntries, ProviderSource input, ProviderSource jobControllerState,
             ProviderSource preloadManager, ProviderSource extra) {
         this.contextProvider = contextProvider;
+        this.validator = preloadManager;
     }
 
     @Override
     public final MddManager2 get() {
         Context context = (Context) contextProvider.get();
-        return new MddManager2(context, Executors.newCachedThreadPool(
+        MddManager2 mdd = new MddManager2(context, Executors.newCachedThreadPool(
                 NamedThreadFactoryBuilder.build(new NamedThreadFactoryBuilder(null, null).setNameFormat("MddLite-%d").setDaemon())));
+        mdd.validator = (crv) ((djd) validator.get()).e();
+        return mdd;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One provider class for many bindings of four inputs; variant picks what get() builds. The first
- * commit names the product of none of its variants; 3 and 5 are built from what their consumers
+ * commit names the product of none of its variants; 1, 3 and 5 are built from what their consumers
  * cast them to, the others are not asked for on the program's paths.
  */
 public final class FourDependencyFactory implements Provider {
@@ -35,6 +35,10 @@ public final class FourDependencyFactory implements Provider {
     @Override
     public final Object get() {
         switch (variant) {
+            case 1:
+                // The custom validator MDD asks before it takes a downloaded group: the feature
+                // download validator (the third input).
+                return third.get();
             case 3:
                 // The isolated graph's safety-model client, over the app's file storage and the
                 // executor; it reads neither the default settings nor the usage logger.

@@ -65,12 +65,12 @@ public final class MappingFunction implements Function {
             case 15: {
                 FileGroupKey groupKey = ((GroupEntry) value).key;
                 if (groupKey == null) groupKey = FileGroupKey.DEFAULT;
-                return groupKey.id;
+                return MddManager2.nameOf(groupKey);
             }
             case 16: {
                 FileGroupKey groupKey = ((GroupEntry) value).key;
                 if (groupKey == null) groupKey = FileGroupKey.DEFAULT;
-                return groupKey.id;
+                return MddManager2.nameOf(groupKey);
             }
             case 17: return ((FileGroup) value).groupName;
             case 18: return new File((String) value);

@@ -22,7 +22,7 @@ public interface MddClient {
         return getFileGroupsByFilter(request);
     }
 
-    /** The ImmutableList of FileGroup that matches the name prefix, pending only if asked. */
+    /** The ImmutableList of FileGroup that matches the name prefix, pending ones included; only those if asked. */
     ListenableFuture fetchGroup(GroupRequest request);
 
     /** Downloads the named group; the future holds its FileGroup. */

@@ -35,6 +35,8 @@ public final class MddManager2 implements ctz {
     public final GroupStore groupStore = new GroupStore();
     /** Holds the listener of each download in flight. */
     public final MaybeValue downloadMonitor = MaybeValue.of(new DownloadMonitor());
+    /** Asked before a downloaded group is taken; FAILURE_KEEP_PENDING keeps it pending, its files kept. */
+    public crv validator;
     private final File groupsDir;
     private final File metadataDir;
     private final Map<String, FileGroupKey> active = new TreeMap<>();
@@ -89,7 +91,7 @@ public final class MddManager2 implements ctz {
     public ListenableFuture fetchGroup(GroupRequest request) {
         OptionalValue prefix = request.groupNamePrefixOptional;
         String start = prefix != null && prefix.isPresent() ? (String) prefix.get() : "";
-        return submit(() -> list(null, start, !request.pendingOnly, request.pendingOnly));
+        return submit(() -> list(null, start, !request.pendingOnly, true));
     }
 
     private synchronized ImmutableList list(String name, String prefix, boolean downloaded, boolean pendingToo) {
@@ -176,6 +178,19 @@ public final class MddManager2 implements ctz {
             File target = new File(dir, pathOf(dataFile));
             if (!target.exists() || !isValid(dataFile, target)) {
                 fetch(dataFile, target, listener, fetched);
+            }
+        }
+        if (validator != null) {
+            FileGroupKey previous;
+            synchronized (this) {
+                previous = active.get(name);
+            }
+            try {
+                if (validator.a(toFileGroup(group, false), group, djd.h(previous)).get() == crw.FAILURE_KEEP_PENDING) {
+                    throw new IOException("Custom validation keeps file group " + name + " pending");
+                }
+            } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                throw new IOException(e);
             }
         }
         synchronized (this) {
@@ -392,10 +407,39 @@ public final class MddManager2 implements ctz {
         if (tag.equals("MDD.MAINTENANCE.PERIODIC.GCM.TASK")) {
             return maintain();
         }
+        return downloadPending(null);
+    }
+
+    /**
+     * The groups the request selects as they stand for download: a pending version in place of the
+     * downloaded one. With download allowed, the pending ones are downloaded first.
+     */
+    @Override
+    public ListenableFuture updateGroup(FileGroupRequest request) {
+        String name = request.name();
+        ListenableFuture downloads = request.allowDownload ? downloadPending(name) : MddUtil.immediateVoidFuture();
+        return FutureChain.transformAsync(downloads, done -> submit(() -> {
+            synchronized (this) {
+                ListAccumulator groups = new ListAccumulator();
+                for (Map.Entry<String, FileGroupKey> entry : active.entrySet()) {
+                    if (matches(entry.getKey(), name, null) && !pending.containsKey(entry.getKey())) {
+                        groups.add(toFileGroup(entry.getValue(), true));
+                    }
+                }
+                groups.addAll(list(name, null, false, true));
+                return groups.build();
+            }
+        }), DirectExecutor.INSTANCE);
+    }
+
+    /** Downloads the pending groups of that name, or all when it is null; a failed one stays pending. */
+    private ListenableFuture downloadPending(String name) {
         List<ListenableFuture> downloads = new ArrayList<>();
         synchronized (this) {
-            for (String name : new ArrayList<>(pending.keySet())) {
-                downloads.add(download(DownloadRequest.newBuilder().setFeatureName(name).build()));
+            for (String groupName : new ArrayList<>(pending.keySet())) {
+                if (matches(groupName, name, null)) {
+                    downloads.add(download(DownloadRequest.newBuilder().setFeatureName(groupName).build()));
+                }
             }
         }
         return new ListenableFutureList(true, ImmutableList.copyOf(downloads)).call(() -> null, DirectExecutor.INSTANCE);

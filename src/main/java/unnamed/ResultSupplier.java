@@ -98,6 +98,38 @@ public final class ResultSupplier implements Transform {
                 }
                 return new FeatureDownloadInfo(total, downloaded);
             }
+            case 3:
+                // The switch timeout check (TaskDispatcher 10): only a switch still recorded can
+                // have timed out.
+                return ((java.util.Optional) input).isPresent();
+            case 16: {
+                // AiCoreFeatureManager.fetchFeatureInfo: the names of the files MDD holds, which
+                // BaseModelSwitchManager.getTotalSize leaves out of the size to download.
+                java.util.Set names = new java.util.LinkedHashSet();
+                for (Object group : (Iterable) input) {
+                    for (Object file : ((FileGroup) group).files) {
+                        if (((FileEntry) file).downloaded) {
+                            names.add(((FileEntry) file).name);
+                        }
+                    }
+                }
+                return ImmutableSet.copyOf(names);
+            }
+            case 17:
+                // AiCoreFeatureManager.processDownload under consistent data update: the feature's
+                // group of the active build, as the data state holds it, is the one added to MDD.
+                return input;
+            case 19: {
+                // TaskDispatcher 1: once the next build's groups are downloaded, the data state
+                // takes them as the active build.
+                ModelConfig state = (ModelConfig) input;
+                GeneratedBuilder builder = state.toBuilder();
+                ModelConfig updated = (ModelConfig) builder.instance;
+                updated.active = state.next;
+                updated.next = null;
+                updated.bitField0_ = (state.bitField0_ | 1) & ~2;
+                return builder.build();
+            }
             default:
                 // No caller reveals what the other kinds do.
                 throw new UnsupportedOperationException("kind " + this.kind);

@@ -37,7 +37,13 @@ public final class SixDependencyFactory implements Provider {
                 // groups it picks to MDD.
                 ModelFlags flags = (ModelFlags) second.get();
                 ManifestListener listener = (ManifestListener) sixth.get();
-                return java.util.Optional.of((cso) mdd -> listener.onNewManifest((GroupList) new LazyModuleProvider(flags, 0).a()));
+                return java.util.Optional.of((cso) mdd -> FutureChain.transformAsync(listener.onNewManifest((GroupList) new LazyModuleProvider(flags, 0).a()), groups -> {
+                    java.util.List<ListenableFuture> added = new java.util.ArrayList<>();
+                    for (Object group : (java.util.List) groups) {
+                        added.add(mdd.fetchFileGroupAsync(FileGroupRequest.newBuilder().setGroup((FileGroupKey) group).build()));
+                    }
+                    return MddUtil.allAsList(added.toArray(new ListenableFuture[0]));
+                }, DirectExecutor.INSTANCE));
             }
             case 2:
                 // The optional file-group populator of the download manager; this slot is not filled.

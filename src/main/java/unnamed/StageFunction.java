@@ -48,6 +48,21 @@ public final class StageFunction implements AsyncFunction {
                     return roleHandler.finish(request, result);
                 }, ((InferenceCoordinator) first).scheduler);
             }
+            case 1: {
+                // FeatureDownloadValidator: a feature group of another build, once the data state
+                // is read. Under consistent data update the next build's groups stay pending, their
+                // files downloaded, until the data update shutdown has marked that build ready.
+                FeatureDownloadValidator validator = (FeatureDownloadValidator) first;
+                FileGroup group = (FileGroup) second;
+                ModelConfig state = (ModelConfig) input;
+                if (validator.config.isConsistentDataUpdateEnabled() && (state.bitField0_ & 2) != 0 && !state.next.entries.isEmpty()) {
+                    FileGroupKey next = ((GroupEntry) state.next.entries.get(0)).key;
+                    if (next != null && group.buildId == next.buildId && state.version != next.version) {
+                        return MddUtil.immediateFuture(crw.FAILURE_KEEP_PENDING);
+                    }
+                }
+                return validator.filter.a(group, (FileGroupKey) third, (djd) fourth);
+            }
             default:
                 throw new IllegalStateException("Unknown stage kind " + kind);
         }

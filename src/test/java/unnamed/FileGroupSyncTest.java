@@ -141,18 +141,26 @@ public class FileGroupSyncTest {
             assertEquals(List.of("feature_100:done", "feature_100:pending", "features_directory:pending"), groups(mdd));
             assertTrue(scheduler.getWorkForUniqueName("IMMEDIATE_AICORE_SHUTDOWN_WORK").isEmpty());
 
-            // With consistent data update on, the data state keeps build 8 active and takes build 9
-            // as the next one: a data update, whose restart is asked for.
+            // The periodic task downloads build 8. With consistent data update on, the data state
+            // takes it as active and build 9 as the next one: a data update, whose restart is asked
+            // for. With removal of groups outside the manifest on, a group of neither build is
+            // removed and the downloaded ones stay.
+            manager.schedulePeriodicTask().get(30, TimeUnit.SECONDS);
+            mdd.fetchFileGroupAsync(FileGroupRequest.newBuilder().setGroup(FeatureHost.group("feature_200", 6, url + "/old/model.bin", body)).build()).get();
             FeatureHost.flag("AicModels__enable_consistent_data_update", "true");
+            FeatureHost.flag("AicModels__mdd_remove_filegroups_not_in_manifest_enabled", "true");
             manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
             assertTrue(scheduler.getWorkForUniqueName("DATA_UPDATE_AICORE_SHUTDOWN_WORK").isEmpty());
             manifest(url, body, 9, "base-a");
             manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
             assertEquals(1, scheduler.getWorkForUniqueName("DATA_UPDATE_AICORE_SHUTDOWN_WORK").size());
             assertTrue(scheduler.getWorkForUniqueName("IMMEDIATE_AICORE_SHUTDOWN_WORK").isEmpty());
+            assertEquals(List.of("feature_100:done", "feature_100:pending", "features_directory:done", "features_directory:pending"), groups(mdd));
             FeatureHost.flag("AicModels__enable_consistent_data_update", "false");
+            FeatureHost.flag("AicModels__mdd_remove_filegroups_not_in_manifest_enabled", "false");
+            manager.schedulePeriodicTask().get(30, TimeUnit.SECONDS);
 
-            // A build on another base model is a switch: the groups it needs are downloaded, so the
+            // A build on another base model is a switch: the groups MDD holds are downloaded, so the
             // switch shutdown is scheduled, and downloads wait for the switch.
             manifest(url, body, 10, "base-b");
             manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);

@@ -9,10 +9,14 @@ import android.os.Process;
 import android.provider.DeviceConfig;
 
 import com.google.android.apps.aicore.service.impl.AiCoreShutdownWorker;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,89 +121,114 @@ public class ShutdownWorkersTest {
         assertEquals(AiCoreShutdownWorker.class, works.get(0).item.workerClass);
     }
 
-    @Test
-    public void dataUpdateShutdownIsEnqueuedForANewBuildAndEndsTheProcessOnceItIsDownloaded() throws Exception {
-        ComponentApplication app = (ComponentApplication) RuntimeEnvironment.getApplication();
-        AiCoreInjector graph = (AiCoreInjector) app.getComponentManager().e();
-        WorkScheduler scheduler = WorkScheduler.getInstance(app);
-        String url = "https://127.0.0.1:1/m/model.bin";
-        // The data state records active build 7, then build 8 as the next one.
-        TimeSource dataState = (TimeSource) graph.contextEntriesBinding.get();
-        GroupList next = manifest(featureGroup(8, url));
-        dataState.submit(new ValidationTransform(manifest(featureGroup(7, url)), 4), DirectExecutor.INSTANCE).get();
-        ModelConfig state = (ModelConfig) dataState.submit(new ValidationTransform(next, 4), DirectExecutor.INSTANCE).get();
+    /** Serves the body, except under paths with "base-b" while the switch's files are held back. */
+    static HttpServer serve(byte[] body, AtomicBoolean holdBack) throws Exception {
+        HttpServer server = FeatureCatalogue.serve(body);
+        server.createContext("/base-b", exchange -> {
+            exchange.sendResponseHeaders(holdBack.get() ? 404 : 200, holdBack.get() ? -1 : body.length);
+            if (!holdBack.get()) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        return server;
+    }
 
-        // The manifest step sees a next build that differs from the active one; REPLACE keeps the newer request.
-        BaseModelSwitchManager manager = new BaseModelSwitchManager(null, null, null, null, null, app, null, null, null, null, null, null);
-        for (int i = 0; i < 2; i++) {
-            new ManifestProcessor(manager, next, state, new ListAccumulator(), 1).apply(ImmutableSet.of(1));
+    /** Downloads feature 100 on the manifest's build and waits for its group. */
+    static AiCoreFeatureManager downloaded(AiCoreInjector graph) throws Exception {
+        AiCoreFeatureManager manager = (AiCoreFeatureManager) graph.earlyDownloadCoordinator.get();
+        manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+        manager.processDownload(FeatureCatalogue.feature(100, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 1), Optional.empty()).get();
+        for (int i = 0; i < 200 && !FileGroupSyncTest.groups((MddManager2) graph.fileStore.get()).contains("feature_100:done"); i++) {
+            Thread.sleep(50);
         }
-        List<WorkScheduler.Work> works = scheduler.getWorkForUniqueName("DATA_UPDATE_AICORE_SHUTDOWN_WORK");
-        assertEquals(2, works.size());
-        assertEquals(WorkScheduler.State.CANCELLED, works.get(0).getState());
-        assertEquals(WorkScheduler.State.ENQUEUED, works.get(1).getState());
-        assertTrue(works.get(1).item.constraints.batteryNotLow);
-
-        // The new build's group is pending but its file is not there yet: retry, after a backoff.
-        MddManager2 mdd = (MddManager2) graph.fileStore.get();
-        mdd.fetchFileGroupAsync(FileGroupRequest.newBuilder().setGroup(featureGroup(8, url)).build()).get();
-        WorkScheduler.Work work = runDue(scheduler, "DATA_UPDATE_AICORE_SHUTDOWN_WORK");
-        assertEquals(WorkScheduler.State.ENQUEUED, work.getState());
-        assertEquals(1, work.getRunAttemptCount());
-        work = runDue(scheduler, "DATA_UPDATE_AICORE_SHUTDOWN_WORK");
-        assertEquals(2, work.getRunAttemptCount());
-        Thread.sleep(500);
-        assertEquals(2, work.getRunAttemptCount());
-        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
-
-        // Once the file is downloaded, the worker marks the next build ready and ends the process.
-        FileGroup pending = (FileGroup) ((List) mdd.getFileGroupsByFilter(FileGroupRequest.newBuilder().setIncludePending(true).build()).get()).get(0);
-        File file = new File(app.getFilesDir().getParentFile(), Uri.parse(((FileEntry) pending.files.get(0)).url).getPath());
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[] {1, 2, 3, 4});
-        assertEquals(WorkScheduler.State.SUCCEEDED, runDue(scheduler, "DATA_UPDATE_AICORE_SHUTDOWN_WORK").getState());
-        assertEquals(80, ((ModelConfig) dataState.get().get()).version);
-        assertTrue(waitKilled(8000));
+        // The periodic task downloads the rest of the build.
+        manager.schedulePeriodicTask().get(30, TimeUnit.SECONDS);
+        return manager;
     }
 
     @Test
-    public void baseModelSwitchShutdownWaitsForTheSwitchFilesThenEndsTheProcess() throws Exception {
+    public void dataUpdateShutdownWaitsForThePeriodicTaskToDownloadTheNewBuildThenEndsTheProcess() throws Exception {
         ComponentApplication app = (ComponentApplication) RuntimeEnvironment.getApplication();
-        AiCoreInjector graph = (AiCoreInjector) app.getComponentManager().e();
-        WorkScheduler scheduler = WorkScheduler.getInstance(app);
-        String name = "IMMEDIATE_AICORE_SHUTDOWN_WORK";
+        byte[] body = "model bytes".getBytes();
+        HttpServer server = FeatureCatalogue.serve(body);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            FeatureHost.flag("AicModels__protected_download_v2_enabled", "true");
+            FileGroupSyncTest.manifest(url, body, 7, "base-a");
+            AiCoreInjector graph = (AiCoreInjector) app.getComponentManager().e();
+            WorkScheduler scheduler = WorkScheduler.getInstance(app);
+            AiCoreFeatureManager manager = downloaded(graph);
 
-        // The switch manager schedules the shutdown once the switch's file groups are ready; REPLACE keeps the newer request.
-        BaseModelSwitchManager manager = (BaseModelSwitchManager) graph.downloadTask.get();
-        for (int i = 0; i < 2; i++) {
-            manager.processBaseModelSwitch(MddUtil.immediateFuture(BaseModelSwitchState2.BASE_MODEL_SWITCH_FILEGROUPS_READY),
-                    MddUtil.immediateFuture(ImmutableSet.of()), MddUtil.immediateFuture(ImmutableSet.of()), dmb.f("features_directory", "x"));
+            // With consistent data update on, build 7 is the active one and build 8 the next: a
+            // data update, whose restart is asked for; REPLACE keeps the newer request.
+            FeatureHost.flag("AicModels__enable_consistent_data_update", "true");
+            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            FileGroupSyncTest.manifest(url, body, 8, "base-a");
+            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            List<WorkScheduler.Work> works = scheduler.getWorkForUniqueName("DATA_UPDATE_AICORE_SHUTDOWN_WORK");
+            assertEquals(WorkScheduler.State.ENQUEUED, works.get(works.size() - 1).getState());
+            assertTrue(works.get(works.size() - 1).item.constraints.batteryNotLow);
+
+            // The new build's groups are pending: retry, after a backoff.
+            WorkScheduler.Work work = runDue(scheduler, "DATA_UPDATE_AICORE_SHUTDOWN_WORK");
+            assertEquals(WorkScheduler.State.ENQUEUED, work.getState());
+            assertEquals(1, work.getRunAttemptCount());
+            Thread.sleep(500);
+            assertEquals(1, work.getRunAttemptCount());
+            assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+
+            // The periodic task that a flag change runs downloads them; the worker marks build 8
+            // ready and ends the process.
+            manager.schedulePeriodicTask().get(30, TimeUnit.SECONDS);
+            assertEquals(WorkScheduler.State.SUCCEEDED, runDue(scheduler, "DATA_UPDATE_AICORE_SHUTDOWN_WORK").getState());
+            assertEquals(8, ((ModelConfig) ((TimeSource) graph.contextEntriesBinding.get()).get().get()).version);
+            assertTrue(waitKilled(8000));
+        } finally {
+            server.stop(0);
         }
-        List<WorkScheduler.Work> works = scheduler.getWorkForUniqueName(name);
-        assertEquals(2, works.size());
-        assertEquals(WorkScheduler.State.CANCELLED, works.get(0).getState());
-        assertEquals(300_000L, works.get(1).item.initialDelayMillis);
-        assertTrue(works.get(1).item.constraints.batteryNotLow);
+    }
 
-        // The switch is recorded (MDD holds its group, pending) but its file is missing: the failed attempt is counted, retry.
-        MddManager2 mdd = (MddManager2) graph.fileStore.get();
-        mdd.fetchFileGroupAsync(FileGroupRequest.newBuilder().setGroup(featureGroup(8, "https://127.0.0.1:1/m/model.bin")).build()).get();
-        MddManager switchState = (MddManager) graph.jobBundle.get();
-        switchState.mddInstance = java.util.Optional.of(mdd);
-        switchState.setCachedState(MddUtil.immediateFuture(java.util.Optional.of(
-                new BaseModelSwitchState("v2", "v1", (dly) ImmutableList.of("feature_1")))));
-        WorkScheduler.Work work = runDue(scheduler, name);
-        assertEquals(WorkScheduler.State.ENQUEUED, work.getState());
-        assertEquals(1, work.getRunAttemptCount());
-        assertEquals(1, ((SwitchTimeEvent) ((TimeSource) graph.contextEntries.get()).get().get()).attemptCount);
-        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+    @Test
+    public void baseModelSwitchShutdownWaitsForThePeriodicTaskToDownloadTheSwitchFilesThenEndsTheProcess() throws Exception {
+        ComponentApplication app = (ComponentApplication) RuntimeEnvironment.getApplication();
+        byte[] body = "model bytes".getBytes();
+        AtomicBoolean holdBack = new AtomicBoolean(true);
+        HttpServer server = serve(body, holdBack);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        String name = "IMMEDIATE_AICORE_SHUTDOWN_WORK";
+        try {
+            FeatureHost.flag("AicModels__protected_download_v2_enabled", "true");
+            FeatureHost.flag("AicModels__protected_download_v2_safe_base_model_switch_enabled", "true");
+            FeatureHost.flag("AicModels__protected_download_v2_safe_base_model_switch_timeout_hours", "24");
+            FileGroupSyncTest.manifest(url, body, 7, "base-a");
+            AiCoreInjector graph = (AiCoreInjector) app.getComponentManager().e();
+            WorkScheduler scheduler = WorkScheduler.getInstance(app);
+            AiCoreFeatureManager manager = downloaded(graph);
 
-        // With the file downloaded the switch is ready: the process ends.
-        FileGroup pending = (FileGroup) ((List) mdd.getFileGroupsByFilter(FileGroupRequest.newBuilder().setIncludePending(true).build()).get()).get(0);
-        File file = new File(app.getFilesDir().getParentFile(), Uri.parse(((FileEntry) pending.files.get(0)).url).getPath());
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[] {1, 2, 3, 4});
-        assertEquals(WorkScheduler.State.SUCCEEDED, runDue(scheduler, name).getState());
-        assertTrue(waitKilled(8000));
+            // A build on base model b: the refresh records the switch and schedules its shutdown.
+            FileGroupSyncTest.manifest(url, body, 8, "base-b");
+            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            List<WorkScheduler.Work> works = scheduler.getWorkForUniqueName(name);
+            assertEquals(300_000L, works.get(works.size() - 1).item.initialDelayMillis);
+            assertTrue(works.get(works.size() - 1).item.constraints.batteryNotLow);
+
+            // The server holds the switch's files back: the failed attempt is counted, within the
+            // timeout; retry.
+            WorkScheduler.Work work = runDue(scheduler, name);
+            assertEquals(WorkScheduler.State.ENQUEUED, work.getState());
+            assertEquals(1, work.getRunAttemptCount());
+            assertEquals(1, ((SwitchTimeEvent) ((TimeSource) graph.contextEntries.get()).get().get()).attemptCount);
+            assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+
+            // Once served, the periodic task downloads them: the switch is ready, the process ends.
+            holdBack.set(false);
+            manager.schedulePeriodicTask().get(30, TimeUnit.SECONDS);
+            assertEquals(WorkScheduler.State.SUCCEEDED, runDue(scheduler, name).getState());
+            assertTrue(waitKilled(8000));
+        } finally {
+            server.stop(0);
+        }
     }
 }

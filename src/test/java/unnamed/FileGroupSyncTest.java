@@ -202,4 +202,33 @@ public class FileGroupSyncTest {
             server.stop(0);
         }
     }
+
+    /** Under protected download, the start of a download tells the bytes its group has to fetch. */
+    @Test
+    public void protectedDownloadStartsWithTheBytesToFetch() throws Exception {
+        byte[] body = "model bytes".getBytes();
+        HttpServer server = FeatureCatalogue.serve(body);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            FeatureHost.flag("AicModels__protected_download_v2_enabled", "true");
+            FeatureHost.manifest(FeatureHost.group("features_directory", 7, url + "/dir/features.pb", body),
+                    FeatureHost.group("feature_100", 7, url + "/feature_100/model.bin", body));
+            AiCoreInjector graph = (AiCoreInjector) ((ComponentApplication) RuntimeEnvironment.getApplication()).getComponentManager().e();
+            AiCoreFeatureManager manager = (AiCoreFeatureManager) graph.earlyDownloadCoordinator.get();
+            List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+            manager.processDownload(FeatureCatalogue.feature(100, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 1),
+                    Optional.of(new DownloadCallbackNotifier("summarizer", new DownloadListener2Stub() {
+                        @Override public void onStarted(String name, long size) { events.add("started " + size); }
+                        @Override public void onProgress(String name, long bytes) { }
+                        @Override public void onComplete(String name) { events.add("complete"); }
+                        @Override public void onError(String name, int code, String message) { events.add("error " + message); }
+                    }))).get();
+            for (int i = 0; i < 200 && !events.contains("complete"); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(List.of("started " + body.length, "complete"), events);
+        } finally {
+            server.stop(0);
+        }
+    }
 }

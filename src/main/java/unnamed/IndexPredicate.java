@@ -23,7 +23,7 @@ public final class IndexPredicate implements Predicate {
             case 2:
                 return AiCoreFeatureManager.featureNameFor(featureId).equals(((FileGroup) obj).groupName);
             default:
-                return AiCoreFeatureManager.featureNameFor(featureId).equals(((FileGroupKey) obj).groupName);
+                return AiCoreFeatureManager.featureNameFor(featureId).equals(MddManager2.nameOf((FileGroupKey) obj));
         }
     }
 }

@@ -42,16 +42,16 @@ public final class TaskDispatcher implements dxc {
                 return ((AiCoreFeatureManager) this.captured).mddClient.requestFileGroup(fileGroupBuilder.build());
             case 1:
                 ModelConfig modelConfig = (ModelConfig) obj;
-                // Bit 2 marks pendingGroups as set. An unset, missing or empty list falls through
-                // to dyl.a and nothing is scheduled.
-                if ((modelConfig.bitField & 2) != 0) {
-                    GroupList groupList = modelConfig.pendingGroups;
+                // Bit 2 marks the next build's list as set. An unset, missing or empty list falls
+                // through to dyl.a and nothing is scheduled.
+                if ((modelConfig.bitField0_ & 2) != 0) {
+                    GroupList groupList = modelConfig.next;
                     if (groupList == null) {
                         groupList = GroupList.DEFAULT_INSTANCE;
                     }
                     if (groupList.entries.size() != 0) {
                         long version = modelConfig.version;
-                        GroupList groupList2 = modelConfig.pendingGroups;
+                        GroupList groupList2 = modelConfig.next;
                         if (groupList2 == null) {
                             groupList2 = GroupList.DEFAULT_INSTANCE;
                         }

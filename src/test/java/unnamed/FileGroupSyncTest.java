@@ -203,6 +203,23 @@ public class FileGroupSyncTest {
         }
     }
 
+    /** The listener of a download, as the client's download call hands it on; it notes what it hears. */
+    static Optional listener(List<String> events) {
+        return Optional.of(new DownloadCallbackNotifier("summarizer", new DownloadListener2Stub() {
+            @Override public void onStarted(String name, long size) { events.add("started " + size); }
+            @Override public void onProgress(String name, long bytes) { }
+            @Override public void onComplete(String name) { events.add("complete"); }
+            @Override public void onError(String name, int code, String message) { events.add("error " + message); }
+        }));
+    }
+
+    static List<String> awaitEnd(List<String> events) throws Exception {
+        for (int i = 0; i < 200 && !events.contains("complete") && events.stream().noneMatch(e -> e.startsWith("error")); i++) {
+            Thread.sleep(50);
+        }
+        return events;
+    }
+
     /** Under protected download, the start of a download tells the bytes its group has to fetch. */
     @Test
     public void protectedDownloadStartsWithTheBytesToFetch() throws Exception {
@@ -216,17 +233,8 @@ public class FileGroupSyncTest {
             AiCoreInjector graph = (AiCoreInjector) ((ComponentApplication) RuntimeEnvironment.getApplication()).getComponentManager().e();
             AiCoreFeatureManager manager = (AiCoreFeatureManager) graph.earlyDownloadCoordinator.get();
             List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
-            manager.processDownload(FeatureCatalogue.feature(100, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 1),
-                    Optional.of(new DownloadCallbackNotifier("summarizer", new DownloadListener2Stub() {
-                        @Override public void onStarted(String name, long size) { events.add("started " + size); }
-                        @Override public void onProgress(String name, long bytes) { }
-                        @Override public void onComplete(String name) { events.add("complete"); }
-                        @Override public void onError(String name, int code, String message) { events.add("error " + message); }
-                    }))).get();
-            for (int i = 0; i < 200 && !events.contains("complete"); i++) {
-                Thread.sleep(50);
-            }
-            assertEquals(List.of("started " + body.length, "complete"), events);
+            manager.processDownload(FeatureCatalogue.feature(100, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 1), listener(events)).get();
+            assertEquals(List.of("started " + body.length, "complete"), awaitEnd(events));
         } finally {
             server.stop(0);
         }

@@ -164,6 +164,11 @@ public class ShutdownWorkersTest {
             // data update, whose restart is asked for; REPLACE keeps the newer request.
             FeatureHost.flag("AicModels__enable_consistent_data_update", "true");
             manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            // A download then takes the feature's group of the active build.
+            List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+            assertEquals(0, manager.processDownload(FeatureCatalogue.feature(100, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 1),
+                    FileGroupSyncTest.listener(events)).get());
+            assertEquals("complete", FileGroupSyncTest.awaitEnd(events).get(events.size() - 1));
             FileGroupSyncTest.manifest(url, body, 8, "base-a");
             manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
             manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);

@@ -803,7 +803,7 @@ public final class AiCoreInjector implements SingletonComponentProvider, Startup
         // Seventeen inputs, several of them absent or nullable placeholders. It must come after
         // downloadCoordinator, uriSchemeRegistry and nullablePreloadManager, since each is read
         // here.
-        ProviderSource fileStoreTarget = InstanceProvider.cached(new FileStoreFactory(contextProvider, configBundleSingleton, downloadCoordinator, contextEntriesPair, entrySetBundle, contextConfigEntry, nullableSharedConfigEntry, uriSchemeRegistry, absentFileStoreOption, absentFileStoreSetting, nullableUpdate, absentFileStoreFlag, configuredEntries, absentFileStoreInput, nullableJobControllerState, nullablePreload, absent));
+        ProviderSource fileStoreTarget = InstanceProvider.cached(new FileStoreFactory(contextProvider, configBundleSingleton, downloadCoordinator, contextEntriesPair, entrySetBundle, contextConfigEntry, nullableSharedConfigEntry, uriSchemeRegistry, absentFileStoreOption, absentFileStoreSetting, nullableUpdate, absentFileStoreFlag, configuredEntries, absentFileStoreInput, nullableJobControllerState, nullablePreload, downloadReporter));
         // From here on, the fileStore placeholder resolves to fileStoreTarget. Every binding
         // created before this line, including downloadManager, reaches the file store only through
         // it.

@@ -69,8 +69,12 @@ public final class InferenceStats {
     }
 
     /** The daily storage usage report (AiCoreStorageUsageReportingWorker). */
-    /** When each background task last ran, keyed by task name; nothing in this version records one. */
+    /** When each background task last ran, in epoch millis keyed by task tag; MDD records the periodic tasks it runs. */
     private final java.util.concurrent.ConcurrentHashMap<Object, Object> lastTaskRuns = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public final void recordTaskRun(String tag) {
+        lastTaskRuns.put(tag, System.currentTimeMillis());
+    }
 
     public final ListenableFuture fetch() {
         return ImmediateFutures.of(new TaskRunHistory((dmb) FdMap.copyOf(lastTaskRuns)));

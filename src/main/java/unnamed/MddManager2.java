@@ -37,6 +37,8 @@ public final class MddManager2 implements ctz {
     public final MaybeValue downloadMonitor = MaybeValue.of(new DownloadMonitor());
     /** Asked before a downloaded group is taken; FAILURE_KEEP_PENDING keeps it pending, its files kept. */
     public crv validator;
+    /** Where the periodic task runs are recorded for the storage report. */
+    public InferenceStats stats;
     private final File groupsDir;
     private final File metadataDir;
     private final Map<String, FileGroupKey> active = new TreeMap<>();
@@ -401,9 +403,12 @@ public final class MddManager2 implements ctz {
         return files;
     }
 
-    /** The maintenance task maintains; the others download every pending group. */
+    /** The maintenance task maintains; the others download every pending group. Each run is recorded. */
     @Override
     public ListenableFuture scheduleTask(String tag, int networkState, Object constraints) {
+        if (stats != null) {
+            stats.recordTaskRun(tag);
+        }
         if (tag.equals("MDD.MAINTENANCE.PERIODIC.GCM.TASK")) {
             return maintain();
         }

@@ -239,4 +239,15 @@ public class FileGroupSyncTest {
             server.stop(0);
         }
     }
+
+    /** The early download's background task runs MDD's periodic task; the storage report's history holds the run. */
+    @Test
+    public void periodicTaskRunsAreInTheStorageReportsHistory() throws Exception {
+        AiCoreInjector graph = (AiCoreInjector) ((ComponentApplication) RuntimeEnvironment.getApplication()).getComponentManager().e();
+        AiCoreFeatureManager manager = (AiCoreFeatureManager) graph.earlyDownloadCoordinator.get();
+        long before = System.currentTimeMillis();
+        manager.startBackgroundDownload().get(30, TimeUnit.SECONDS);
+        TaskRunHistory history = (TaskRunHistory) ((InferenceStats) graph.downloadReporter.get()).fetch().get();
+        assertTrue((Long) history.lastRunTimestamps().get("MDD.WIFI.CHARGING.PERIODIC.TASK") >= before);
+    }
 }

@@ -108,11 +108,11 @@ public final class TaskDispatcher implements dxc {
                 return ((AiCoreFeatureManager) this.captured).secondaryHandler.submit(new ResultSupplier(19), ((AiCoreFeatureManager) this.captured).scheduledExecutor);
             case 10:
                 SwitchTimeEvent switchTimeEvent = (SwitchTimeEvent) obj;
-                // Bit 1 marks startTimeMillis as set. Without it the timeout check is skipped and
+                // Bit 1 marks the switch's start time as set. Without it the timeout check is skipped and
                 // the result is false.
-                if ((switchTimeEvent.bitField & 1) != 0) {
+                if ((switchTimeEvent.bitField0_ & 1) != 0) {
                     Object obj4 = this.captured;
-                    Instant ofEpochMilli = Instant.ofEpochMilli(switchTimeEvent.startTimeMillis);
+                    Instant ofEpochMilli = Instant.ofEpochMilli(switchTimeEvent.switchStartMillis);
                     AiCoreBaseModelSwitchShutdownWorker aiCoreBaseModelSwitchShutdownWorker = (AiCoreBaseModelSwitchShutdownWorker) obj4;
                     Instant currentTime = aiCoreBaseModelSwitchShutdownWorker.clock.now();
                     doe logger = MddManager.logger;

@@ -195,43 +195,66 @@ public class ShutdownWorkersTest {
         }
     }
 
+    /**
+     * A build on base model b, whose files the server holds back: the refresh records the switch and
+     * schedules its shutdown, whose first run counts the failed attempt, within the 24-hour timeout,
+     * and retries.
+     */
+    static AiCoreFeatureManager switchRetried(AiCoreInjector graph, WorkScheduler scheduler, String url, byte[] body) throws Exception {
+        FeatureHost.flag("AicModels__protected_download_v2_enabled", "true");
+        FeatureHost.flag("AicModels__protected_download_v2_safe_base_model_switch_enabled", "true");
+        FeatureHost.flag("AicModels__protected_download_v2_safe_base_model_switch_timeout_hours", "24");
+        FileGroupSyncTest.manifest(url, body, 7, "base-a");
+        AiCoreFeatureManager manager = downloaded(graph);
+        FileGroupSyncTest.manifest(url, body, 8, "base-b");
+        manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+        List<WorkScheduler.Work> works = scheduler.getWorkForUniqueName("IMMEDIATE_AICORE_SHUTDOWN_WORK");
+        assertEquals(300_000L, works.get(works.size() - 1).item.initialDelayMillis);
+        assertTrue(works.get(works.size() - 1).item.constraints.batteryNotLow);
+        WorkScheduler.Work work = runDue(scheduler, "IMMEDIATE_AICORE_SHUTDOWN_WORK");
+        assertEquals(WorkScheduler.State.ENQUEUED, work.getState());
+        assertEquals(1, work.getRunAttemptCount());
+        assertEquals(1, ((SwitchTimeEvent) ((TimeSource) graph.contextEntries.get()).get().get()).attemptCount);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        return manager;
+    }
+
     @Test
     public void baseModelSwitchShutdownWaitsForThePeriodicTaskToDownloadTheSwitchFilesThenEndsTheProcess() throws Exception {
         ComponentApplication app = (ComponentApplication) RuntimeEnvironment.getApplication();
         byte[] body = "model bytes".getBytes();
         AtomicBoolean holdBack = new AtomicBoolean(true);
         HttpServer server = serve(body, holdBack);
-        String url = "http://127.0.0.1:" + server.getAddress().getPort();
-        String name = "IMMEDIATE_AICORE_SHUTDOWN_WORK";
         try {
-            FeatureHost.flag("AicModels__protected_download_v2_enabled", "true");
-            FeatureHost.flag("AicModels__protected_download_v2_safe_base_model_switch_enabled", "true");
-            FeatureHost.flag("AicModels__protected_download_v2_safe_base_model_switch_timeout_hours", "24");
-            FileGroupSyncTest.manifest(url, body, 7, "base-a");
-            AiCoreInjector graph = (AiCoreInjector) app.getComponentManager().e();
             WorkScheduler scheduler = WorkScheduler.getInstance(app);
-            AiCoreFeatureManager manager = downloaded(graph);
-
-            // A build on base model b: the refresh records the switch and schedules its shutdown.
-            FileGroupSyncTest.manifest(url, body, 8, "base-b");
-            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
-            List<WorkScheduler.Work> works = scheduler.getWorkForUniqueName(name);
-            assertEquals(300_000L, works.get(works.size() - 1).item.initialDelayMillis);
-            assertTrue(works.get(works.size() - 1).item.constraints.batteryNotLow);
-
-            // The server holds the switch's files back: the failed attempt is counted, within the
-            // timeout; retry.
-            WorkScheduler.Work work = runDue(scheduler, name);
-            assertEquals(WorkScheduler.State.ENQUEUED, work.getState());
-            assertEquals(1, work.getRunAttemptCount());
-            assertEquals(1, ((SwitchTimeEvent) ((TimeSource) graph.contextEntries.get()).get().get()).attemptCount);
-            assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+            AiCoreFeatureManager manager = switchRetried((AiCoreInjector) app.getComponentManager().e(), scheduler,
+                    "http://127.0.0.1:" + server.getAddress().getPort(), body);
 
             // Once served, the periodic task downloads them: the switch is ready, the process ends.
             holdBack.set(false);
             manager.schedulePeriodicTask().get(30, TimeUnit.SECONDS);
-            assertEquals(WorkScheduler.State.SUCCEEDED, runDue(scheduler, name).getState());
+            assertEquals(WorkScheduler.State.SUCCEEDED, runDue(scheduler, "IMMEDIATE_AICORE_SHUTDOWN_WORK").getState());
             assertTrue(waitKilled(8000));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void baseModelSwitchPastItsTimeoutClearsMddAndEndsTheProcess() throws Exception {
+        ComponentApplication app = (ComponentApplication) RuntimeEnvironment.getApplication();
+        byte[] body = "model bytes".getBytes();
+        HttpServer server = serve(body, new AtomicBoolean(true));
+        try {
+            AiCoreInjector graph = (AiCoreInjector) app.getComponentManager().e();
+            WorkScheduler scheduler = WorkScheduler.getInstance(app);
+            switchRetried(graph, scheduler, "http://127.0.0.1:" + server.getAddress().getPort(), body);
+
+            // With a timeout of 0 hours the switch, still not ready, has timed out.
+            FeatureHost.flag("AicModels__protected_download_v2_safe_base_model_switch_timeout_hours", "0");
+            runDue(scheduler, "IMMEDIATE_AICORE_SHUTDOWN_WORK");
+            assertTrue(waitKilled(8000));
+            assertTrue(FileGroupSyncTest.groups((MddManager2) graph.fileStore.get()).isEmpty());
         } finally {
             server.stop(0);
         }

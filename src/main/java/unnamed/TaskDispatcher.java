@@ -42,16 +42,16 @@ public final class TaskDispatcher implements dxc {
                 return ((AiCoreFeatureManager) this.captured).mddClient.requestFileGroup(fileGroupBuilder.build());
             case 1:
                 ModelConfig modelConfig = (ModelConfig) obj;
-                // Bit 2 marks pendingGroups as set. An unset, missing or empty list falls through
-                // to dyl.a and nothing is scheduled.
-                if ((modelConfig.bitField & 2) != 0) {
-                    GroupList groupList = modelConfig.pendingGroups;
+                // Bit 2 marks the next build's list as set. An unset, missing or empty list falls
+                // through to dyl.a and nothing is scheduled.
+                if ((modelConfig.bitField0_ & 2) != 0) {
+                    GroupList groupList = modelConfig.next;
                     if (groupList == null) {
                         groupList = GroupList.DEFAULT_INSTANCE;
                     }
                     if (groupList.entries.size() != 0) {
                         long version = modelConfig.version;
-                        GroupList groupList2 = modelConfig.pendingGroups;
+                        GroupList groupList2 = modelConfig.next;
                         if (groupList2 == null) {
                             groupList2 = GroupList.DEFAULT_INSTANCE;
                         }
@@ -108,11 +108,11 @@ public final class TaskDispatcher implements dxc {
                 return ((AiCoreFeatureManager) this.captured).secondaryHandler.submit(new ResultSupplier(19), ((AiCoreFeatureManager) this.captured).scheduledExecutor);
             case 10:
                 SwitchTimeEvent switchTimeEvent = (SwitchTimeEvent) obj;
-                // Bit 1 marks startTimeMillis as set. Without it the timeout check is skipped and
+                // Bit 1 marks the switch's start time as set. Without it the timeout check is skipped and
                 // the result is false.
-                if ((switchTimeEvent.bitField & 1) != 0) {
+                if ((switchTimeEvent.bitField0_ & 1) != 0) {
                     Object obj4 = this.captured;
-                    Instant ofEpochMilli = Instant.ofEpochMilli(switchTimeEvent.startTimeMillis);
+                    Instant ofEpochMilli = Instant.ofEpochMilli(switchTimeEvent.switchStartMillis);
                     AiCoreBaseModelSwitchShutdownWorker aiCoreBaseModelSwitchShutdownWorker = (AiCoreBaseModelSwitchShutdownWorker) obj4;
                     Instant currentTime = aiCoreBaseModelSwitchShutdownWorker.clock.now();
                     doe logger = MddManager.logger;

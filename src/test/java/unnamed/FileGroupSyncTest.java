@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,18 +141,26 @@ public class FileGroupSyncTest {
             assertEquals(List.of("feature_100:done", "feature_100:pending", "features_directory:pending"), groups(mdd));
             assertTrue(scheduler.getWorkForUniqueName("IMMEDIATE_AICORE_SHUTDOWN_WORK").isEmpty());
 
-            // With consistent data update on, the data state keeps build 8 active and takes build 9
-            // as the next one: a data update, whose restart is asked for.
+            // The periodic task downloads build 8. With consistent data update on, the data state
+            // takes it as active and build 9 as the next one: a data update, whose restart is asked
+            // for. With removal of groups outside the manifest on, a group of neither build is
+            // removed and the downloaded ones stay.
+            manager.schedulePeriodicTask().get(30, TimeUnit.SECONDS);
+            mdd.fetchFileGroupAsync(FileGroupRequest.newBuilder().setGroup(FeatureHost.group("feature_200", 6, url + "/old/model.bin", body)).build()).get();
             FeatureHost.flag("AicModels__enable_consistent_data_update", "true");
+            FeatureHost.flag("AicModels__mdd_remove_filegroups_not_in_manifest_enabled", "true");
             manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
             assertTrue(scheduler.getWorkForUniqueName("DATA_UPDATE_AICORE_SHUTDOWN_WORK").isEmpty());
             manifest(url, body, 9, "base-a");
             manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
             assertEquals(1, scheduler.getWorkForUniqueName("DATA_UPDATE_AICORE_SHUTDOWN_WORK").size());
             assertTrue(scheduler.getWorkForUniqueName("IMMEDIATE_AICORE_SHUTDOWN_WORK").isEmpty());
+            assertEquals(List.of("feature_100:done", "feature_100:pending", "features_directory:done", "features_directory:pending"), groups(mdd));
             FeatureHost.flag("AicModels__enable_consistent_data_update", "false");
+            FeatureHost.flag("AicModels__mdd_remove_filegroups_not_in_manifest_enabled", "false");
+            manager.schedulePeriodicTask().get(30, TimeUnit.SECONDS);
 
-            // A build on another base model is a switch: the groups it needs are downloaded, so the
+            // A build on another base model is a switch: the groups MDD holds are downloaded, so the
             // switch shutdown is scheduled, and downloads wait for the switch.
             manifest(url, body, 10, "base-b");
             manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
@@ -163,5 +172,82 @@ public class FileGroupSyncTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** Two chat features of one type and variant: the client's id names each one's own model group. */
+    @Test
+    public void eachChatFeatureReadsAndDownloadsItsOwnGroups() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        byte[] model = "stand-in model weights".getBytes();
+        HttpServer server = FeatureCatalogue.serve(model);
+        server.createContext("/count", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, model.length);
+            exchange.getResponseBody().write(model);
+            exchange.close();
+        });
+        try {
+            EngineConfig first = FeatureCatalogue.feature(10101, "chat", FeatureType.CHAT, FeatureVariant.STANDARD, 3);
+            EngineConfig second = FeatureCatalogue.feature(10102, "chat_two", FeatureType.CHAT, FeatureVariant.STANDARD, 1);
+            FeatureCatalogue.publish(first, second);
+            FeatureCatalogue.manifest("http://127.0.0.1:" + server.getAddress().getPort() + "/count/model.bin", model, first, second);
+            AICoreService service = ClientConnectTest.connect();
+            FeatureCatalogue.download(service, FeatureCatalogue.id(service, 10101));
+            assertEquals(1, requests.get());
+            FeatureId other = FeatureCatalogue.id(service, 10102);
+            assertEquals(1, service.getStatus(other));
+            FeatureCatalogue.download(service, other);
+            assertEquals(2, requests.get());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** The listener of a download, as the client's download call hands it on; it notes what it hears. */
+    static Optional listener(List<String> events) {
+        return Optional.of(new DownloadCallbackNotifier("summarizer", new DownloadListener2Stub() {
+            @Override public void onStarted(String name, long size) { events.add("started " + size); }
+            @Override public void onProgress(String name, long bytes) { }
+            @Override public void onComplete(String name) { events.add("complete"); }
+            @Override public void onError(String name, int code, String message) { events.add("error " + message); }
+        }));
+    }
+
+    static List<String> awaitEnd(List<String> events) throws Exception {
+        for (int i = 0; i < 200 && !events.contains("complete") && events.stream().noneMatch(e -> e.startsWith("error")); i++) {
+            Thread.sleep(50);
+        }
+        return events;
+    }
+
+    /** Under protected download, the start of a download tells the bytes its group has to fetch. */
+    @Test
+    public void protectedDownloadStartsWithTheBytesToFetch() throws Exception {
+        byte[] body = "model bytes".getBytes();
+        HttpServer server = FeatureCatalogue.serve(body);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            FeatureHost.flag("AicModels__protected_download_v2_enabled", "true");
+            FeatureHost.manifest(FeatureHost.group("features_directory", 7, url + "/dir/features.pb", body),
+                    FeatureHost.group("feature_100", 7, url + "/feature_100/model.bin", body));
+            AiCoreInjector graph = (AiCoreInjector) ((ComponentApplication) RuntimeEnvironment.getApplication()).getComponentManager().e();
+            AiCoreFeatureManager manager = (AiCoreFeatureManager) graph.earlyDownloadCoordinator.get();
+            List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+            manager.processDownload(FeatureCatalogue.feature(100, "summarizer", FeatureType.CHAT, FeatureVariant.STANDARD, 1), listener(events)).get();
+            assertEquals(List.of("started " + body.length, "complete"), awaitEnd(events));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** The early download's background task runs MDD's periodic task; the storage report's history holds the run. */
+    @Test
+    public void periodicTaskRunsAreInTheStorageReportsHistory() throws Exception {
+        AiCoreInjector graph = (AiCoreInjector) ((ComponentApplication) RuntimeEnvironment.getApplication()).getComponentManager().e();
+        AiCoreFeatureManager manager = (AiCoreFeatureManager) graph.earlyDownloadCoordinator.get();
+        long before = System.currentTimeMillis();
+        manager.startBackgroundDownload().get(30, TimeUnit.SECONDS);
+        TaskRunHistory history = (TaskRunHistory) ((InferenceStats) graph.downloadReporter.get()).fetch().get();
+        assertTrue((Long) history.lastRunTimestamps().get("MDD.WIFI.CHARGING.PERIODIC.TASK") >= before);
     }
 }

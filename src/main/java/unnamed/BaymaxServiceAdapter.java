@@ -17,6 +17,6 @@ final class BaymaxServiceAdapter extends BaymaxServiceStub {
       // Type 0 selects the Baymax branch of InferenceStreamCallback, so the target must be a
       // BaymaxResultCallback.
       InferenceStreamCallback streamCallback = new InferenceStreamCallback(callback, 0);
-      return this.service.runInference(request, streamCallback, false);
+      return this.service.processRequest(request, streamCallback, false);
    }
 }

@@ -17,6 +17,6 @@ final class CortanaServiceAdapter extends CortanaServiceStub {
         // The four-argument constructor swaps storage, so mode 1 finds the request in primary and
         // this callback in secondary.
         InferenceCallback streamCallback = new InferenceCallback(callback, request, 1, null);
-        return this.service.runStreamingInference(request, streamCallback, false);
+        return this.service.processStreamingRequest(request, streamCallback, false);
     }
 }

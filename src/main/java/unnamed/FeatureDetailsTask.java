@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ondeviceintelligence.Feature;
 import android.app.ondeviceintelligence.FeatureDetails;
 import android.os.OutcomeReceiver;
+import android.os.PersistableBundle;
 
 import com.google.android.apps.aicore.service.isolated.AiCoreIntelligenceService;
 
@@ -26,6 +27,10 @@ public final class FeatureDetailsTask implements Runnable {
     @Override
     public final void run() {
         IndexedListsPayload caller = CallerPackages.buildUidInfo(service.context, callerUid);
-        receiver.onResult(new FeatureDetails(service.featureRegistry.refreshFeatureStatus(FeatureMapper.fromFeature(feature), caller)));
+        FeatureId featureId = FeatureMapper.fromFeature(feature);
+        // The size the feature's download needs, as AICoreService.getModelSize answers it.
+        PersistableBundle params = new PersistableBundle();
+        params.putLong("model_size", service.featureRegistry.getFeatureVersion(featureId, caller));
+        receiver.onResult(new FeatureDetails(service.featureRegistry.refreshFeatureStatus(featureId, caller), params));
     }
 }

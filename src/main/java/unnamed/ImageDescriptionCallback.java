@@ -3,7 +3,6 @@ package unnamed;
 import android.app.ondeviceintelligence.OnDeviceIntelligenceException;
 import android.app.ondeviceintelligence.StreamingProcessingCallback;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 /**
  * Serves both describe paths. Normally exactly one of resultCallback and streamCallback is set. If
@@ -23,19 +22,18 @@ final class ImageDescriptionCallback implements StreamingProcessingCallback {
    @Override
    public final void onError(OnDeviceIntelligenceException exception) {
       try {
-         if (false) throw (RemoteException) null; // keeps the handler below valid
          ((FeatureLog)((FeatureLog)((FeatureLog)ImageDescriptionService2.logger.atSevere()).withCause(exception)).withSiteId(396)).log("Failed to call runCancellableInference");
          if (this.resultCallback != null) {
             // The plain callback receives the fromException form, while the with-info callback
             // receives OnDeviceSessionBase.toStatus.
             this.resultCallback.onResultCode(InferenceInfoBuilder.fromException(exception));
          } else {
-            // getClass() works as a null check. If both callbacks are null, a NullPointerException
-            // escapes, because only RemoteException is caught.
+            // getClass() works as a null check. If both callbacks are null, the
+            // NullPointerException is logged as a failed call.
             this.streamCallback.getClass();
             this.streamCallback.onResultWithInfo(OnDeviceSessionBase.toStatus(exception));
          }
-      } catch (RemoteException e) {
+      } catch (RuntimeException e) {
          LogHelper.logFailure(ImageDescriptionService2.logger.atSevere(), "Failed to call onImageDescriptionFailure", '\u018d', e);
       }
 
@@ -45,7 +43,7 @@ final class ImageDescriptionCallback implements StreamingProcessingCallback {
    public final void onPartialResult(Bundle response) {
         // The request itself is the destination for partial results, independent of which callback
         // is set.
-        OnDeviceSessionBase.forwardPartialResult(this.request, response);
+        OnDeviceSessionBase.forwardPartialResult((PartialResultSink) (Object) this.request, response);
    }
 
    @Override
@@ -54,14 +52,13 @@ final class ImageDescriptionCallback implements StreamingProcessingCallback {
          // being logged.
          ImageDescriptionInfo fakeSanitizedResponse = ((BundleReaders) ImageDescriptionInfo.READER).readDetailSection(response, "response");
          try {
-            if (false) throw (RemoteException) null; // keeps the handler below valid
             if (this.resultCallback != null) {
                this.resultCallback.onResult(fakeSanitizedResponse);
             } else {
                this.streamCallback.getClass();
                this.streamCallback.onResult(fakeSanitizedResponse);
             }
-         } catch (RemoteException e) {
+         } catch (RuntimeException e) {
             LogHelper.logFailure(ImageDescriptionService2.logger.atSevere(), "Failed to call onImageDescriptionSuccess", '\u018e', e);
          }
    }

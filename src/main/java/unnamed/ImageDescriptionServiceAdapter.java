@@ -17,13 +17,13 @@ final class ImageDescriptionServiceAdapter extends ImageDescriptionServiceStub {
         // Only one callback is passed. ImageDescriptionCallback checks resultCallback first and
         // otherwise uses the with-info callback.
         ImageDescriptionCallback streamCallback = new ImageDescriptionCallback(callback, null, request);
-        return this.service.runStreamingInference(request, streamCallback, false);
+        return this.service.processStreamingRequest(request, streamCallback, false);
     }
 
     @Override
     public final CancellationCallback describeImageWithInfo(MediaCollection request, ImageDescriptionResultWithInfoCallback callback) {
         ImageDescriptionCallback streamCallback = new ImageDescriptionCallback(null, callback, request);
         // Only this with-info path passes true as the last argument to runStreamingInference.
-        return this.service.runStreamingInference(request, streamCallback, true);
+        return this.service.processStreamingRequest(request, streamCallback, true);
     }
 }

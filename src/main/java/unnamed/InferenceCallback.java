@@ -3,7 +3,6 @@ package unnamed;
 import android.app.ondeviceintelligence.OnDeviceIntelligenceException;
 import android.app.ondeviceintelligence.StreamingProcessingCallback;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import java.util.function.Consumer;
 
@@ -65,51 +64,47 @@ final class InferenceCallback implements StreamingProcessingCallback {
 
     @Override
     public final void onError(OnDeviceIntelligenceException exception) {
-        // Every branch logs the exception before notifying the callback. A RemoteException from
-        // the callback is logged and not rethrown.
+        // Every branch logs the exception before notifying the callback. A failed binder call to
+        // the callback (the proxies rethrow it unchecked) is logged and not rethrown.
         if(mode!=0) {
             if(mode!=1) {
                 if(mode!=2) {
                     if(mode!=3) {
                         if(mode!=4) {
                             try {
-                                if (false) throw (RemoteException) null; // keeps the handler below valid
-                                ((FeatureLog) ((FeatureLog) ((FeatureLog) BatchInferenceService.LOGGER13.atSevere()).withCause(exception)).withSiteId(429)).log("Failed to call runCancellableInference");
+                                ((FeatureLog) ((FeatureLog) ((FeatureLog) BatchInferenceService.LOGGER.atSevere()).withCause(exception)).withSiteId(429)).log("Failed to call runCancellableInference");
                                 // The suggested-text and smart-reply modes prefer the with-info
                                 // callback in secondary and fall back to primary. With-info
                                 // callbacks get toStatus, and plain ones get fromException.
                                 if (this.secondary != null) {
                                     ((SuggestedTextResultWithInfoCallback) this.secondary).onResultWithInfo(OnDeviceSessionBase.toStatus(exception));
                                 } else {
-                                    // getClass() works as a null check. With both slots null, a
-                                    // NullPointerException escapes, since only RemoteException is
-                                    // caught.
+                                    // getClass() works as a null check. With both slots null,
+                                    // the NullPointerException is logged as a failed call.
                                     this.primary.getClass();
                                     ((SuggestedTextResultCallback) this.primary).onError(InferenceInfoBuilder.fromException(exception));
                                 }
-                            } catch (RemoteException e) {
-                                LogHelper.logFailure(BatchInferenceService.LOGGER13.atSevere(), "Failed to call onSuggestedTextInferenceFailure", '\u01ae', e);
+                            } catch (RuntimeException e) {
+                                LogHelper.logFailure(BatchInferenceService.LOGGER.atSevere(), "Failed to call onSuggestedTextInferenceFailure", '\u01ae', e);
                             }
                         }
                         else {
                             try {
-                                if (false) throw (RemoteException) null; // keeps the handler below valid
-                                ((FeatureLog) ((FeatureLog) ((FeatureLog) StreamingInferenceService.LOGGER11.atSevere()).withCause(exception)).withSiteId(423)).log("Failed to call runCancellableInference");
+                                ((FeatureLog) ((FeatureLog) ((FeatureLog) StreamingInferenceService.LOGGER.atSevere()).withCause(exception)).withSiteId(423)).log("Failed to call runCancellableInference");
                                 if (this.secondary != null) {
                                     ((SmartReplyResultWithInfoCallback) this.secondary).onInfo(OnDeviceSessionBase.toStatus(exception));
                                 } else {
                                     this.primary.getClass();
                                     ((SmartReplyResultCallback) this.primary).onError(InferenceInfoBuilder.fromException(exception));
                                 }
-                            } catch (RemoteException e) {
-                                LogHelper.logFailure(StreamingInferenceService.LOGGER11.atSevere(), "Failed to call onOcrInferenceFailure", '\u01a8', e);
+                            } catch (RuntimeException e) {
+                                LogHelper.logFailure(StreamingInferenceService.LOGGER.atSevere(), "Failed to call onOcrInferenceFailure", '\u01a8', e);
                             }
                         }
                     }
                     else {
                         try {
-                            if (false) throw (RemoteException) null; // keeps the handler below valid
-                            ((FeatureLog) ((FeatureLog) ((FeatureLog) CancellableInferenceService.LOGGER10.atSevere()).withCause(exception)).withSiteId(420)).log("Failed to call runCancellableInference");
+                            ((FeatureLog) ((FeatureLog) ((FeatureLog) CancellableInferenceService.LOGGER.atSevere()).withCause(exception)).withSiteId(420)).log("Failed to call runCancellableInference");
                             // Mode 3 checks in the opposite order: primary first.
                             // Checks.checkState is passed whether secondary is null, so having
                             // both callbacks set is not silently resolved.
@@ -127,8 +122,8 @@ final class InferenceCallback implements StreamingProcessingCallback {
                                 this.secondary.getClass();
                                 ((RosieRobotResultWithInfoCallback) this.secondary).onInfo(OnDeviceSessionBase.toStatus(exception));
                             }
-                        } catch (RemoteException e) {
-                            LogHelper.logFailure(CancellableInferenceService.LOGGER10.atSevere(), "Failed to call onRosieRobotInferenceFailure", '\u01a5', e);
+                        } catch (RuntimeException e) {
+                            LogHelper.logFailure(CancellableInferenceService.LOGGER.atSevere(), "Failed to call onRosieRobotInferenceFailure", '\u01a5', e);
                         }
 
                     }
@@ -137,23 +132,21 @@ final class InferenceCallback implements StreamingProcessingCallback {
                     // Mode 2 has no fallback. Primary must hold a
                     // QuestionToAnswerResultWithInfoCallback.
                     try {
-                        if (false) throw (RemoteException) null; // keeps the handler below valid
-                        ((FeatureLog)((FeatureLog)((FeatureLog)TextInferenceService.LOGGER9.atSevere()).withCause(exception)).withSiteId(417)).log("Failed to call runCancellableInference");
+                        ((FeatureLog)((FeatureLog)((FeatureLog)TextInferenceService.LOGGER.atSevere()).withCause(exception)).withSiteId(417)).log("Failed to call runCancellableInference");
                         ((QuestionToAnswerResultWithInfoCallback)this.primary).onInfo(OnDeviceSessionBase.toStatus(exception));
-                    } catch (RemoteException e) {
-                        LogHelper.logFailure(TextInferenceService.LOGGER9.atSevere(), "Failed to call onQuestionToAnswerInferenceFailure", '\u01a2', e);
+                    } catch (RuntimeException e) {
+                        LogHelper.logFailure(TextInferenceService.LOGGER.atSevere(), "Failed to call onQuestionToAnswerInferenceFailure", '\u01a2', e);
                     }
                 }
             }
             else {
                 try {
-                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     ((FeatureLog) ((FeatureLog) ((FeatureLog) CortanaService2.logger.atSevere()).withCause(exception)).withSiteId(393)).log("Failed to call runCancellableInference");
                     // Mode 1 finds its callback in secondary because CortanaServiceAdapter uses
                     // the swapped constructor.
                     this.secondary.getClass();
                     ((CortanaResultCallback) secondary).onResultCode(InferenceInfoBuilder.fromException(exception));
-                } catch (RemoteException e) {
+                } catch (RuntimeException e) {
                     LogHelper.logFailure(CortanaService2.logger.atSevere(), "Failed to call onCortanaInferenceFailure", '\u018a', e);
                 }
 
@@ -162,10 +155,9 @@ final class InferenceCallback implements StreamingProcessingCallback {
         else {
             // Info Extraction
             try {
-                if (false) throw (RemoteException) null; // keeps the handler below valid
                 ((FeatureLog)((FeatureLog)((FeatureLog)InfoExtractionService.logger.atSevere()).withCause(exception)).withSiteId(399)).log("Failed to call runCancellableInference");
                 ((IInfoExtractionResultWithInfoCallback)this.primary).onInfoResult(OnDeviceSessionBase.toStatus(exception));
-            } catch (RemoteException e) {
+            } catch (RuntimeException e) {
                 LogHelper.logFailure(InfoExtractionService.logger.atSevere(), "Failed to call onInfoExtractionInferenceFailure", '\u0190', e);
             }
         }
@@ -202,30 +194,28 @@ final class InferenceCallback implements StreamingProcessingCallback {
                            // of being logged.
                            ItemsAndContent fakeSanitizedResponse2 = (ItemsAndContent) CommonUtils.getParcelableFromBundle(response, "response", ItemsAndContent.CREATOR);
                            try {
-                               if (false) throw (RemoteException) null; // keeps the handler below valid
                                if (this.secondary != null) {
                                    ((SuggestedTextResultWithInfoCallback) this.secondary).onResult(fakeSanitizedResponse2);
                                } else {
                                    this.primary.getClass();
                                    ((SuggestedTextResultCallback) this.primary).onResult(fakeSanitizedResponse2);
                                }
-                           } catch (RemoteException e) {
-                               LogHelper.logFailure(BatchInferenceService.LOGGER13.atSevere(), "Failed to call onSuggestedTextInferenceSuccess", '\u01af', e);
+                           } catch (RuntimeException e) {
+                               LogHelper.logFailure(BatchInferenceService.LOGGER.atSevere(), "Failed to call onSuggestedTextInferenceSuccess", '\u01af', e);
                            }
 
                        }
                        else {
                            SmartReplyResult fakeSanitizedResponse3 = (SmartReplyResult)CommonUtils.getParcelableFromBundle(response, "response", SmartReplyResult.CREATOR);
                            try {
-                               if (false) throw (RemoteException) null; // keeps the handler below valid
                                if (this.secondary != null) {
                                    ((SmartReplyResultWithInfoCallback) this.secondary).onResult(fakeSanitizedResponse3);
                                } else {
                                    this.primary.getClass();
                                    ((SmartReplyResultCallback) this.primary).onResult(fakeSanitizedResponse3);
                                }
-                           } catch (RemoteException e) {
-                               LogHelper.logFailure(StreamingInferenceService.LOGGER11.atSevere(), "Failed to call onSmartReplyInferenceSuccess", '\u01a9', e);
+                           } catch (RuntimeException e) {
+                               LogHelper.logFailure(StreamingInferenceService.LOGGER.atSevere(), "Failed to call onSmartReplyInferenceSuccess", '\u01a9', e);
                            }
                        }
                    }
@@ -235,7 +225,6 @@ final class InferenceCallback implements StreamingProcessingCallback {
                        StreamingResult fakeSanitizedResponse4 = ((BundleReaders) StreamingResult.READER).readStreamingResult(response, "response");
                        boolean noSecondary;
                        try {
-                           if (false) throw (RemoteException) null; // keeps the handler below valid
                            if(this.primary != null) {
                                if (this.secondary == null) {
                                    noSecondary = true;
@@ -250,8 +239,8 @@ final class InferenceCallback implements StreamingProcessingCallback {
                                this.secondary.getClass();
                                ((RosieRobotResultWithInfoCallback)this.secondary).onResult(fakeSanitizedResponse4);
                            }
-                       } catch (RemoteException e) {
-                           LogHelper.logFailure(CancellableInferenceService.LOGGER10.atSevere(), "Failed to call onRosieRobotInferenceSuccess", '\u01a6', e);
+                       } catch (RuntimeException e) {
+                           LogHelper.logFailure(CancellableInferenceService.LOGGER.atSevere(), "Failed to call onRosieRobotInferenceSuccess", '\u01a6', e);
                        }
 
                    }
@@ -259,10 +248,9 @@ final class InferenceCallback implements StreamingProcessingCallback {
                else {
                    TagGroup fakeSanitizedResponse5 = ((TagGroup)CommonUtils.getParcelableFromBundle(response, "response", TagGroup.CREATOR));
                    try {
-                       if (false) throw (RemoteException) null; // keeps the handler below valid
                        ((QuestionToAnswerResultWithInfoCallback) this.primary).onResult(fakeSanitizedResponse5);
-                   } catch (RemoteException e) {
-                       LogHelper.logFailure(TextInferenceService.LOGGER9.atSevere(), "Failed to call onQuestionToAnswerInferenceSuccess", '\u01a3', e);
+                   } catch (RuntimeException e) {
+                       LogHelper.logFailure(TextInferenceService.LOGGER.atSevere(), "Failed to call onQuestionToAnswerInferenceSuccess", '\u01a3', e);
                    }
                }
            }
@@ -270,11 +258,10 @@ final class InferenceCallback implements StreamingProcessingCallback {
                ItemListWithIndex fakeSanitizedResponse = (ItemListWithIndex)CommonUtils.getParcelableFromBundle(response, "response", ItemListWithIndex.CREATOR);
 
                try {
-                   if (false) throw (RemoteException) null; // keeps the handler below valid
                    // A null check before the remote call, as in the mode 1 error path.
                    this.secondary.getClass();
                    ((CortanaResultCallback)this.secondary).onResult(fakeSanitizedResponse);
-               } catch (RemoteException e) {
+               } catch (RuntimeException e) {
                    LogHelper.logFailure(CortanaService2.logger.atSevere(), "Failed to call onCortanaInferenceSuccess", '\u018b', e);
                }
            }
@@ -283,9 +270,8 @@ final class InferenceCallback implements StreamingProcessingCallback {
            // Info Extraction (response is ChatList)
            ChatList fakeSanitizedResponse6 = (ChatList)CommonUtils.getParcelableFromBundle(response, "response", ChatList.CREATOR);
            try {
-               if (false) throw (RemoteException) null; // keeps the handler below valid
                ((IInfoExtractionResultWithInfoCallback)this.primary).onResult(fakeSanitizedResponse6);
-           } catch (RemoteException e) {
+           } catch (RuntimeException e) {
                LogHelper.logFailure(InfoExtractionService.logger.atSevere(), "Failed to call onInfoExtractionInferenceSuccess", '\u0191', e);
            }
        }

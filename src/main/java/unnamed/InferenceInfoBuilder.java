@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.ondeviceintelligence.Feature;
+import android.app.ondeviceintelligence.OnDeviceIntelligenceException;
+import android.os.Binder;
 import android.os.Parcel;
 
 import java.util.concurrent.Executor;
@@ -49,5 +52,27 @@ public final class InferenceInfoBuilder {
      */
     public static int fromCode(int errorCode) {
         return errorCode >= 1 && errorCode <= 15 ? errorCode : 1;
+    }
+
+    /** The engine's error code of a failure the sandbox reported (it keeps it under "error_code"). */
+    public static int toErrorCode(OnDeviceIntelligenceException exception) {
+        return exception.getErrorParams().getInt("error_code", exception.getErrorCode());
+    }
+
+    public static int fromException(OnDeviceIntelligenceException exception) {
+        return toErrorCode(exception);
+    }
+
+    /**
+     * Calls the platform for a client as AICore itself: the client's binder identity is cleared for
+     * the call, since the platform serves AICore's own features.
+     */
+    public static void withFeature(IndexedListsPayload callerInfo, Feature feature, FeatureListener listener) {
+        long identity = Binder.clearCallingIdentity();
+        try {
+            listener.onFeatureChanged(feature);
+        } finally {
+            Binder.restoreCallingIdentity(identity);
+        }
     }
 }

@@ -17,6 +17,6 @@ final class InfoExtractionServiceAdapter extends InfoExtractionServiceStub {
         // Mode 0 uses the plain constructor, so the callback sits in primary and the request,
         // which receives partial results, sits in secondary.
         InferenceCallback streamCallback = new InferenceCallback(callback, request, 0);
-        return this.service.runStreamingInference(request, streamCallback, true);
+        return this.service.processStreamingRequest(request, streamCallback, true);
     }
 }

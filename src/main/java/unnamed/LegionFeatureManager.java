@@ -109,7 +109,7 @@ public final class LegionFeatureManager extends OnDeviceFeatureService {
     public final ILLMService getLlmServiceWithConfig(FeatureId feature, TextStatus textStatusConfig) {
         // The same featureType 12 rule applies here as for summarization; any other type throws.
         if (feature.type == 12) {
-            return PrivateLlmServiceFactory.create(this.legionConfig, feature, super.getCallerInfo(), textStatusConfig);
+            return PrivateInferenceFactory.newEngineSession(this.legionConfig, feature, super.getCallerInfo(), textStatusConfig);
         }
         throw new IllegalArgumentException("Only LEGION features are supported for Private Inference");
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.ondeviceintelligence.OnDeviceIntelligenceException;
 import android.app.ondeviceintelligence.StreamingProcessingCallback;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 /**
  * Holds a single plain listener, so there is no with-info branch.
@@ -20,9 +19,8 @@ final class OptimusInferenceCallback implements StreamingProcessingCallback {
         AlbumGroup response = (AlbumGroup) CommonUtils.getParcelableFromBundle(
                 resultBundle, "response", AlbumGroup.CREATOR);
         try {
-            if (false) throw (RemoteException) null; // keeps the handler below valid
             this.listener.onResult(response);
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
             // A failed binder call is logged and swallowed, so it cannot escape the callback.
             String message = "Failed to call onOptimusInferenceSuccess";
             LogUtil.logException(OptimusInferenceService.LOGGER.atSevere(),
@@ -38,7 +36,6 @@ final class OptimusInferenceCallback implements StreamingProcessingCallback {
     @Override // android.app.ondeviceintelligence.StreamingProcessingCallback
     public final void onError(OnDeviceIntelligenceException exception) {
         try {
-            if (false) throw (RemoteException) null; // keeps the handler below valid
             String message = "Failed to call runCancellableInference";
             // The inference failure is logged before notifying, so the record survives a failed
             // notify.
@@ -46,7 +43,7 @@ final class OptimusInferenceCallback implements StreamingProcessingCallback {
                     .atLine(411).log(message);
             // The listener receives only an error code derived from the exception.
             this.listener.onError(InferenceInfoBuilder.toErrorCode(exception));
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
             String message2 = "Failed to call onOptimusInferenceFailure";
             LogUtil.logException(OptimusInferenceService.LOGGER.atSevere(),
                     message2, '\u019c', e);

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.ondeviceintelligence.OnDeviceIntelligenceException;
 import android.app.ondeviceintelligence.StreamingProcessingCallback;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 /**
  * Callback for a single plain listener; unlike OptimusInferenceCallback, it forwards partial
@@ -24,9 +23,8 @@ final class SonnyInferenceCallback implements StreamingProcessingCallback {
                 CommonUtils.getParcelableFromBundle(resultBundle, "response",
                         ContentWrapper.CREATOR);
         try {
-            if (false) throw (RemoteException) null; // keeps the handler below valid
             this.listener.onResult(resultContent);
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
             // A failed binder call is logged and swallowed, never rethrown.
             LogUtil.logException(SonnyInferenceService.LOGGER.atSevere(),
                     "Failed to call onSonnySuccess", '\u01ac', e);
@@ -36,20 +34,19 @@ final class SonnyInferenceCallback implements StreamingProcessingCallback {
     @Override // android.app.ondeviceintelligence.StreamingProcessingCallback
     public final void onPartialResult(Bundle partialResponseBundle) {
         // Partial output is routed through the request, not the listener.
-        OnDeviceSessionBase.forwardPartialResult(this.request, partialResponseBundle);
+        OnDeviceSessionBase.forwardPartialResult((PartialResultSink) (Object) this.request, partialResponseBundle);
     }
 
     @Override // android.app.ondeviceintelligence.StreamingProcessingCallback
     public final void onError(OnDeviceIntelligenceException exception) {
         try {
-            if (false) throw (RemoteException) null; // keeps the handler below valid
             String message = "Failed to call runCancellableInference";
             // Logs the inference failure first, so it is recorded even if notifying fails.
             SonnyInferenceService.LOGGER.atSevere().withCause(exception)
                     .atLine(426).log(message);
             // The listener gets only an error code derived from the exception.
             this.listener.onError(InferenceInfoBuilder.toErrorCode(exception));
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
             LogUtil.logException(SonnyInferenceService.LOGGER.atSevere(),
                     "Failed to call onSonnyFailure", '\u01ab', e);
         }

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.ondeviceintelligence.OnDeviceIntelligenceException;
 import android.app.ondeviceintelligence.StreamingProcessingCallback;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import java.util.function.Consumer;
 
@@ -40,7 +39,6 @@ final class StreamingInferenceCallback
                 MediaGroup result = (MediaGroup) CommonUtils.getParcelableFromBundle(resultBundle,
                         "response", MediaGroup.CREATOR);
                 try {
-                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     // A non-null first means the caller asked for the with-info interface.
                     if (this.first != null) {
                         ((IMagicRewriteResultWithInfoCallback) this.first).onResult(result);
@@ -48,7 +46,7 @@ final class StreamingInferenceCallback
                         ((IMagicRewriteResultCallback) this.second).onResult(result);
                     }
                     return;
-                } catch (RemoteException e) {
+                } catch (RuntimeException e) {
                     LogUtil.logException(MagicRewriteInferenceService.LOGGER.atSevere(),
                             "Failed to call onMagicRewriteInferenceSuccess", '\u0197', e);
                     return;
@@ -57,14 +55,13 @@ final class StreamingInferenceCallback
                 ChatList result2 = ((BundleReaders) ChatList.FACTORY).readChatGroup(
                         resultBundle, "response");
                 try {
-                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     if (this.first != null) {
                         ((ILLMResultWithInfoCallback) this.first).onResult(result2);
                     } else {
                         ((ILLMResultCallback) this.second).onResult(result2);
                     }
                     return;
-                } catch (RemoteException e2) {
+                } catch (RuntimeException e2) {
                     LogUtil.logException(LlmInferenceService.LOGGER.atSevere(),
                             "Failed to call onLLMInferenceSuccess", '\u0195', e2);
                     return;
@@ -74,14 +71,13 @@ final class StreamingInferenceCallback
                 ItemsWithScale result3 = ((BundleReaders)
                         ItemsWithScale.FACTORY).readItemsWithScale(resultBundle, "response");
                 try {
-                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     if (this.first != null) {
                         ((SummarizationResultWithInfoCallback) this.first).onResult(result3);
                     } else {
                         ((SummarizationResultCallback) this.second).onResult(result3);
                     }
                     return;
-                } catch (RemoteException e3) {
+                } catch (RuntimeException e3) {
                     LogUtil.logException(SummarizationInferenceService.LOGGER.atSevere(),
                             "Failed to call onSummarizationInferenceSuccess", '\u01b2', e3);
                     return;
@@ -132,7 +128,6 @@ final class StreamingInferenceCallback
             // Unlike the other types, the exception itself is not logged before reporting.
             case 0:
                 try {
-                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     // With-info listeners get a status object; plain listeners get only an error
                     // code.
                     if (this.first != null) {
@@ -144,7 +139,7 @@ final class StreamingInferenceCallback
                     }
                     // break leaves the switch, so no branch falls through into the next type.
                     break;
-                } catch (RemoteException e) {
+                } catch (RuntimeException e) {
                     LogUtil.logException(MagicRewriteInferenceService.LOGGER.atSevere(),
                             "Failed to call onMagicRewriteInferenceFailure", '\u0196', e);
                     return;
@@ -152,7 +147,6 @@ final class StreamingInferenceCallback
             case 1:
                 String message = "Failed to call runCancellableInference";
                 try {
-                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     // The failure is logged first, so it is kept even if reporting it to the
                     // caller fails.
                     LlmInferenceService.LOGGER.atSevere().withCause(exception)
@@ -165,7 +159,7 @@ final class StreamingInferenceCallback
                                 InferenceInfoBuilder.toErrorCode(exception));
                     }
                     break;
-                } catch (RemoteException e2) {
+                } catch (RuntimeException e2) {
                     LogUtil.logException(LlmInferenceService.LOGGER.atSevere(),
                             "Failed to call onLLMInferenceFailure", '\u0194', e2);
                     return;
@@ -173,7 +167,6 @@ final class StreamingInferenceCallback
             default:
                 String message2 = "Failed to call runCancellableInference";
                 try {
-                    if (false) throw (RemoteException) null; // keeps the handler below valid
                     SummarizationInferenceService.LOGGER.atSevere().withCause(exception)
                             .atLine(432).log(message2);
                     if (this.first != null) {
@@ -184,7 +177,7 @@ final class StreamingInferenceCallback
                                 InferenceInfoBuilder.toErrorCode(exception));
                     }
                     break;
-                } catch (RemoteException e3) {
+                } catch (RuntimeException e3) {
                     LogUtil.logException(SummarizationInferenceService.LOGGER.atSevere(),
                             "Failed to call onSummarizationInferenceFailure", '\u01b1', e3);
                     return;

@@ -41,8 +41,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start: runs the manifest's application under Robolectric, doing the host's part only. It sets
  * the server's flags (a chat, a summarization and a smart-reply feature whose models a local HTTP
- * server serves), starts the app, connects as a client, downloads each feature and asks it for an
- * answer, asks the on-device-intelligence service as the platform would, reads the resource-use
+ * server serves, with the on-device-intelligence path on), starts the app and the platform's
+ * system server (PlatformServer), connects as a client, downloads each feature and asks it for an
+ * answer through the platform, asks the on-device-intelligence service as the platform would, reads the resource-use
  * provider as the settings app, sends the boot broadcast, runs the due work and opens the settings
  * screen, printing what each gives back.
  * Run: mvn -q test -Dtest=AiCoreLauncher
@@ -56,18 +57,27 @@ public class AiCoreLauncher {
 
     @Test
     public void launch() throws Exception {
-        HttpServer server = FeatureCatalogue.publishServed(
+        byte[] model = "stand-in model weights".getBytes();
+        HttpServer server = FeatureCatalogue.serve(model);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        EngineConfig[] features = {
                 FeatureCatalogue.feature(10101, "chat", FeatureType.CHAT, FeatureVariant.STANDARD, 3),
                 FeatureCatalogue.prompted(FeatureCatalogue.feature(10301, "summarizer", FeatureType.STREAMING, FeatureVariant.STANDARD, 1), "Summarize: %s"),
-                FeatureCatalogue.prompted(FeatureCatalogue.feature(10401, "smart_reply", FeatureType.SMART_REPLY, FeatureVariant.STANDARD, 1), "%s"));
+                FeatureCatalogue.prompted(FeatureCatalogue.feature(10401, "smart_reply", FeatureType.SMART_REPLY, FeatureVariant.STANDARD, 1), "%s")};
         try {
+            // The models are downloaded for the sandbox (protected download).
+            IntelligenceServiceTest.publishForTheSandbox(url, model, features);
             DeviceConfig.setProperty("aicore", "AicResourceInfo__provider_enabled", "true", false);
             DeviceConfig.setProperty("aicore", "AicOnDeviceIntelligence__enabled", "true", false);
             ComponentApplication app = (ComponentApplication) RuntimeEnvironment.getApplication();
             print("application", app.getClass().getName() + " with graph " + app.getComponentManager().e().getClass().getSimpleName());
+            PlatformServer platform = PlatformServer.install();
 
             AICoreService service = ClientConnectTest.connect();
             print("service", "version " + service.getVersion() + ", ready " + service.isReady());
+            service.getAvailableFeatures();
+            // The host's job scheduler runs MDD's periodic task, which fetches the features directory.
+            ((AiCoreFeatureManager) platform.intelligenceService.featureStore).mddClient.scheduleTask("MDD.WIFI.CHARGING.PERIODIC.TASK", 3, null).get(30, TimeUnit.SECONDS);
             for (FeatureId feature : service.getAvailableFeatures()) {
                 print("feature", feature.name + " id " + feature.id + " status " + service.getStatus(feature) + " to download " + service.getModelSize(feature) + " bytes");
                 List<String> events = new ArrayList<>();
@@ -87,10 +97,10 @@ public class AiCoreLauncher {
             }
 
             // The platform's system server asks the on-device-intelligence service.
-            AiCoreIntelligenceService platform = Robolectric.buildService(AiCoreIntelligenceService.class).create().get();
-            platform.onGetVersion(version -> print("platform", "version " + version));
+            AiCoreIntelligenceService intelligence = platform.intelligenceService;
+            intelligence.onGetVersion(version -> print("platform", "version " + version));
             CompletableFuture<List<Feature>> listed = new CompletableFuture<>();
-            platform.onListFeatures(Process.myUid(), new OutcomeReceiver<List<Feature>, Exception>() {
+            intelligence.onListFeatures(Process.myUid(), new OutcomeReceiver<List<Feature>, Exception>() {
                 @Override public void onResult(List<Feature> features) { listed.complete(features); }
                 @Override public void onError(Exception e) { listed.completeExceptionally(e); }
             });

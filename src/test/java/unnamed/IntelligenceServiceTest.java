@@ -275,19 +275,64 @@ public class IntelligenceServiceTest {
         return (FileGroupKey) builder.build();
     }
 
+    /**
+     * With protected download on, publishes the features, each with its one file (the protected
+     * store serves only features that have files): the directory group lists them and each feature's
+     * group holds its model, both served at url.
+     */
+    static void publishForTheSandbox(String url, byte[] body, EngineConfig... features) throws Exception {
+        FeatureHost.flag("AicModels__protected_download_v2_enabled", "true");
+        FileGroupKey[] groups = new FileGroupKey[features.length + 1];
+        for (int i = 0; i < features.length; i++) {
+            GeneratedBuilder withFiles = features[i].toBuilder();
+            ((EngineConfig) withFiles.instance).fileCount = 1;
+            features[i] = (EngineConfig) withFiles.build();
+            groups[i + 1] = featureGroup(features[i], url + "/model.bin", body);
+        }
+        groups[0] = directoryGroup(url + "/features.pb", body, features);
+        FeatureCatalogue.publishSigned(features);
+        FeatureHost.manifest(groups);
+    }
+
+    /** J17: with the platform path on, a client downloads and asks through the platform; the sandbox answers. */
+    @Test
+    public void clientRequestIsAnsweredThroughThePlatformInTheSandbox() throws Exception {
+        byte[] body = "model bytes".getBytes();
+        HttpServer server = FeatureCatalogue.serve(body);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            publishForTheSandbox(url, body, feature());
+            DeviceConfig.setProperty("aicore", "AicOnDeviceIntelligence__enabled", "true", false);
+            PlatformServer platform = PlatformServer.install();
+            AICoreService service = ClientConnectTest.connect();
+            FeatureId feature = service.getAvailableFeatures()[0];
+            ((AiCoreFeatureManager) platform.intelligenceService.featureStore).mddClient.scheduleTask("MDD.WIFI.CHARGING.PERIODIC.TASK", 3, null).get(30, TimeUnit.SECONDS);
+            FeatureCatalogue.download(service, feature);
+
+            LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+            ChatMessage prompt = new ChatMessage(0, "the cat saw the dog", null, 0, null, false, null);
+            // The client's service is LegionFeatureManager, whose LLM service is the platform session's adapter.
+            ILLMService llm = service.getLlmService(feature);
+            assertTrue(llm instanceof InferenceServiceAdapter);
+            llm.generate(new ChatConstants(List.of(prompt), 0f, 0, null, 0, 0, null, false, 1, null, 0, 0, null, null, 0, null),
+                    new ILLMResultCallback() {
+                        @Override public void onResult(ChatList result) { answers.add(((TextLabel) result.candidates.get(0)).text); }
+                        @Override public void onStatus(int status) { answers.add("status " + status); }
+                        @Override public android.os.IBinder asBinder() { return null; }
+                    });
+            assertEquals("the cat saw the dog", FeatureCatalogue.next(answers));
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void withProtectedDownloadTheSandboxGetsTheDownloadedModelFilesAndTheFeatureList() throws Exception {
         byte[] body = "model bytes".getBytes();
         HttpServer server = FeatureCatalogue.serve(body);
         String url = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
-            FeatureHost.flag("AicModels__protected_download_v2_enabled", "true");
-            // The protected store serves only features that have files.
-            GeneratedBuilder withFiles = feature().toBuilder();
-            ((EngineConfig) withFiles.instance).fileCount = 1;
-            EngineConfig config = (EngineConfig) withFiles.build();
-            FeatureCatalogue.publishSigned(config);
-            FeatureHost.manifest(directoryGroup(url + "/features.pb", body, config), featureGroup(config, url + "/model.bin", body));
+            publishForTheSandbox(url, body, feature());
             AiCoreIntelligenceService service = start();
             CompletableFuture<List<Feature>> list = new CompletableFuture<>();
             service.onListFeatures(CALLER, receiver(list));

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
 /** J25-J27: the shutdown workers, enqueued by their triggers and run by the scheduler through the main graph. */
@@ -115,6 +116,25 @@ public class ShutdownWorkersTest {
         assertEquals(1, works.size());
         assertTrue(works.get(0).item.constraints.deviceIdle && works.get(0).item.constraints.batteryNotLow);
         assertEquals(AiCoreShutdownWorker.class, works.get(0).item.workerClass);
+    }
+
+    /** With the platform path on, the shutdown is deferred: the platform is told, and its answer ends the process. */
+    @Test
+    public void deferredShutdownEndsTheProcessInThePlatformsCallback() throws Exception {
+        DeviceConfig.setProperty("aicore", "AicOnDeviceIntelligence__enabled", "true", false);
+        DeviceConfig.setProperty("aicore", "AicCommon__schedule_shutdown_enabled", "true", false);
+        ComponentApplication app = (ComponentApplication) RuntimeEnvironment.getApplication();
+        AiCoreInjector graph = (AiCoreInjector) app.getComponentManager().e();
+        WorkScheduler scheduler = WorkScheduler.getInstance(app);
+        PlatformServer.install();
+        new FeatureDownloadManager(null, null, null, null, null, null, (FeatureShutdownScheduler) graph.appStateFactory.get(), app, null);
+        assertEquals(WorkScheduler.State.SUCCEEDED, runDue(scheduler, "AICORE_SHUTDOWN_WORK").getState());
+        // The platform's binder threads hand the sandbox its request through the main looper.
+        for (int i = 0; i < 100 && !ShadowProcess.wasKilled(Process.myPid()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test

@@ -317,13 +317,11 @@ public class IntelligenceServiceTest {
             // The client's service is LegionFeatureManager, whose LLM service is the platform session's adapter.
             ILLMService llm = service.getLlmService(feature);
             assertTrue(llm instanceof InferenceServiceAdapter);
-            llm.generate(new ChatConstants(List.of(prompt), 0f, 0, null, 0, 0, null, false, 1, null, 0, 0, null, null, 0, null),
-                    new ILLMResultCallback() {
-                        @Override public void onResult(ChatList result) { answers.add(((TextLabel) result.candidates.get(0)).text); }
-                        @Override public void onStatus(int status) { answers.add("status " + status); }
-                        @Override public android.os.IBinder asBinder() { return null; }
-                    });
-            assertEquals("the cat saw the dog", FeatureCatalogue.next(answers));
+            // The client's callback is its own binder, so the answer comes back through the callback proxy.
+            FeatureCatalogue.call(llm, "com.google.android.apps.aicore.aidl.ILLMService", 3,
+                    new ChatConstants(List.of(prompt), 0f, 0, null, 0, 0, null, false, 1, null, 0, 0, null, null, 0, null),
+                    FeatureCatalogue.callback("com.google.android.apps.aicore.aidl.ILLMResultCallback", ChatList.CREATOR, answers));
+            assertEquals("the cat saw the dog", ((TextLabel) ((ChatList) FeatureCatalogue.next(answers)).candidates.get(0)).text);
         } finally {
             server.stop(0);
         }

@@ -39,10 +39,6 @@ public final class BundleHelper {
         saveToBundle(value, bundle, key);
     }
 
-    public static void putInBundle(Parcelable value, Bundle bundle, String key) {
-        saveToBundle(value, bundle, key);
-    }
-
     public static void put(Parcelable value, Bundle bundle, String key) {
         saveToBundle(value, bundle, key);
     }

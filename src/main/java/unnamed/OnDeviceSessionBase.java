@@ -38,17 +38,23 @@ public abstract class OnDeviceSessionBase {
         return bundle;
     }
 
+    /** A request that carries the client's streaming callback streams, so the partials reach it. */
     public final CancellationCallback processRequest(ContentProvider2 request, ProcessingCallback callback, boolean includeInfo) {
+        if (callback instanceof StreamingProcessingCallback && request instanceof PartialResultSink
+                && ((PartialResultSink) request).isActive()) {
+            return processStreamingRequest(request, (StreamingProcessingCallback) callback, includeInfo);
+        }
         CancellationSignal signal = new CancellationSignal();
         manager().processRequest(feature, toBundle(request, includeInfo), OnDeviceIntelligenceManager.REQUEST_TYPE_INFERENCE,
                 signal, null, options.getCallbackExecutor(), callback);
         return new DefaultCancelHandle(signal);
     }
 
+    /** The platform hands each partial to the executor on its own; one at a time keeps them in order. */
     public final CancellationCallback processStreamingRequest(ContentProvider2 request, StreamingProcessingCallback callback, boolean includeInfo) {
         CancellationSignal signal = new CancellationSignal();
         manager().processRequestStreaming(feature, toBundle(request, includeInfo), OnDeviceIntelligenceManager.REQUEST_TYPE_INFERENCE,
-                signal, null, options.getCallbackExecutor(), callback);
+                signal, null, new SerialExecutor(options.getCallbackExecutor()), callback);
         return new DefaultCancelHandle(signal);
     }
 
@@ -73,7 +79,7 @@ public abstract class OnDeviceSessionBase {
         return requestTokenInfo(toBundle(request, false), callback);
     }
 
-    /** The bare text travels under "request" as a string; the sandbox counts only requests. */
+    /** The bare text travels under "request" as a string; the sandbox counts its tokens. */
     public final CancellationCallback requestTokenCount(String text, TokenizationCallback callback) {
         Bundle bundle = new Bundle();
         bundle.putString("request", text);

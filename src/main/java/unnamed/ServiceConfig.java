@@ -64,6 +64,11 @@ public final class ServiceConfig {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
+            // Robolectric connects a component that no service stands behind with a null binder.
+            if (binder == null) {
+                onNullBinding(name);
+                return;
+            }
             IInterface local = binder.queryLocalInterface("com.google.android.apps.aicore.aidl.IAiCoreServiceProvider");
             AiCoreServiceProvider provider = local instanceof AiCoreServiceProvider
                     ? (AiCoreServiceProvider) local

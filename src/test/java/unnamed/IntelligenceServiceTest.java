@@ -15,10 +15,12 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Looper;
 import android.os.OutcomeReceiver;
+import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.PersistableBundle;
 import android.provider.DeviceConfig;
@@ -304,13 +306,15 @@ public class IntelligenceServiceTest {
         HttpServer server = FeatureCatalogue.serve(body);
         String url = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
-            publishForTheSandbox(url, body, feature());
+            publishForTheSandbox(url, body, feature(), FeatureCatalogue.feature(11001, "summarizer", FeatureType.STREAMING, FeatureVariant.STANDARD, 1));
             DeviceConfig.setProperty("aicore", "AicOnDeviceIntelligence__enabled", "true", false);
             PlatformServer platform = PlatformServer.install();
             AICoreService service = ClientConnectTest.connect();
-            FeatureId feature = service.getAvailableFeatures()[0];
+            FeatureId feature = FeatureCatalogue.id(service, FEATURE_ID);
+            FeatureId summarizer = FeatureCatalogue.id(service, 11001);
             ((AiCoreFeatureManager) platform.intelligenceService.featureStore).mddClient.scheduleTask("MDD.WIFI.CHARGING.PERIODIC.TASK", 3, null).get(30, TimeUnit.SECONDS);
             FeatureCatalogue.download(service, feature);
+            FeatureCatalogue.download(service, summarizer);
 
             LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
             ChatMessage prompt = new ChatMessage(0, "the cat saw the dog", null, 0, null, false, null);
@@ -322,6 +326,41 @@ public class IntelligenceServiceTest {
                     new ChatConstants(List.of(prompt), 0f, 0, null, 0, 0, null, false, 1, null, 0, 0, null, null, 0, null),
                     FeatureCatalogue.callback("com.google.android.apps.aicore.aidl.ILLMResultCallback", ChatList.CREATOR, answers));
             assertEquals("the cat saw the dog", ((TextLabel) ((ChatList) FeatureCatalogue.next(answers)).candidates.get(0)).text);
+
+            // A request with the client's own streaming callback streams through the platform: a partial per word, in order.
+            List<String> pieces = new java.util.concurrent.CopyOnWriteArrayList<>();
+            Binder streaming = new Binder() {
+                @Override
+                protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                    data.enforceInterface("com.google.android.apps.aicore.aidl.ILLMStreamingCallback");
+                    data.readInt();
+                    pieces.add(data.readString());
+                    return true;
+                }
+            };
+            FeatureCatalogue.call(llm, "com.google.android.apps.aicore.aidl.ILLMService", 3,
+                    new ChatConstants(List.of(new ChatMessage(0, "one two three", null, 0, null, false, null)), 0f, 0, null, 0, 0,
+                            new LLMStreamingCallbackProxy(streaming), false, 1, null, 0, 0, null, null, 0, null),
+                    FeatureCatalogue.callback("com.google.android.apps.aicore.aidl.ILLMResultCallback", ChatList.CREATOR, answers));
+            assertEquals("one two three", ((TextLabel) ((ChatList) FeatureCatalogue.next(answers)).candidates.get(0)).text);
+            assertEquals(List.of("one ", "two ", "three"), pieces);
+
+            // A text's token count (code 7) comes back to the client's tokenization callback (onResult, code 4).
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken("com.google.android.apps.aicore.aidl.ISummarizationService");
+            data.writeString("count these four words");
+            data.writeStrongBinder(new Binder() {
+                @Override
+                protected boolean onTransact(int code, Parcel in, Parcel reply, int flags) {
+                    in.enforceInterface("com.google.android.apps.aicore.aidl.ITokenizationCallback");
+                    answers.add(code == 4 ? ((StatusResult) ParcelUtil.readTypedObject(in, StatusResult.CREATOR)).status : "code " + code);
+                    return true;
+                }
+            });
+            Parcel reply = Parcel.obtain();
+            service.getSummarizationService(summarizer).asBinder().transact(7, data, reply, 0);
+            reply.readException();
+            assertEquals(4, FeatureCatalogue.next(answers));
         } finally {
             server.stop(0);
         }

@@ -108,7 +108,11 @@ public class AiCoreIsolatedService extends InjectedSandboxedInferenceService {
             try {
                 FeatureRequest featureRequest = findFeature(feature);
                 InferenceHelper helper = backend.createInferenceService(featureRequest, CallerPackages.buildUidInfo(context, callerUid));
-                onCancel(cancellationSignal, helper.fetchTokenInfo(readRequest(featureRequest, request), false, new TokenCountCallback(this, callback, feature.getId())));
+                TokenCountCallback counted = new TokenCountCallback(this, callback, feature.getId());
+                // A bare text (OnDeviceSessionBase.requestTokenCount) is counted as it stands.
+                Object text = request.get("request");
+                onCancel(cancellationSignal, text instanceof String ? helper.countTokens((String) text, counted)
+                        : helper.fetchTokenInfo(readRequest(featureRequest, request), false, counted));
             } catch (Throwable t) {
                 fail(callback::onError, t);
             }

@@ -160,7 +160,7 @@ public abstract class AbstractFlagsReader implements TaskQueue {
     @Override
     public final String getStringWithDefault(StringFlag stringFlag, String str) {
         String rawFlagValue = getRawFlagValue(stringFlag.name);
-        return rawFlagValue == null ? "manifest.binarypb" : rawFlagValue;
+        return rawFlagValue == null ? str : rawFlagValue;
     }
 
     /**

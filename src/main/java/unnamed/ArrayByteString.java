@@ -75,7 +75,7 @@ final class ArrayByteString extends AbstractByteString {
 
    @Override
    public final ByteSequence substring(int beginIndex, int endIndex) {
-      int length = ByteSequence.checkRange(0, endIndex, this.size());
+      int length = ByteSequence.checkRange(beginIndex, endIndex, this.size());
       ByteSequence result;
       // A zero-length range returns the shared EMPTY instance.
       if(length == 0) {
@@ -83,7 +83,7 @@ final class ArrayByteString extends AbstractByteString {
       } else {
          byte[] ownBytes = this.bytes;
          // The view shares this array and copies nothing.
-         result = new BoundedByteString(ownBytes, 0, length);
+         result = new BoundedByteString(ownBytes, beginIndex, length);
       }
 
       return result;

@@ -23,7 +23,11 @@ open class BaseDatabase(
     fun getTransactionContext() = transactionContext
     fun getScope() = scope
     fun getOpenHelper() = openHelper
-    fun isOpen() = openHelper.writableDatabase.isOpen
+
+    // The handle last taken from the helper; a closed helper leaves it closed.
+    private var database: SQLiteDatabase? = null
+
+    fun isOpen() = (database ?: openHelper.writableDatabase.also { database = it }).isOpen
     fun inTransaction() = openHelper.writableDatabase.inTransaction()
 
     fun checkOpen() = check(isOpen()) { "Cannot access a closed database." }
@@ -35,7 +39,7 @@ open class BaseDatabase(
 
     // Reads outside a transaction take the read-only handle.
     suspend fun useConnection(inTransaction: Boolean, task: ConnectionTask): Any? =
-        task(if (inTransaction) openHelper.writableDatabase else openHelper.readableDatabase)
+        task((if (inTransaction) openHelper.writableDatabase else openHelper.readableDatabase).also { database = it })
 }
 
 /** Marks a coroutine context that runs inside a database transaction. */

@@ -228,8 +228,8 @@ public final class BaseModelSwitchDetector implements Transform {
                     if (requestKind == 0) {
                         requestKind = FeatureState.UNSPECIFIED;
                     }
-                    // Unlike the active side, no presence check on the model name is made here, so
-                    // every non-NONE entry is recorded.
+                    // As on the active side, only entries whose experiment config carries a model
+                    // name are recorded.
                     if (requestKind != FeatureState.DISABLED) {
                         FileGroupKey fileGroupKey2 = groupEntry.key;
                         if (fileGroupKey2 == null) {
@@ -248,7 +248,9 @@ public final class BaseModelSwitchDetector implements Transform {
                         if (experimentConfig == null) {
                             experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                         }
-                        fdMap.put(name, experimentConfig.modelName);
+                        if ((experimentConfig.presenceBits & 8) != 0) {
+                            fdMap.put(name, experimentConfig.modelName);
+                        }
                     }
                 }
             }

@@ -82,7 +82,7 @@ public class FileGroupSyncTest {
     static FileGroupKey onBaseModel(FileGroupKey group, String baseModel) {
         GeneratedBuilder config = ExperimentConfig.DEFAULT_INSTANCE.createBuilder();
         config.copyOnWrite();
-        ((ExperimentConfig) config.instance).presenceBits = 8;
+        ((ExperimentConfig) config.instance).presenceBits = baseModel.isEmpty() ? 0 : 8;
         ((ExperimentConfig) config.instance).modelName = baseModel;
         GeneratedBuilder settings = EngineSettings.DEFAULT_INSTANCE.createBuilder();
         settings.copyOnWrite();
@@ -134,6 +134,11 @@ public class FileGroupSyncTest {
                 Thread.sleep(50);
             }
             assertEquals(List.of("feature_100:done", "features_directory:pending"), groups(mdd));
+
+            // A new build whose experiment names no base model is no switch.
+            manifest(url, body, 8, "");
+            manager.getAllKnownFeatures().get(30, TimeUnit.SECONDS);
+            assertTrue(scheduler.getWorkForUniqueName("IMMEDIATE_AICORE_SHUTDOWN_WORK").isEmpty());
 
             // A new build on the same base model is no switch: its group is added to download.
             manifest(url, body, 8, "base-a");

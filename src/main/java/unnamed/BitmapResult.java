@@ -24,7 +24,7 @@ public final class BitmapResult extends BaseMessage implements ResponsePart, Ima
 
     @Override
     public final void saveToBundle(Bundle bundle, String str) {
-        BundleHelper.writeToBundle(this, bundle, "mock_response_key");
+        BundleHelper.writeToBundle(this, bundle, str);
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {
             // No key is written when the bitmap is null.

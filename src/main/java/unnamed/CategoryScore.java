@@ -29,7 +29,7 @@ public final class CategoryScore extends BaseMessage {
         if (!(obj instanceof CategoryScore)) return false;
         CategoryScore that = (CategoryScore) obj;
 
-        return categoryName.equals(that.categoryName) && index == that.index && score == that.score;
+        return Objects.equals(categoryName, that.categoryName) && index == that.index && score == that.score;
     }
 
     @Override

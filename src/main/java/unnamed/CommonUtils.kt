@@ -23,7 +23,7 @@ open class CommonUtils {
 
         @JvmStatic
         fun setAutofillImportance(view: View, importance: Int) {
-            view.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
+            view.importantForAutofill = importance
         }
 
         @JvmStatic

@@ -105,11 +105,12 @@ public final class DispatchRunnable2 implements Runnable {
         DeadlockException deadlockException = new DeadlockException(thread, orCreate);
         String message = deadlockException.getMessage();
         ExecutorConfig config = monitorOptions.config;
-        config.timeoutAmount();
+        long timeoutAmount = config.timeoutAmount();
         String format =
             String.format(
-                "On %s task took longer than 1 %s so assumed deadlocked: %s",
+                "On %s task took longer than %s %s so assumed deadlocked: %s",
                 message,
+                timeoutAmount,
                 config.timeoutUnit(),
                 taskString);
         StackTraceElement[] stackTrace = deadlockException.getStackTrace();

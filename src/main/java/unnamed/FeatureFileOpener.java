@@ -205,7 +205,8 @@ public final class FeatureFileOpener implements AsyncFunction {
           fileList.addAll(files);
         }
         // ParcelFileDescriptor.open can still throw FileNotFoundException if a file disappears
-        // after its check. That exception escapes apply as a thrown exception and ends the loop.
+        // after its check. The descriptors opened so far are closed, and the exception escapes
+        // apply and ends the loop.
         Iterator files = fileList.iterator();
         while (files.hasNext()) {
           File f = (File) files.next();
@@ -220,7 +221,13 @@ public final class FeatureFileOpener implements AsyncFunction {
             // Key: URI of the file relative to the files directory
             String key = ModelFiles.relativeUri(filesRoot, f).toString();
             // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
-            ParcelFileDescriptor pfd = ParcelFileDescriptor.open(f, 268435456);
+            ParcelFileDescriptor pfd;
+            try {
+              pfd = ParcelFileDescriptor.open(f, 268435456);
+            } catch (FileNotFoundException | RuntimeException e) {
+              CommonUtils.closeAll(fdMap.build());
+              throw e;
+            }
             fdMap.put(key, pfd);
           }
         }

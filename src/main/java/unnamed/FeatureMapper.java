@@ -12,6 +12,7 @@ import android.os.PersistableBundle;
 import android.os.ServiceManager;
 import android.os.SharedMemory;
 import android.os.UserManager;
+import android.system.Os;
 import android.system.OsConstants;
 import android.view.View;
 
@@ -149,7 +150,7 @@ public class FeatureMapper {
             if (file.length() >= 104857600) {
                 throw new DecryptionException(1, "File are too large to decrypt!");
             }
-            int i = OsConstants._SC_PAGE_SIZE;
+            int i = (int) Os.sysconf(OsConstants._SC_PAGE_SIZE);
             FeatureLog withSiteId2 = AiCoreLogTags.logger.atInfo().withSiteId(181);
             // Round the length up to a multiple of the page size.
             int i2 = (((int) length) + (i - 1)) & (0 - i);
@@ -157,15 +158,18 @@ public class FeatureMapper {
             ByteBuffer.allocate(5000);
             ByteBuffer mapReadOnly;
             int decrypt;
+            ParcelFileDescriptor open = null;
+            SharedMemory create = null;
+            ParcelFileDescriptor readFileDescriptor = null;
             try {
-                ParcelFileDescriptor open = ParcelFileDescriptor.open(file, 268435456);
-                SharedMemory create = SharedMemory.create("decrypt_buf", i2);
+                open = ParcelFileDescriptor.open(file, 268435456);
+                create = SharedMemory.create("decrypt_buf", i2);
                 mapReadOnly = create.mapReadOnly();
                 Parcel obtain = Parcel.obtain();
                 int dataPosition = obtain.dataPosition();
                 create.writeToParcel(obtain, 0);
                 obtain.setDataPosition(dataPosition);
-                ParcelFileDescriptor readFileDescriptor = obtain.readFileDescriptor();
+                readFileDescriptor = obtain.readFileDescriptor();
                 obtain.recycle();
                 decrypt = ((ITrustyDecrypt) obj).decrypt(open, readFileDescriptor);
                 if (open != null) {
@@ -188,6 +192,9 @@ public class FeatureMapper {
             } catch (DecryptionException e4) {
                 throw e4;
             } catch (Exception e5) {
+                closeQuietly(open);
+                closeQuietly(create);
+                closeQuietly(readFileDescriptor);
                 throw new DecryptionException(8, "Exceptions in decryption", e5);
             }
             if (decrypt != 0) {
@@ -214,6 +221,16 @@ public class FeatureMapper {
             return new ByteBufferInputStream(mapReadOnly);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 

@@ -30,6 +30,7 @@ public final class FileDescriptorMapTask implements Runnable {
         try {
             answer();
         } catch (Exception e) {
+            new DispatchRunnable(feature, consumer, 10).run();
             throw new IllegalStateException(e);
         }
     }

@@ -130,7 +130,7 @@ public final class GroupTaskFunction
                 return syncRequest11;
             }
             case 11 -> {
-                final ListenableFuture syncRequest12 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.GET_ENTRY_MISMATCH);
+                final ListenableFuture syncRequest12 = ((SyncContext) this.secondary).handleResult((SyncRequest) this.primary, (SyncRequest) input, ConfigConstants.ENTRY_LIST_MISMATCH);
                 return syncRequest12;
             }
             // The monitor is reset and the event recorded before the subscribed groups are read,

@@ -362,6 +362,7 @@ public final class InferenceHelper {
     if (hasLargeModelLoadError(t)) {
       // A double load is forwarded wrapped with status 18.
       postErrorToMain(new InferenceException(18, t));
+      return;
     }
     // errorCode throws for an InferenceException with status 7, and that exception leaves this
     // method.

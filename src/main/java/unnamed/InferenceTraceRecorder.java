@@ -616,11 +616,13 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
     @Override
     public final void reset() {
         // END is recorded first so that getMetricsRecorder's precondition holds inside
-        // publishEvent. publishEvent is then called directly, so the record still reaches the sink
-        // when the trace was already cancelled or failed and onEvent returned without publishing.
+        // publishEvent. publishEvent is then called directly only when the trace was already
+        // cancelled or failed, since onEvent then returned without publishing.
         // Each call takes the lock separately, so other threads can run between them.
         this.onEvent(InferenceEventType.END);
-        this.publishEvent(InferenceEventType.END);
+        if (this.isCancelledOrFailed()) {
+            this.publishEvent(InferenceEventType.END);
+        }
     }
 
     @Override

@@ -148,6 +148,7 @@ final class LlmSession implements InferenceSession {
             // and merged by buildPromptParts.
             ArrayList arrayList2 = new ArrayList();
             ArrayList arrayList3 = new ArrayList();
+            try {
             List<ChatMessage> messages = this.request.messages;
             int size = messages.size();
             for (int i = 0; i < size; i++) {
@@ -257,6 +258,10 @@ final class LlmSession implements InferenceSession {
                 prefixPart.value = prefix;
                 Container pendingRequest = (Container) audioDataFd.build();
                 arrayList.add(pendingRequest);
+            }
+            } catch (RuntimeException | InferenceException e) {
+                InferenceRequestUtils.closeDescriptors(list);
+                throw e;
             }
             // list is non-empty only when the callback exists, because a pinned image without one
             // has already thrown. The read ends are closed even if the callback throws.

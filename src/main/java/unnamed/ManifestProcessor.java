@@ -57,9 +57,9 @@ public final class ManifestProcessor implements Transform {
     switch (this.mode) {
       case 0:
         {
-          // This is the identity hash of the exception's class, so the same exception type can
-          // record different values in different processes.
-          int errorType = ((Exception) input).getClass().hashCode();
+          // This is the hash of the exception's class name, so the same exception type records
+          // the same value in every process.
+          int errorType = ((Exception) input).getClass().getName().hashCode();
           PreloadStatus stat = (PreloadStatus) this.items;
           stat.setErrorCode(errorType);
           Object timing = this.buffer;

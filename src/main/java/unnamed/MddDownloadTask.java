@@ -317,10 +317,10 @@ public final class MddDownloadTask implements dxc {
                 dol log = (dol) ((dol) ((dol) PreloadMigrator.LOGGER.f()).i(exc)).N(188);
                 Object second = this.second;
                 log.t("Failed to migrate preloaded data file %s.", second);
-                // By default the outcome is FAILED, with the exception class's hashCode as the
-                // error code. Known exception types replace both values below.
+                // By default the outcome is FAILED, with the hash of the exception class's name as
+                // the error code. Known exception types replace both values below.
                 int status = MigrationOutcome.FAILED;
-                int hashCode = exc.getClass().hashCode();
+                int hashCode = exc.getClass().getName().hashCode();
                 if (exc instanceof csk) {
                     hashCode = ((csk) exc).a.aF;
                     status = MigrationOutcome.DOWNLOAD_FAILED;

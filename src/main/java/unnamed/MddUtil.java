@@ -536,7 +536,7 @@ public class MddUtil {
         InputStream openRawResource = resources.openRawResource(resources.getIdentifier(str, "raw", resources.getResourcePackageName(R.raw.mdd_metadata)));
         byte[] buffer = new byte[1024];
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        try {
+        try (openRawResource) {
             openRawResource.skip(skip);
             if (length <= 0) {
                 length = Integer.MAX_VALUE;
@@ -660,7 +660,7 @@ public class MddUtil {
 
     @SafeVarargs
     public static ValueHolder newAllSucceedGroupArray(ListenableFuture... futures) {
-        return new ValueHolder(allCompleteOfArray(futures));
+        return new ValueHolder(allSucceedOfArray(futures));
     }
 
     public static PassThrough identityOf(PassThrough value) {
@@ -1985,7 +1985,7 @@ public class MddUtil {
                     url.getClass();
                     withUrl.bitField |= 1;
                     withUrl.url = url;
-                    long byteSize = Integer.parseInt((String) parts.get(1));
+                    long byteSize = Long.parseLong((String) parts.get(1));
                     if (!allowlistConfigBuilder.instance.isMutable()) {
                         allowlistConfigBuilder.copyOnWrite();
                     }
@@ -2071,7 +2071,7 @@ public class MddUtil {
                     url.getClass();
                     withUrl.bitField |= 1;
                     withUrl.url = url;
-                    long byteSize = Integer.parseInt((String) parts.get(1));
+                    long byteSize = Long.parseLong((String) parts.get(1));
                     if (!allowlistConfigBuilder.instance.isMutable()) {
                         allowlistConfigBuilder.copyOnWrite();
                     }

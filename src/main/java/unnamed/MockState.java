@@ -25,5 +25,7 @@ public final class MockState {
         this.results.clear();
         this.infos.clear();
         this.messages.clear();
+        this.latest = null;
+        this.latestKind = 0;
     }
 }

@@ -40,8 +40,7 @@ public final class ModelLifecycleChecker implements ModelLifecycleListener {
     }
     synchronized (lock) {
       if (loaded.getAndSet(true)) {
-        // A large model is already loaded.
-        loaded.set(false);
+        // A large model is already loaded, and it stays loaded.
         throw firstLoadTrace != null
             ? new DoubleLoadException(firstLoadTrace)
             : new DoubleLoadException();

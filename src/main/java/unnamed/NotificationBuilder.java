@@ -26,5 +26,9 @@ public final class NotificationBuilder {
     /** Sets or clears Notification flag bits, such as 8, FLAG_ONLY_ALERT_ONCE. */
     public final void setFlag(int mask, boolean value) {
         flags = value ? flags | mask : flags & ~mask;
+        builder.setOnlyAlertOnce((flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
+        builder.setOngoing((flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        builder.setAutoCancel((flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        builder.setLocalOnly((flags & Notification.FLAG_LOCAL_ONLY) != 0);
     }
 }

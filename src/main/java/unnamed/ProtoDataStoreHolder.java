@@ -41,6 +41,15 @@ public final class ProtoDataStoreHolder {
     public final Object state;
     public final Object owner;
 
+    private static ProtoDataStoreHolder sharedFactory;
+
+    private static synchronized ProtoDataStoreHolder sharedFactoryHolder(Context context) {
+        if (sharedFactory == null) {
+            sharedFactory = new ProtoDataStoreHolder(context.getApplicationContext());
+        }
+        return sharedFactory;
+    }
+
     /**
      * The ViewHelper kept in state is what getFilters, setEnabledState and loadAttributes reach
      * through to its CompatHelper.
@@ -147,7 +156,7 @@ public final class ProtoDataStoreHolder {
     public ProtoDataStoreHolder(Context context, byte[] init_2) {
         // The state of this helper holder is the factory whose cache decides whether an existing
         // store is reused.
-        ProtoDataStoreHolder factoryHolder = new ProtoDataStoreHolder(context);
+        ProtoDataStoreHolder factoryHolder = sharedFactoryHolder(context);
         CompatHelper sharedHelper = DefaultHelpers.helper;
         // The executor is created up front but only becomes state when a matching cached config is
         // found. Every other path throws.

@@ -24,7 +24,7 @@ public abstract class RetryPolicy implements Serializable {
    public Duration delayOrDefault(int attempt, Duration duration) {
       duration.getClass();
       if (!this.shouldRetry(attempt)) {
-         return STOP;
+         return duration;
       } else {
          Duration delay = this.delayFor(attempt);
          return delay;

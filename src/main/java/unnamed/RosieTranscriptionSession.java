@@ -32,10 +32,6 @@ final class RosieTranscriptionSession implements InferenceSession {
       InferenceMetricsReporter callback) {
     this.engine = engineBinding;
     resetRequested = false;
-    session =
-        engineBinding.wrapper.createSession(
-            sessionConfig,
-            engineBinding.context.getFeatureList(engineBinding.request));
     this.request = request;
     this.runOptions = runOptions;
     this.callback = callback;
@@ -76,7 +72,10 @@ final class RosieTranscriptionSession implements InferenceSession {
         textPrompt = textPrompt.replace("[AICORE_ROSIE_ROBOT_CONTEXT]", "");
       }
       if (textPrompt.contains("[AICORE_ROSIE_ROBOT_EXPERIMENTAL_PROMPT]")) {
-        textPrompt = textPrompt.replace("[AICORE_ROSIE_ROBOT_EXPERIMENTAL_PROMPT]", localContextPath);
+        textPrompt =
+            textPrompt.replace(
+                "[AICORE_ROSIE_ROBOT_EXPERIMENTAL_PROMPT]",
+                localContextPath == null ? "" : localContextPath);
       }
       StringBuilder locales = new StringBuilder();
       if (!fpq.cW(request.sourceLanguage)) {
@@ -287,6 +286,10 @@ final class RosieTranscriptionSession implements InferenceSession {
     // that text.
     audioBuilder.addAllParts(richMediaInputs);
     audioInput = (RecordMessage) audioBuilder.q();
+    session =
+        engineBinding.wrapper.createSession(
+            sessionConfig,
+            engineBinding.context.getFeatureList(engineBinding.request));
   }
 
   @Override

@@ -28,9 +28,10 @@ public final class SpeechStreamSession implements InferenceSession {
     private final Soda soda;
 
     public SpeechStreamSession(LlmSessionFactory parent, ComplexEventMessage context, AudioRequest context2, CompletionState config) {
+        FdMap openedFds = null;
         try {
             this.parent = parent;
-            this.fdMap = parent.context.openFileDescriptors(parent.request);
+            this.fdMap = openedFds = parent.context.openFileDescriptors(parent.request);
             LargeLanguageModelWrapper largeLanguageModelWrapper = parent.wrapper;
             ComplexEventMessage createConfig = LargeLanguageModelWrapper.prepareConfig(context, this.fdMap);
             StatefulSessionManagerWrapper manager;
@@ -45,6 +46,9 @@ public final class SpeechStreamSession implements InferenceSession {
             this.cancelSignal = config;
             this.soda = new Soda(parent.context2, new CryptoUtils());
         } catch (Throwable thrown) {
+            if (openedFds != null) {
+                CommonUtils.closeAll(openedFds);
+            }
             throw rethrow(thrown);
         }
     }
@@ -439,6 +443,11 @@ public final class SpeechStreamSession implements InferenceSession {
                 completionLatch.waitForCompletion();
             } catch (InterruptedException | ExecutionException e2) {
                 LogUtil.logWithCause(LlmSessionFactory.logger.atWarning(), "Exception while waiting for SODA to stop", '\u00d3', e2);
+                if (e2 instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                    this.soda.h();
+                    throw new InferenceException(14, e2);
+                }
             }
             LogUtil.log(LlmSessionFactory.logger.atInfo(), "SODA has completed.", '\u00d2');
             dly results = dly.singleton(new Option("Streaming mode result.", 0, 3));

@@ -583,7 +583,7 @@ public final class StatsReporter {
       case 2: type = ResultErrorType.GENERIC_ERROR; break;
       case 3: type = ResultErrorType.INVALID_ARGUMENT; break;
       case 8: type = ResultErrorType.RESOURCE_EXHAUSTED; break;
-      case 18: type = ResultErrorType.UNSUPPORTED; break;
+      case 17: type = ResultErrorType.UNSUPPORTED; break;
       case 13: type = ResultErrorType.INTERNAL; break;
       case 14: type = ResultErrorType.UNAVAILABLE; break;
       case 15: type = ResultErrorType.DATA_LOSS; break;

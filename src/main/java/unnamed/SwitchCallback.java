@@ -85,7 +85,7 @@ public final class SwitchCallback implements AsyncFunction {
                         return MddUtil.newAllSucceedGroup(arrayList).b(new PopulatorRefreshTask(15), ((GroupController) SwitchCallback.this.target).e);
                     }
                     GroupKey groupKey = (GroupKey) it.next();
-                    if (!((GroupController) SwitchCallback.this.target).u(groupKey.groupName)) {
+                    if (((GroupController) SwitchCallback.this.target).u(groupKey.groupName)) {
                         SwitchCallback switchCallback = SwitchCallback.this;
                         arrayList.add(((GroupController) switchCallback.target).r(((GroupController) switchCallback.target).c.g(groupKey), new GroupFilter(SwitchCallback.this.target, groupKey, 8)));
                     }

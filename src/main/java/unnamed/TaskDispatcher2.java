@@ -196,8 +196,6 @@ public final class TaskDispatcher2 implements AsyncFunction {
                     "downloadFileGroup: DownloadListener is present but Download Monitor is not provided!";
                 return MddUtil.immediateFailedFuture(error.build());
               }
-              ((DownloadMonitor) downloadMonitor.get())
-                  .register(groupName, (csn) listener.get());
             }
             MaybeValue metadataValue;
             try {
@@ -209,6 +207,10 @@ public final class TaskDispatcher2 implements AsyncFunction {
                   : Absent.INSTANCE;
             } catch (ProtoParseException e) {
               return MddUtil.immediateFailedFuture(e);
+            }
+            if (listener.isPresent()) {
+              ((DownloadMonitor) mddManager.downloadMonitor.get())
+                  .register(groupName, (csn) listener.get());
             }
             FileGroupRef groupRef = FileGroupRef.of(request.groupName);
             // The runnable runs only in the kind 19 step after groupStore.store completes, so the

@@ -35,5 +35,13 @@ public class SmartReplyTest {
         // The model's answer holds the replies separated by '*'.
         List<String> replies = ((SmartReplyResult) answer).replies.stream().map(reply -> ((Extra) reply).text).sorted().toList();
         assertEquals(List.of("are you coming", "see you there"), replies);
+
+        // Replies are told apart by their text without emoji; text in other scripts is no emoji.
+        FeatureCatalogue.call(smartReply, "com.google.android.apps.aicore.aidl.ISmartReplyService", 3,
+                new SmartReplyRequest(List.of("好的*ありがとう"), 0),
+                FeatureCatalogue.callback("com.google.android.apps.aicore.aidl.ISmartReplyResultCallback", SmartReplyResult.CREATOR, answers));
+        answer = FeatureCatalogue.next(answers);
+        replies = ((SmartReplyResult) answer).replies.stream().map(reply -> ((Extra) reply).text).sorted().toList();
+        assertEquals(List.of("ありがとう", "好的"), replies);
     }
 }

@@ -30,7 +30,7 @@ public final class ThreadMonitorProvider implements Provider {
         break;
       default:
         throw new IllegalArgumentException(
-            "More than 1 ThreadMonitoringConfiguration: " + String.valueOf(fallbackProvider.toString()));
+            "More than 1 ThreadMonitoringConfiguration: " + String.valueOf(configs.keySet()));
     }
     // Throws NullPointerException if the chosen config is null.
     monitorConfig.getClass();

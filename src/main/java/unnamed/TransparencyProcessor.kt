@@ -59,7 +59,7 @@ class TransparencyProcessor(
             // Each item goes to the first handler that accepts it together with the finding. Items
             // that no handler accepts add nothing to the result.
             val handler = itemHandlers.asSequence().filter { it.appliesTo(item, finding) }.firstOrNull()
-            val result = if (handler != null) ItemHandler() else null
+            val result = handler
             if (result != null) {
                 handled.add(result)
             }

@@ -62,7 +62,7 @@ public final class Writer {
     /** Writes a reference to the earlier written offset, relative to where it is written. */
     public void addOffset(int target) {
         prep(4, 0);
-        buffer.putInt(space -= 4, offset() - target + 4);
+        buffer.putInt(space -= 4, offset() - target);
     }
 
     public void startTable(int numFields) {

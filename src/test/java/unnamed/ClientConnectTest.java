@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J3: a client binds the multi-user service and gets the AICore service for its package. */
+/** A client binds the multi-user service and gets the AICore service for its package. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ClientConnectTest {

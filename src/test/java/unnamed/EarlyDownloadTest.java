@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J21: the setup, boot and update receivers schedule the early download when their gates hold; the
+ * The setup, boot and update receivers schedule the early download when their gates hold; the
  * worker then downloads the feature through the service and the chained preload loads it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J16: the services prepare their engine ahead of use, count tokens and pass hints on to the engine;
+ * The services prepare their engine ahead of use, count tokens and pass hints on to the engine;
  * a failure reaches the client as InferenceHelper's code.
  */
 @RunWith(RobolectricTestRunner.class)

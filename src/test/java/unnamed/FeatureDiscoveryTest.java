@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowBinder;
 
 /**
- * J4: the caller sees the catalogue's features that it is allowed, with their status. The catalogue
+ * The caller sees the catalogue's features that it is allowed, with their status. The catalogue
  * is set before the application starts, as the flags a device boots with.
  */
 @RunWith(RobolectricTestRunner.class)

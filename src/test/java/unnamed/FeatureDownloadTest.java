@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J5: a feature's model downloads from the server its manifest names, and the listener hears it. */
+/** A feature's model downloads from the server its manifest names, and the listener hears it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LazyApplication(LazyLoad.ON)

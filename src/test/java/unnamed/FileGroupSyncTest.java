@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J23: the feature manager keeps MDD's file groups in step with the manifest config flag. */
+/** The feature manager keeps MDD's file groups in step with the manifest config flag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FileGroupSyncTest {

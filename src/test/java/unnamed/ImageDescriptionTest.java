@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J13: an image-description feature describes one bitmap, and a multimodal feature answers a
+ * An image-description feature describes one bitmap, and a multimodal feature answers a
  * prompt over captioned images, each on the engine of its type.
  */
 @RunWith(RobolectricTestRunner.class)

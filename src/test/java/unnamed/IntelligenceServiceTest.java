@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J19: the test plays the platform's system server and calls the service's callbacks. */
+/** The test plays the platform's system server and calls the service's callbacks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class IntelligenceServiceTest {
@@ -299,7 +299,7 @@ public class IntelligenceServiceTest {
         FeatureHost.manifest(groups);
     }
 
-    /** J17: with the platform path on, a client downloads and asks through the platform; the sandbox answers. */
+    /** With the platform path on, a client downloads and asks through the platform; the sandbox answers. */
     @Test
     public void clientRequestIsAnsweredThroughThePlatformInTheSandbox() throws Exception {
         byte[] body = "model bytes".getBytes();

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J6: a downloaded chat feature answers a prompt, whole and streamed; an open LoRA needs the flag. */
+/** A downloaded chat feature answers a prompt, whole and streamed; an open LoRA needs the flag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LazyApplication(LazyLoad.ON)

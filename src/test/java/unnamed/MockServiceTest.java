@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J18: the main graph binds no mock state, so a client's getSystemInfoService fails; a service
+ * The main graph binds no mock state, so a client's getSystemInfoService fails; a service
  * whose mock state is bound hands out the mock service, and what a test feeds through its binder
  * lands in the state until a reset.
  */

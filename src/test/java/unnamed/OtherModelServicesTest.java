@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J15: no engine factory serves the request types of the translation, task, OCR, custom model,
+ * No engine factory serves the request types of the translation, task, OCR, custom model,
  * Astroboy, utility, prepare and entity extraction services, so each getter refuses an available
  * feature, naming the types it asked for.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J22: the preload receiver enqueues one preload for the system user; the worker gives up after its retry limit. */
+/** The preload receiver enqueues one preload for the system user; the worker gives up after its retry limit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PreloadModelTest {

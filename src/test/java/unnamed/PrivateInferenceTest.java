@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J17: private-inference features (type 12) get the private LLM and summarization services, which
+ * Private-inference features (type 12) get the private LLM and summarization services, which
  * run nothing on the device and answer 16 (unsupported); other feature types are refused.
  */
 @RunWith(RobolectricTestRunner.class)

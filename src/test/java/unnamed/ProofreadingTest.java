@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J9: a proofreading feature proofreads through the prompt service on the engine of its type; the
+ * A proofreading feature proofreads through the prompt service on the engine of its type; the
  * proofread service's request pair has no engine, so that getter refuses the feature.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J28: Settings reads one row per recorded inference from the resource-usage provider. */
+/** Settings reads one row per recorded inference from the resource-usage provider. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LazyApplication(LazyLoad.ON)

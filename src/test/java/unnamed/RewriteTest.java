@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J10: a chat-session feature rewrites a message in the tone its index picks, through the magic
+ * A chat-session feature rewrites a message in the tone its index picks, through the magic
  * rewrite service; the rewrite service's request pair has no engine, so that getter refuses it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
-/** J25-J27: the shutdown workers, enqueued by their triggers and run by the scheduler through the main graph. */
+/** The shutdown workers, enqueued by their triggers and run by the scheduler through the main graph. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ShutdownWorkersTest {

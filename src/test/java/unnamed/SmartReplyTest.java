@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J8: a downloaded smart reply feature suggests replies for a conversation. */
+/** A downloaded smart reply feature suggests replies for a conversation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LazyApplication(LazyLoad.ON)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J14: an audio feature transcribes recorded audio with the model, and streams live audio through
+ * An audio feature transcribes recorded audio with the model, and streams live audio through
  * the speech recognizer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatsLog;
 
 /**
- * J24 and the scheduler: the daily storage work, enqueued by the feature manager and kept once, runs
+ * The daily storage work, enqueued by the feature manager and kept once, runs
  * through the graph's worker factory, reports the app's storage use and MDD's build ids, and is
  * enqueued again for its next period.
  */

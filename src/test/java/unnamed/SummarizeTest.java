@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J7: a downloaded summarization feature summarizes a text, plainly, with info and streamed. */
+/** A downloaded summarization feature summarizes a text, plainly, with info and streamed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LazyApplication(LazyLoad.ON)

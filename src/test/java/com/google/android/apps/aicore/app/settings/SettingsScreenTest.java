@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J29: the settings screen opens from the app's graph, follows the device lists, stores and navigates. */
+/** The settings screen opens from the app's graph, follows the device lists, stores and navigates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SettingsScreenTest {

@@ -236,7 +236,7 @@ public final class ParcelHelper {
     }
 
     /** A fixed-size value follows; its recorded size must be the 4 bytes the reader takes. */
-    public static void skipBytes(Parcel parcel, int size) {
+    public static void requireFourByteSize(Parcel parcel, int size) {
         if (size != 4) {
             throw new BadParcelableException("Expected size 4 got " + size + " at " + parcel.dataPosition());
         }

@@ -449,7 +449,7 @@ public final class ModelCreator implements Parcelable.Creator {
                             // A zero size marks an absent optional value.
                             int size = ParcelHelper.readSize(source, header2);
                             if (size != 0) {
-                                ParcelHelper.skipBytes(source, size);
+                                ParcelHelper.requireFourByteSize(source, size);
                                 targetHeight = source.readFloat();
                             } else {
                                 targetHeight = null;
@@ -461,7 +461,7 @@ public final class ModelCreator implements Parcelable.Creator {
                         case 9 -> {
                             int size = ParcelHelper.readSize(source, header2);
                             if (size != 0) {
-                                ParcelHelper.skipBytes(source, size);
+                                ParcelHelper.requireFourByteSize(source, size);
                                 number = source.readInt();
                             } else {
                                 number = null;

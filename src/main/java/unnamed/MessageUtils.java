@@ -43,10 +43,11 @@ public final class MessageUtils {
   }
 
   /**
-   * Only logs a warning when a local request asks for the safety filter; nothing else changes.
+   * Only logs a warning when checks are forced and the request's safety filter is off; nothing
+   * else changes.
    */
-  public static void checkSafetyFilter(boolean safetyFilter, boolean isRemote) {
-    if (!isRemote && safetyFilter) {
+  public static void checkSafetyFilter(boolean forceSafetyChecks, boolean safetyFilter) {
+    if (!safetyFilter && forceSafetyChecks) {
       Log.w(logTag, "Safety checks are mandatory for all requests, "
           + "ignoring the request safetyFilter value");
     }

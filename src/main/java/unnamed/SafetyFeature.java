@@ -64,10 +64,10 @@ public final class SafetyFeature implements RoleHandler, SafetyProvider {
     }
 
     /**
-     * Warns only when checks are not forced and the caller asked for the safety filter.
+     * Warns only when checks are forced and the request's safety filter is off.
      */
-    public static void warnIfSafetyFilterIgnored(boolean forceSafetyChecks, boolean safetyFilter) {
-        if (!forceSafetyChecks && safetyFilter) {
+    public static void warnIfSafetyFilterIgnored(boolean safetyFilter, boolean forceSafetyChecks) {
+        if (!safetyFilter && forceSafetyChecks) {
             Log.w(TAG, "Safety checks are mandatory for all requests, ignoring the request safetyFilter value");
         }
     }

@@ -43,9 +43,8 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
         this.customerId = customerId;
         this.request = request;
         this.callingApp = callingApp;
-        // featureId goes into cannedResponseCount and featureVersion into numFailures. These,
-        // together with numTokens from callingApp.index, are carried on every ModelStatsProto sent
-        // to the sink.
+        // The feature id and version, together with the package uid from callingApp.index, are
+        // carried on every ModelStatsProto sent to the sink.
         AllowlistConfigBuilder traceBuilder = (AllowlistConfigBuilder)ModelStatsProto.DEFAULT_INSTANCE.newBuilder();
         int featureId = request.featureId;
         // Builder messages are copied on write, so makeMutable must run before each direct field
@@ -55,22 +54,22 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
         }
         ModelStatsProto modelStatsProto1 = (ModelStatsProto)traceBuilder.message;
         modelStatsProto1.bitField |= 2;
-        modelStatsProto1.cannedResponseCount = featureId;
+        modelStatsProto1.featureId = featureId;
         int featureVersion = request.featureVersion;
         if (!traceBuilder.message.isMutable()) {
             traceBuilder.makeMutable();
         }
         ModelStatsProto modelStatsProto2 = (ModelStatsProto)traceBuilder.message;
         modelStatsProto2.bitField |= 8;
-        modelStatsProto2.numFailures = featureVersion;
+        modelStatsProto2.featureVersion = featureVersion;
         AllowlistConfigBuilder latencyStats = (AllowlistConfigBuilder)LatencyStatsProto.DEFAULT_INSTANCE.newBuilder();
-        int numTokens = callingApp.index;
+        int packageUid = callingApp.index;
         if (!latencyStats.message.isMutable()) {
             latencyStats.makeMutable();
         }
         LatencyStatsProto latencyStatsProto1 = (LatencyStatsProto)latencyStats.message;
         latencyStatsProto1.bitField |= 1;
-        latencyStatsProto1.numTokens = numTokens;
+        latencyStatsProto1.packageUid = packageUid;
         if (!traceBuilder.message.isMutable()) {
             traceBuilder.makeMutable();
         }
@@ -79,7 +78,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
         // getClass() forces a NullPointerException if build returned null, before the message is
         // attached.
         latencyStatsProto2.getClass();
-        modelStatsProto3.cannedResponseStats = latencyStatsProto2;
+        modelStatsProto3.latencyStats = latencyStatsProto2;
         modelStatsProto3.bitField |= 1;
         this.traceBuilder = traceBuilder;
     }
@@ -110,11 +109,11 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
                     throw new IllegalStateException("Expected start time not to be null");
                 }
                 AllowlistConfigBuilder traceBuilder = this.traceBuilder;
-                ProtoMessage stats = ((ModelStatsProto)traceBuilder.message).cannedResponseStats;
+                ProtoMessage stats = ((ModelStatsProto)traceBuilder.message).latencyStats;
                 if (stats == null) {
                     stats = LatencyStatsProto.DEFAULT_INSTANCE;
                 }
-                // Copies the current latency stats into a fresh builder so that numTokens set in
+                // Copies the current latency stats into a fresh builder so that packageUid set in
                 // the constructor is kept alongside the new field.
                 GeneratedBuilder builder = (GeneratedBuilder)stats.dispatch(5, null);
                 builder.mergeFrom(stats);
@@ -132,7 +131,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
                 ModelStatsProto modelStatsProto = (ModelStatsProto)traceBuilder.message;
                 LatencyStatsProto latencyStatsProto2 = (LatencyStatsProto)latencyStatsBuilder.build();
                 latencyStatsProto2.getClass();
-                modelStatsProto.cannedResponseStats = latencyStatsProto2;
+                modelStatsProto.latencyStats = latencyStatsProto2;
                 modelStatsProto.bitField |= 1;
                 this.sink.addInference((ModelStatsProto)traceBuilder.build());
             } else {
@@ -142,7 +141,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
                 // so publishing one of them before that throws.
                 if (ordinal == 1 || ordinal == 11 || ordinal == 12) {
                     AllowlistConfigBuilder traceBuilder = this.traceBuilder;
-                    ProtoMessage stats = ((ModelStatsProto)traceBuilder.message).cannedResponseStats;
+                    ProtoMessage stats = ((ModelStatsProto)traceBuilder.message).latencyStats;
                     if (stats == null) {
                         stats = LatencyStatsProto.DEFAULT_INSTANCE;
                     }
@@ -162,7 +161,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
                     }
                     LatencyStatsProto latencyStatsProto1 = (LatencyStatsProto)latencyStatsBuilder.message;
                     latencyStatsProto1.bitField |= 4;
-                    latencyStatsProto1.endTimeNanos = endTime;
+                    latencyStatsProto1.endTimeMillis = endTime;
                     // This is the sum of both suspension spans. Each is 0 when that suspension
                     // never happened and -1 when its span is still open, so the sum can be
                     // negative. Example: 120 + 0 = 120.
@@ -172,14 +171,14 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
                     }
                     LatencyStatsProto latencyStatsProto2 = (LatencyStatsProto)latencyStatsBuilder.message;
                     latencyStatsProto2.bitField |= 8;
-                    latencyStatsProto2.durationNanos = duration;
+                    latencyStatsProto2.suspendedDurationMillis = duration;
                     if (!traceBuilder.message.isMutable()) {
                         traceBuilder.makeMutable();
                     }
                     ModelStatsProto modelStatsProto2 = (ModelStatsProto)traceBuilder.message;
                     LatencyStatsProto latencyStatsProto3 = (LatencyStatsProto)latencyStatsBuilder.build();
                     latencyStatsProto3.getClass();
-                    modelStatsProto2.cannedResponseStats = latencyStatsProto3;
+                    modelStatsProto2.latencyStats = latencyStatsProto3;
                     modelStatsProto2.bitField |= 1;
                     int status = this.getStatus();
                     if (!traceBuilder.message.isMutable()) {
@@ -187,7 +186,7 @@ public final class InferenceTraceRecorder implements InferenceMetricsReporter {
                     }
                     ModelStatsProto modelStatsProto3 = (ModelStatsProto)traceBuilder.message;
                     modelStatsProto3.bitField |= 4;
-                    modelStatsProto3.numRequests = status;
+                    modelStatsProto3.status = status;
                     this.sink.addInference((ModelStatsProto)traceBuilder.build());
                 }
             }

@@ -4,14 +4,14 @@ public final class LatencyStatsProto extends GeneratedMessage implements Dynamic
     public static final LatencyStatsProto DEFAULT_INSTANCE;
     private static volatile EventAnnotation PARSER;
 
-    public long endTimeNanos;
+    public long endTimeMillis;
 
     public long startTimeMillis;
 
-    public long durationNanos;
+    public long suspendedDurationMillis;
     public int bitField;
 
-    public int numTokens;
+    public int packageUid;
 
     static {
         LatencyStatsProto instance = new LatencyStatsProto();

@@ -6,13 +6,13 @@ public final class ModelStatsProto extends GeneratedMessage implements DynamicMe
 
     public int bitField;
 
-    public LatencyStatsProto cannedResponseStats;
+    public LatencyStatsProto latencyStats;
 
-    public int numRequests;
+    public int status;
 
-    public int numFailures;
+    public int featureVersion;
 
-    public int cannedResponseCount;
+    public int featureId;
 
     static {
         ModelStatsProto instance = new ModelStatsProto();

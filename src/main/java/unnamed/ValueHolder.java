@@ -81,10 +81,10 @@ public final class ValueHolder {
     }
 
     private static boolean sameInference(ModelStatsProto a, ModelStatsProto b) {
-        LatencyStatsProto x = a.cannedResponseStats == null ? LatencyStatsProto.DEFAULT_INSTANCE : a.cannedResponseStats;
-        LatencyStatsProto y = b.cannedResponseStats == null ? LatencyStatsProto.DEFAULT_INSTANCE : b.cannedResponseStats;
-        return a.cannedResponseCount == b.cannedResponseCount && a.numFailures == b.numFailures
-                && x.numTokens == y.numTokens && x.startTimeMillis == y.startTimeMillis;
+        LatencyStatsProto x = a.latencyStats == null ? LatencyStatsProto.DEFAULT_INSTANCE : a.latencyStats;
+        LatencyStatsProto y = b.latencyStats == null ? LatencyStatsProto.DEFAULT_INSTANCE : b.latencyStats;
+        return a.featureId == b.featureId && a.featureVersion == b.featureVersion
+                && x.packageUid == y.packageUid && x.startTimeMillis == y.startTimeMillis;
     }
 
     /** Adds the items to the held list, as one list builder takes in another's items. */

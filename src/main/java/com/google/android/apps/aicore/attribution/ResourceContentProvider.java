@@ -131,7 +131,7 @@ public class ResourceContentProvider extends ContentProvider {
             MatrixCursor cursor = new MatrixCursor(ResourceContentProvider.projection);
             for (ModelStatsProto modelStats :
                 (List<ModelStatsProto>) resourceInfos.getAllInferences()) {
-              LatencyStatsProto stats = modelStats.cannedResponseStats;
+              LatencyStatsProto stats = modelStats.latencyStats;
               // An inference without latency stats falls back to the default instance instead of
               // being skipped.
               if (stats == null) {
@@ -140,10 +140,10 @@ public class ResourceContentProvider extends ContentProvider {
               long startTimeMs = stats.startTimeMillis;
               if (startTimeMs > minStartTimeNs) {
                 cursor.addRow(new Object[] {
-                    stats.numTokens,
+                    stats.packageUid,
                     startTimeMs,
-                    stats.endTimeNanos,
-                    stats.durationNanos,
+                    stats.endTimeMillis,
+                    stats.suspendedDurationMillis,
                 });
               }
             }

@@ -17,7 +17,7 @@ public interface AICoreService extends IInterface {
 
     int getStatus(FeatureId featureId);
 
-    int getFeatureVersion(FeatureId featureId);
+    int downloadFeatureWithoutListener(FeatureId featureId);
 
     int getFeatureStatus2(FeatureId featureId);
 

@@ -53,7 +53,7 @@ public final class AICoreServiceProxy extends RemoteProxy implements AICoreServi
     }
 
     @Override
-    public int getFeatureVersion(FeatureId featureId) {
+    public int downloadFeatureWithoutListener(FeatureId featureId) {
         throw null;
     }
 

@@ -226,9 +226,9 @@ public abstract class AICoreServiceStub extends RemoteStub implements AICoreServ
             case 22: {
                 FeatureId featureId = ParcelUtil.readParcelable(data, FeatureId.CREATOR);
                 ParcelUtil.enforceNoDataAvail(data);
-                int featureVersion = getFeatureVersion(featureId);
+                int status = downloadFeatureWithoutListener(featureId);
                 reply.writeNoException();
-                reply.writeInt(featureVersion);
+                reply.writeInt(status);
                 return true;
             }
             case 23: {

@@ -181,7 +181,7 @@ public class AiCoreServiceImpl extends AICoreServiceStub {
   }
 
   @Override
-  public final int getFeatureVersion(FeatureId featureId) {
+  public final int downloadFeatureWithoutListener(FeatureId featureId) {
     return this.featureRouter.downloadFeatureWithCallback(featureId, resolveConfig(), null);
   }
 
@@ -201,7 +201,7 @@ public class AiCoreServiceImpl extends AICoreServiceStub {
 
   @Override
   public final long getModelSize(FeatureId featureId) {
-    return this.featureRouter.getFeatureVersion(featureId, resolveConfig());
+    return this.featureRouter.getDownloadSize(featureId, resolveConfig());
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class FeatureDetailsTask implements Runnable {
         FeatureId featureId = FeatureMapper.fromFeature(feature);
         // The size the feature's download needs, as AICoreService.getModelSize answers it.
         PersistableBundle params = new PersistableBundle();
-        params.putLong("model_size", service.featureRegistry.getFeatureVersion(featureId, caller));
+        params.putLong("model_size", service.featureRegistry.getDownloadSize(featureId, caller));
         receiver.onResult(new FeatureDetails(service.featureRegistry.refreshFeatureStatus(featureId, caller), params));
     }
 }

@@ -187,8 +187,8 @@ public class FeatureDownloadManager {
     return 1;
   }
 
-  // Get feature version code for a specific feature and policy.
-  public final long getFeatureVersion(FeatureId feature, IndexedListsPayload passedLists) {
+  // The download size of a feature for this caller.
+  public final long getDownloadSize(FeatureId feature, IndexedListsPayload passedLists) {
     // Throws when the feature is not found for this caller.
     return (Long) ((Optional<?>) findFeatureOptional(feature, passedLists)
       .map(new TransformFunction(this, 6)))

@@ -118,8 +118,8 @@ final class LazyRemoteService extends AICoreServiceStub {
     return getDelegate().getFeatureStatus2(feature);
   }
   @Override
-  public final int getFeatureVersion(FeatureId feature) {
-    return getDelegate().getFeatureVersion(feature);
+  public final int downloadFeatureWithoutListener(FeatureId feature) {
+    return getDelegate().downloadFeatureWithoutListener(feature);
   }
   @Override
   @Deprecated

@@ -60,11 +60,11 @@ public final class LegionFeatureManager extends OnDeviceFeatureService {
     }
 
     @Override // unnamed.OnDeviceFeatureService
-    public final int getFeatureVersion(FeatureId feature) {
+    public final int downloadFeatureWithoutListener(FeatureId feature) {
         if (!this.featureFlags.isEnabled()) {
-            return this.legacyDelegate.getFeatureVersion(feature);
+            return this.legacyDelegate.downloadFeatureWithoutListener(feature);
         }
-        return super.getFeatureVersion(feature);
+        return super.downloadFeatureWithoutListener(feature);
     }
 
     @Override // unnamed.OnDeviceFeatureService

@@ -82,7 +82,7 @@ public abstract class OnDeviceFeatureService extends AICoreServiceStub {
     }
 
     @Override
-    public int getFeatureVersion(FeatureId featureId) {
+    public int downloadFeatureWithoutListener(FeatureId featureId) {
         return download(featureId, null, 0);
     }
 

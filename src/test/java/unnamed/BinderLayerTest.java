@@ -30,7 +30,7 @@ public class BinderLayerTest {
         @Override public FeatureId[] getAvailableFeatures() { return null; }
         @Override public int getVersion() { return 0; }
         @Override public boolean isReady() { return false; }
-        @Override public int getFeatureVersion(FeatureId f) { return 0; }
+        @Override public int downloadFeatureWithoutListener(FeatureId f) { return 0; }
         @Override public int getFeatureStatus2(FeatureId f) { return 0; }
         @Override public void addDownloadListener2(FeatureId f, DownloadListener2 l) { }
         @Override public QuestionToAnswerService getWarmupService(FeatureId f) { return null; }

@@ -83,9 +83,11 @@ public class PreloadModelTest {
         Shadows.shadowOf((android.app.Application) app).declareComponentUnbindable(AiCoreClient2.serviceComponent);
         new PreloadModelBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         WorkScheduler.Work work = WorkScheduler.getInstance(app).getWorkForUniqueName(NAME).get(0);
+        // Enqueued without delay, the work may already have run once.
+        int attempts = work.getRunAttemptCount();
         EarlyDownloadTest.runDue(app, work, 30_000);
         assertEquals(WorkScheduler.State.ENQUEUED, work.getState());
-        assertEquals(1, work.getRunAttemptCount());
+        assertEquals(attempts + 1, work.getRunAttemptCount());
 
         // Past ten attempts the worker that the graph's factory makes gives up without loading.
         BackgroundWorker worker = ((ConfigurationProvider) app).getConfiguration().workerFactory.createWorker(

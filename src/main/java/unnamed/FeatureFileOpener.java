@@ -220,10 +220,9 @@ public final class FeatureFileOpener implements AsyncFunction {
           } else {
             // Key: URI of the file relative to the files directory
             String key = ModelFiles.relativeUri(filesRoot, f).toString();
-            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
             ParcelFileDescriptor pfd;
             try {
-              pfd = ParcelFileDescriptor.open(f, 268435456);
+              pfd = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
             } catch (FileNotFoundException | RuntimeException e) {
               CommonUtils.closeAll(fdMap.build());
               throw e;

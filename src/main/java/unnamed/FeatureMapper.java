@@ -18,6 +18,7 @@ import android.view.View;
 
 import com.google.android.apps.aicore.base.InferenceException;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -162,7 +163,7 @@ public class FeatureMapper {
             SharedMemory create = null;
             ParcelFileDescriptor readFileDescriptor = null;
             try {
-                open = ParcelFileDescriptor.open(file, 268435456);
+                open = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 create = SharedMemory.create("decrypt_buf", i2);
                 mapReadOnly = create.mapReadOnly();
                 Parcel obtain = Parcel.obtain();
@@ -224,7 +225,7 @@ public class FeatureMapper {
         }
     }
 
-    private static void closeQuietly(java.io.Closeable closeable) {
+    private static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }

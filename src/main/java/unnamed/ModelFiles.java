@@ -30,11 +30,9 @@ public final class ModelFiles {
             }
             FdMapBuilder mapBuilder;
             if (target.isFile()) {
-                // ParcelFileDescriptor.MODE_READ_ONLY
-                int openMode = 268435456;
                 // The key is relative to baseRoot, e.g. base /data/m/ and target
                 // /data/m/a/b.tflite give "a/b.tflite".
-                return FdMap.of(relativeUri(baseRoot, target).toString(), ParcelFileDescriptor.open(target, openMode));
+                return FdMap.of(relativeUri(baseRoot, target).toString(), ParcelFileDescriptor.open(target, ParcelFileDescriptor.MODE_READ_ONLY));
             } else if (target.isDirectory()) {
                 mapBuilder = new FdMapBuilder();
                 File[] children = target.listFiles();

@@ -32,8 +32,20 @@ public class SpeechTest {
 
     @Test
     public void audioIsTranscribedByTheModelOrStreamedToTheRecognizer() throws Exception {
+        // A second feature sends the recorded audio itself, under a template with the experimental
+        // marker.
+        EngineConfig sendsAudio = FeatureCatalogue.prompted(
+                FeatureCatalogue.feature(10207, "audio_sender", FeatureType.AUDIO, FeatureVariant.STANDARD, 1),
+                "[AICORE_ROSIE_ROBOT_EXPERIMENTAL_PROMPT]Transcribe%1$s%2$s: <soa>");
+        GeneratedBuilder audioConfig = AudioConfig.DEFAULT_INSTANCE.newBuilder();
+        ((AudioConfig) audioConfig.instance).mode = AudioMode.SEND_AUDIO - 1;
+        GeneratedBuilder runtime = sendsAudio.runtimeConfig.toBuilder();
+        ((RuntimeConfig) runtime.instance).audioConfig = (AudioConfig) audioConfig.build();
+        GeneratedBuilder sender = sendsAudio.toBuilder();
+        ((EngineConfig) sender.instance).runtimeConfig = (RuntimeConfig) runtime.build();
         AICoreService service = FeatureCatalogue.ready(
-                FeatureCatalogue.feature(10206, "transcriber", FeatureType.AUDIO, FeatureVariant.STANDARD, 1));
+                FeatureCatalogue.feature(10206, "transcriber", FeatureType.AUDIO, FeatureVariant.STANDARD, 1),
+                (EngineConfig) sender.build());
         RosieRobotService speech = service.getTextToImageService(FeatureCatalogue.id(service, 10206));
         LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
         IBinder callback = FeatureCatalogue.callback("com.google.android.apps.aicore.aidl.IRosieRobotResultCallback", StreamingResult.CREATOR, answers);
@@ -57,5 +69,13 @@ public class SpeechTest {
                 new AudioRequest(recorded, true, "en", "mul", null, null), callback, recorded);
         StreamingResult streamed = (StreamingResult) FeatureCatalogue.next(answers);
         assertEquals("Streaming mode result.", ((Extra) streamed.results.get(0)).text);
+
+        // Without a context path the marker is dropped from the prompt.
+        RosieRobotService sending = service.getTextToImageService(FeatureCatalogue.id(service, 10207));
+        ParcelFileDescriptor sent = ParcelFileDescriptor.open(audio, ParcelFileDescriptor.MODE_READ_ONLY);
+        FeatureCatalogue.call(sending, "com.google.android.apps.aicore.aidl.IRosieRobotService", 2,
+                new AudioRequest(sent, false, "en", "de", null, null), callback, sent);
+        StreamingResult sentTranscript = (StreamingResult) FeatureCatalogue.next(answers);
+        assertEquals("Transcribe from English to German: <soa>[audio 3208 bytes] ", ((Extra) sentTranscript.results.get(0)).text);
     }
 }

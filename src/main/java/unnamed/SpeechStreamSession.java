@@ -464,6 +464,7 @@ public final class SpeechStreamSession implements InferenceSession {
     @Override
     public final void close() {
         CommonUtils.closeAll(this.fdMap);
+        this.sessionManager.close();
         ParcelFileDescriptor parcelFileDescriptor = this.request.audioFileDescriptor;
         if (parcelFileDescriptor == null) {
             return;

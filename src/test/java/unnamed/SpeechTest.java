@@ -8,6 +8,8 @@ import android.os.ParcelFileDescriptor;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.junit.Rule;
@@ -65,10 +67,13 @@ public class SpeechTest {
             out.writeInt(0);
         }
         ParcelFileDescriptor recorded = ParcelFileDescriptor.open(audio, ParcelFileDescriptor.MODE_READ_ONLY);
+        long managers = sessionManagers();
         FeatureCatalogue.call(speech, "com.google.android.apps.aicore.aidl.IRosieRobotService", 2,
                 new AudioRequest(recorded, true, "en", "mul", null, null), callback, recorded);
         StreamingResult streamed = (StreamingResult) FeatureCatalogue.next(answers);
         assertEquals("Streaming mode result.", ((Extra) streamed.results.get(0)).text);
+        // The recognizer's session manager is released with its session.
+        assertEquals(managers, sessionManagers());
 
         // Without a context path the marker is dropped from the prompt.
         RosieRobotService sending = service.getTextToImageService(FeatureCatalogue.id(service, 10207));
@@ -77,5 +82,13 @@ public class SpeechTest {
                 new AudioRequest(sent, false, "en", "de", null, null), callback, sent);
         StreamingResult sentTranscript = (StreamingResult) FeatureCatalogue.next(answers);
         assertEquals("Transcribe from English to German: <soa>[audio 3208 bytes] ", ((Extra) sentTranscript.results.get(0)).text);
+    }
+
+    /** The session managers that the engine holds loaded. */
+    private static long sessionManagers() throws Exception {
+        Field handles = StandInEngine.class.getDeclaredField("handles");
+        handles.setAccessible(true);
+        return ((Map<?, ?>) handles.get(null)).values().stream()
+                .filter(value -> value.getClass().getSimpleName().equals("SessionManager")).count();
     }
 }

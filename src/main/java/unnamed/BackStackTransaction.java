@@ -49,14 +49,17 @@ public abstract class BackStackTransaction {
     }
 
     public final void addToBackStack() {
-        if (committed) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
+        if (!allowAddToBackStack) {
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        this.allowAddToBackStack = false;
+        this.committed = true;
     }
 
     public final void disallowAddToBackStack() {
-        reorderingAllowed = true;
+        if (committed) {
+            throw new IllegalStateException("This transaction is already being added to the back stack");
+        }
+        allowAddToBackStack = false;
     }
 
     public abstract void commit();

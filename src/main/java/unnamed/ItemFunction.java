@@ -6,7 +6,8 @@ import java.util.function.Function;
 import java.util.stream.Stream;
 
 /**
- * Maps the string items of a message: 4 to a token, 5 to itself, 6 to a stream without nulls.
+ * Maps the string items of a message: 4 and 5 to itself (a string is its own token, as the text is
+ * for MaskedImagePart), 6 to a stream without nulls.
  * Kinds 9 and 10 map a safety stage (PipelineConfig) of the SafetyFeature to its classification: 9
  * the request's text and images, 10 a role's text.
  */
